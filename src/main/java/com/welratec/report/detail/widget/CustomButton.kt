@@ -1,0 +1,20 @@
+package com.welratec.report.detail.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import com.welratec.report.utils.RenameLabelUtility
+
+/**
+ * Button whose text is always routed through RenameLabelUtility, including text set from layout
+ * attributes.
+ */
+internal open class CustomButton
+constructor(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
+
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        // Null text becomes the string "null" before renaming, and any spans are dropped.
+        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+    }
+}

@@ -1,0 +1,22 @@
+package com.welratec.report.detail.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.welratec.report.utils.RenameLabelUtility
+
+/**
+ * Check box whose text is always routed through RenameLabelUtility, including text set from layout
+ * attributes.
+ */
+internal open class CustomCheckBox(
+    context: Context,
+    attrs: AttributeSet?
+) : AppCompatCheckBox(context, attrs) {
+
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        // Null text becomes the string "null" before renaming, and any spans are dropped.
+        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+    }
+}

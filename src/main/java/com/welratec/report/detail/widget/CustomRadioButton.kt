@@ -1,0 +1,22 @@
+package com.welratec.report.detail.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import com.welratec.report.utils.RenameLabelUtility
+
+/**
+ * Radio button whose text is always routed through RenameLabelUtility, including text set from
+ * layout attributes.
+ */
+internal open class CustomRadioButton(
+    context: Context,
+    attrs: AttributeSet?
+) : AppCompatRadioButton(context, attrs) {
+
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        // Null text becomes the string "null" before renaming, and any spans are dropped here.
+        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+    }
+}

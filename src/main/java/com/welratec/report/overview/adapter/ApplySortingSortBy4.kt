@@ -1,0 +1,18 @@
+package com.welratec.report.overview.adapter
+
+import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TableRowData
+
+/**
+ * Ascending comparator on the raw cell text, ordered the same way as ApplySortingSortBy3.
+ */
+class ApplySortingSortBy4<T> constructor(private val position: Int) :
+    Comparator<Any?> {
+    override fun compare(object1: Any?, object2: Any?): Int {
+        // A null item fails the !! check and a position past the row's end throws.
+        return compareValues(
+            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
+            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue
+        )
+    }
+}

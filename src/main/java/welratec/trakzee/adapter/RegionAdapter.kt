@@ -1,0 +1,102 @@
+package welratec.trakzee.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.Filter
+import android.widget.Filterable
+import java.util.Locale
+import welratec.trakzee.databinding.LaySpinerItemBinding
+import welratec.trakzee.models.RegionData
+
+/**
+ * Spinner/autocomplete adapter over a fixed list of regions. Count, items and ids always come from
+ * the list given at construction, while the filter writes its matches to filtered.
+ */
+class RegionAdapter(private val mContext: Activity,
+                    region: List<RegionData>) : BaseAdapter(), Filterable {
+
+    /**
+     * Copied so later changes to the caller's list do not change the count or positions the view
+     * already holds.
+     */
+    private val region: List<RegionData> = ArrayList(region)
+    private var allRegion: MutableList<RegionData> = ArrayList()
+    var filtered: ArrayList<RegionData> = ArrayList()
+
+    init {
+        allRegion.addAll(region)
+    }
+
+    override fun getCount(): Int {
+        return region.size
+    }
+
+    override fun getItem(position: Int): RegionData {
+        return region[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        return this.region[position].regionId
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val binding = LaySpinerItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        val inflatedView = binding.root
+        val regionData = getItem(position)
+        binding.tvName.text = regionData.regionName
+        // Hides the divider under the last row only, so every row but the final one shows a
+        // separator.
+        binding.view.visibility = if (position == region.size - 1) View.INVISIBLE else View.VISIBLE
+        return inflatedView
+    }
+
+    private var filter:Filter = object : Filter() {
+        override fun performFiltering(constraint:CharSequence?) : FilterResults {
+            val filterResults:FilterResults = FilterResults()
+            // A null or empty constraint gives an empty result rather than the full list, so
+            // clearing the text matches nothing.
+            if(constraint != null && constraint.isNotEmpty()) {
+                val filteredList = autocomplete(constraint.toString())
+                filterResults.values = filteredList
+                filterResults.count = filteredList.size
+            }
+            else {
+                val filteredList = arrayListOf<RegionData>()
+                filterResults.values = filteredList
+                filterResults.count = filteredList.size
+            }
+            return filterResults
+        }
+
+        private fun autocomplete(input: String): ArrayList<RegionData> {
+            val newFilterList = arrayListOf<RegionData>()
+            for(item in allRegion) {
+                // Case-insensitive substring match in the default locale: input "nor" matches
+                // "North Zone" and "Zone Nord".
+                if (item.regionName.lowercase(Locale.getDefault()).contains(input.lowercase(Locale.getDefault()))) {
+                    newFilterList.add(item)
+                }
+            }
+            return newFilterList
+        }
+
+        override fun publishResults(constraint:CharSequence?, results: FilterResults) {
+            // Results go to filtered, not to the list getCount reads, so the shown rows stay the
+            // same after filtering.
+            filtered = results.values as ArrayList<RegionData>
+            notifyDataSetInvalidated()
+        }
+
+        //autocomplete label
+        override fun convertResultToString(result: Any): String {
+            return (result as RegionData).regionName
+        }
+    }
+
+    override fun getFilter(): Filter {
+        return filter
+    }
+}

@@ -1,0 +1,143 @@
+package welratec.trakzee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import welratec.trakzee.R;
+
+/**
+ * Typed references for lay_analog_details_card_shimmer_item: one card, one guideline and five
+ * untyped views.
+ */
+public final class LayAnalogDetailsCardShimmerItemBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final CardView cvShimmer;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final View view1;
+
+    @NonNull
+    public final View view2;
+
+    @NonNull
+    public final View view3;
+
+    @NonNull
+    public final View view4;
+
+    @NonNull
+    public final View view5;
+
+    private LayAnalogDetailsCardShimmerItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CardView cvShimmer, @NonNull Guideline guideline, @NonNull View view1,
+            @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5) {
+        this.rootView = rootView;
+        this.cvShimmer = cvShimmer;
+        this.guideline = guideline;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.view5 = view5;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayAnalogDetailsCardShimmerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayAnalogDetailsCardShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching. addView runs only when requested, and then parent must not
+        // be null.
+        View root = inflater.inflate(R.layout.lay_analog_details_card_shimmer_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayAnalogDetailsCardShimmerItemBinding bind(@NonNull View rootView) {
+        int id;
+        // The lookups share one id variable. Whichever returns null first decides the name in the
+        // thrown message.
+        missingId: {
+            id = R.id.cvShimmer;
+            CardView cvShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (cvShimmer == null) {
+                break missingId;
+            }
+
+            // The Guideline is required like any other child, even though it only positions
+            // siblings.
+            id = R.id.guideline;
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            // view1 to view5 are typed View, so any child with the matching id satisfies the
+            // lookup and no cast can fail.
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            id = R.id.view2;
+            View view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
+            id = R.id.view3;
+            View view3 = ViewBindings.findChildViewById(rootView, id);
+            if (view3 == null) {
+                break missingId;
+            }
+
+            id = R.id.view4;
+            View view4 = ViewBindings.findChildViewById(rootView, id);
+            if (view4 == null) {
+                break missingId;
+            }
+
+            id = R.id.view5;
+            View view5 = ViewBindings.findChildViewById(rootView, id);
+            if (view5 == null) {
+                break missingId;
+            }
+
+            // view1 to view5 share one type, so their order here must match the constructor's or
+            // the fields swap silently.
+            return new LayAnalogDetailsCardShimmerItemBinding((ConstraintLayout) rootView, cvShimmer,
+                    guideline, view1, view2, view3, view4, view5);
+        }
+        // Only reached when a lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

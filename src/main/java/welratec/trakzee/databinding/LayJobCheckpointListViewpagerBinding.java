@@ -1,0 +1,245 @@
+package welratec.trakzee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import welratec.trakzee.R;
+import welratec.trakzee.widget.TooltipLabelTextView;
+
+/**
+ * Same sixteen required views as the checkpoint list binding, read from the separate
+ * lay_job_checkpoint_list_viewpager layout. Both layouts must keep all these IDs with matching
+ * view types, or bind throws for that layout alone.
+ */
+public final class LayJobCheckpointListViewpagerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cvPointDetail;
+
+  @NonNull
+  public final Group groupVisit;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final AppCompatImageView ivCheckpointBin;
+
+  @NonNull
+  public final AppCompatTextView tvActualHalt;
+
+  @NonNull
+  public final AppCompatTextView tvActualHaltLabel;
+
+  @NonNull
+  public final AppCompatTextView tvCheckPointLocation;
+
+  @NonNull
+  public final AppCompatTextView tvCheckPointName;
+
+  @NonNull
+  public final TooltipLabelTextView tvCheckpointStatus;
+
+  @NonNull
+  public final AppCompatTextView tvCollector;
+
+  @NonNull
+  public final AppCompatTextView tvPermissibleHalt;
+
+  @NonNull
+  public final AppCompatTextView tvPermissibleHaltLabel;
+
+  @NonNull
+  public final AppCompatTextView tvQrcode;
+
+  @NonNull
+  public final AppCompatTextView tvVehicleNumber;
+
+  @NonNull
+  public final View viewBottomDivider;
+
+  @NonNull
+  public final AppCompatImageView viewCheckpointBackground;
+
+  private LayJobCheckpointListViewpagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cvPointDetail, @NonNull Group groupVisit, @NonNull Guideline guideline2,
+      @NonNull AppCompatImageView ivCheckpointBin, @NonNull AppCompatTextView tvActualHalt,
+      @NonNull AppCompatTextView tvActualHaltLabel, @NonNull AppCompatTextView tvCheckPointLocation,
+      @NonNull AppCompatTextView tvCheckPointName,
+      @NonNull TooltipLabelTextView tvCheckpointStatus, @NonNull AppCompatTextView tvCollector,
+      @NonNull AppCompatTextView tvPermissibleHalt,
+      @NonNull AppCompatTextView tvPermissibleHaltLabel, @NonNull AppCompatTextView tvQrcode,
+      @NonNull AppCompatTextView tvVehicleNumber, @NonNull View viewBottomDivider,
+      @NonNull AppCompatImageView viewCheckpointBackground) {
+    this.rootView = rootView;
+    this.cvPointDetail = cvPointDetail;
+    this.groupVisit = groupVisit;
+    this.guideline2 = guideline2;
+    this.ivCheckpointBin = ivCheckpointBin;
+    this.tvActualHalt = tvActualHalt;
+    this.tvActualHaltLabel = tvActualHaltLabel;
+    this.tvCheckPointLocation = tvCheckPointLocation;
+    this.tvCheckPointName = tvCheckPointName;
+    this.tvCheckpointStatus = tvCheckpointStatus;
+    this.tvCollector = tvCollector;
+    this.tvPermissibleHalt = tvPermissibleHalt;
+    this.tvPermissibleHaltLabel = tvPermissibleHaltLabel;
+    this.tvQrcode = tvQrcode;
+    this.tvVehicleNumber = tvVehicleNumber;
+    this.viewBottomDivider = viewBottomDivider;
+    this.viewCheckpointBackground = viewCheckpointBackground;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayJobCheckpointListViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayJobCheckpointListViewpagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attachment is done explicitly below so the
+    // returned binding always wraps this root and not the parent.
+    View root = inflater.inflate(R.layout.lay_job_checkpoint_list_viewpager, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayJobCheckpointListViewpagerBinding bind(@NonNull View rootView) {
+    int id;
+    // The first absent view ends the lookups; later views are not searched, and id keeps the
+    // failing ID for the error message.
+    missingId: {
+      id = R.id_2.cvPointDetail;
+      CardView cvPointDetail = ViewBindings.findChildViewById(rootView, id);
+      if (cvPointDetail == null) {
+        break missingId;
+      }
+
+      id = R.id_2.groupVisit;
+      Group groupVisit = ViewBindings.findChildViewById(rootView, id);
+      if (groupVisit == null) {
+        break missingId;
+      }
+
+      id = R.id_2.guideline2;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id_2.ivCheckpointBin;
+      AppCompatImageView ivCheckpointBin = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheckpointBin == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvActualHalt;
+      AppCompatTextView tvActualHalt = ViewBindings.findChildViewById(rootView, id);
+      if (tvActualHalt == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvActualHaltLabel;
+      AppCompatTextView tvActualHaltLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvActualHaltLabel == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCheckPointLocation;
+      AppCompatTextView tvCheckPointLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckPointLocation == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCheckPointName;
+      AppCompatTextView tvCheckPointName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckPointName == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCheckpointStatus;
+      TooltipLabelTextView tvCheckpointStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckpointStatus == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvCollector;
+      AppCompatTextView tvCollector = ViewBindings.findChildViewById(rootView, id);
+      if (tvCollector == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvPermissibleHalt;
+      AppCompatTextView tvPermissibleHalt = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissibleHalt == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvPermissibleHaltLabel;
+      AppCompatTextView tvPermissibleHaltLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissibleHaltLabel == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvQrcode;
+      AppCompatTextView tvQrcode = ViewBindings.findChildViewById(rootView, id);
+      if (tvQrcode == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvVehicleNumber;
+      AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleNumber == null) {
+        break missingId;
+      }
+
+      id = R.id_2.viewBottomDivider;
+      View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id_2.viewCheckpointBackground;
+      AppCompatImageView viewCheckpointBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewCheckpointBackground == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new LayJobCheckpointListViewpagerBinding((ConstraintLayout) rootView, cvPointDetail,
+          groupVisit, guideline2, ivCheckpointBin, tvActualHalt, tvActualHaltLabel,
+          tvCheckPointLocation, tvCheckPointName, tvCheckpointStatus, tvCollector, tvPermissibleHalt,
+          tvPermissibleHaltLabel, tvQrcode, tvVehicleNumber, viewBottomDivider,
+          viewCheckpointBackground);
+    }
+    // Resolves the missing ID to its resource name so the exception identifies which view the
+    // layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,244 @@
+package welratec.trakzee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import welratec.trakzee.R;
+
+/**
+ * Binding for lay_playback_timeline_load_event_item. It follows the same contract as the other
+ * timeline item bindings: all fields are non-null once bind() returns, and the root is a CardView.
+ */
+public final class LayPlaybackTimelineLoadEventItemBinding implements ViewBinding {
+
+    /**
+     * This is the same instance as cvTripCard. The root is exposed through getRoot() and also as a
+     * public field.
+     */
+    private final CardView rootView;
+
+    @NonNull
+    public final AppCompatImageView appCompatImageView6;
+
+    @NonNull
+    public final AppCompatImageView btnLoadEventDetail;
+
+    /**
+     * The root card itself, obtained by casting rootView in bind() rather than by a child lookup.
+     */
+    @NonNull
+    public final CardView cvTripCard;
+
+    @NonNull
+    public final AppCompatImageView ivLoadEvent;
+
+    @NonNull
+    public final AppCompatImageView ivLocation;
+
+    /**
+     * Each weight row is split into separate label and value views. Renaming one id in the XML
+     * without the other makes bind() throw for the missing one.
+     */
+    @NonNull
+    public final AppCompatTextView tvDifferenceLabel;
+
+    @NonNull
+    public final AppCompatTextView tvDifferenceValue;
+
+    @NonNull
+    public final AppCompatTextView tvEndWeightLabel;
+
+    @NonNull
+    public final AppCompatTextView tvEndWeightValue;
+
+    @NonNull
+    public final AppCompatTextView tvLoadEventAddress;
+
+    @NonNull
+    public final AppCompatTextView tvLoadEventDuration;
+
+    @NonNull
+    public final AppCompatTextView tvLoadEventTime;
+
+    @NonNull
+    public final AppCompatTextView tvStartWeightLabel;
+
+    @NonNull
+    public final AppCompatTextView tvStartWeightValue;
+
+    @NonNull
+    public final View view4;
+
+    /**
+     * Only bind() calls this constructor, after every view has been found and null-checked.
+     */
+    private LayPlaybackTimelineLoadEventItemBinding(
+            @NonNull CardView rootView,
+            @NonNull AppCompatImageView appCompatImageView6,
+            @NonNull AppCompatImageView btnLoadEventDetail,
+            @NonNull CardView cvTripCard,
+            @NonNull AppCompatImageView ivLoadEvent,
+            @NonNull AppCompatImageView ivLocation,
+            @NonNull AppCompatTextView tvDifferenceLabel,
+            @NonNull AppCompatTextView tvDifferenceValue,
+            @NonNull AppCompatTextView tvEndWeightLabel,
+            @NonNull AppCompatTextView tvEndWeightValue,
+            @NonNull AppCompatTextView tvLoadEventAddress,
+            @NonNull AppCompatTextView tvLoadEventDuration,
+            @NonNull AppCompatTextView tvLoadEventTime,
+            @NonNull AppCompatTextView tvStartWeightLabel,
+            @NonNull AppCompatTextView tvStartWeightValue,
+            @NonNull View view4
+    ) {
+        this.rootView = rootView;
+        this.appCompatImageView6 = appCompatImageView6;
+        this.btnLoadEventDetail = btnLoadEventDetail;
+        this.cvTripCard = cvTripCard;
+        this.ivLoadEvent = ivLoadEvent;
+        this.ivLocation = ivLocation;
+        this.tvDifferenceLabel = tvDifferenceLabel;
+        this.tvDifferenceValue = tvDifferenceValue;
+        this.tvEndWeightLabel = tvEndWeightLabel;
+        this.tvEndWeightValue = tvEndWeightValue;
+        this.tvLoadEventAddress = tvLoadEventAddress;
+        this.tvLoadEventDuration = tvLoadEventDuration;
+        this.tvLoadEventTime = tvLoadEventTime;
+        this.tvStartWeightLabel = tvStartWeightLabel;
+        this.tvStartWeightValue = tvStartWeightValue;
+        this.view4 = view4;
+    }
+
+    @NonNull
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayPlaybackTimelineLoadEventItemBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so root LayoutParams from the XML are not resolved. Prefer the
+        // overload with a parent when inflating list items.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayPlaybackTimelineLoadEventItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                                  @Nullable ViewGroup parent,
+                                                                  boolean attachToParent) {
+        // The false argument keeps the return value as the item root. Attachment is optional and
+        // happens below, through addView.
+        View root = inflater.inflate(R.layout.lay_playback_timeline_load_event_item, parent, false);
+        // With attachToParent true and a null parent, this throws a NullPointerException.
+        // RecyclerView adapters must pass false.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayPlaybackTimelineLoadEventItemBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id_2.appCompatImageView6;
+        AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
+        if (appCompatImageView6 == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.appCompatImageView6));
+        }
+        id = R.id_2.btnLoadEventDetail;
+        AppCompatImageView btnLoadEventDetail = ViewBindings.findChildViewById(rootView, id);
+        if (btnLoadEventDetail == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.btnLoadEventDetail));
+        }
+        // A cast, not a lookup. It would throw if the layout root were changed to another view
+        // type.
+        CardView cvTripCard = (CardView) rootView;
+        id = R.id_2.ivLoadEvent;
+        AppCompatImageView ivLoadEvent = ViewBindings.findChildViewById(rootView, id);
+        if (ivLoadEvent == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLoadEvent));
+        }
+        id = R.id_2.ivLocation;
+        AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
+        if (ivLocation == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLocation));
+        }
+        id = R.id_2.tvDifferenceLabel;
+        AppCompatTextView tvDifferenceLabel = ViewBindings.findChildViewById(rootView, id);
+        if (tvDifferenceLabel == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvDifferenceLabel));
+        }
+        id = R.id_2.tvDifferenceValue;
+        AppCompatTextView tvDifferenceValue = ViewBindings.findChildViewById(rootView, id);
+        if (tvDifferenceValue == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvDifferenceValue));
+        }
+        id = R.id_2.tvEndWeightLabel;
+        AppCompatTextView tvEndWeightLabel = ViewBindings.findChildViewById(rootView, id);
+        if (tvEndWeightLabel == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvEndWeightLabel));
+        }
+        id = R.id_2.tvEndWeightValue;
+        AppCompatTextView tvEndWeightValue = ViewBindings.findChildViewById(rootView, id);
+        if (tvEndWeightValue == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvEndWeightValue));
+        }
+        id = R.id_2.tvLoadEventAddress;
+        AppCompatTextView tvLoadEventAddress = ViewBindings.findChildViewById(rootView, id);
+        if (tvLoadEventAddress == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventAddress));
+        }
+        id = R.id_2.tvLoadEventDuration;
+        AppCompatTextView tvLoadEventDuration = ViewBindings.findChildViewById(rootView, id);
+        if (tvLoadEventDuration == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventDuration));
+        }
+        id = R.id_2.tvLoadEventTime;
+        AppCompatTextView tvLoadEventTime = ViewBindings.findChildViewById(rootView, id);
+        if (tvLoadEventTime == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventTime));
+        }
+        id = R.id_2.tvStartWeightLabel;
+        AppCompatTextView tvStartWeightLabel = ViewBindings.findChildViewById(rootView, id);
+        if (tvStartWeightLabel == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStartWeightLabel));
+        }
+        id = R.id_2.tvStartWeightValue;
+        AppCompatTextView tvStartWeightValue = ViewBindings.findChildViewById(rootView, id);
+        if (tvStartWeightValue == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStartWeightValue));
+        }
+        id = R.id_2.view4;
+        View view4 = ViewBindings.findChildViewById(rootView, id);
+        if (view4 == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.view4));
+        }
+        // rootView is passed twice: once as the root and once as cvTripCard.
+        return new LayPlaybackTimelineLoadEventItemBinding(
+                (CardView) rootView,
+                appCompatImageView6,
+                btnLoadEventDetail,
+                cvTripCard,
+                ivLoadEvent,
+                ivLocation,
+                tvDifferenceLabel,
+                tvDifferenceValue,
+                tvEndWeightLabel,
+                tvEndWeightValue,
+                tvLoadEventAddress,
+                tvLoadEventDuration,
+                tvLoadEventTime,
+                tvStartWeightLabel,
+                tvStartWeightValue,
+                view4
+        );
+    }
+}

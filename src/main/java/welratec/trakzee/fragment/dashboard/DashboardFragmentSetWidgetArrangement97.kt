@@ -1,0 +1,1 @@
+package welratec.trakzee.fragment.dashboard

@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback; invoking it has no effect on widget arrangement.
+ */
+private object SetWidgetArrangementAction100 : () -> Unit {
+    override fun invoke() {}
+}

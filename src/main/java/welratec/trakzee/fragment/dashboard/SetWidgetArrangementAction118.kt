@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback; invoking it performs no action.
+ */
+private object SetWidgetArrangementAction118 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+private object SetWidgetArrangementAction121 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback; invoking it performs no work.
+ */
+private object SetWidgetArrangementAction129 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback taking an Int; the value is discarded.
+ */
+private object SetWidgetArrangementIntAction17 : (Int) -> Unit {
+    override fun invoke(it: Int) {}
+}

@@ -1,0 +1,8 @@
+package welratec.trakzee.fragment.dashboard
+
+/**
+ * No-op callback taking an Int; the argument is ignored.
+ */
+private object SetWidgetArrangementIntAction187 : (Int) -> Unit {
+    override fun invoke(it: Int) {}
+}

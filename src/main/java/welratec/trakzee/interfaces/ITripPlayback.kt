@@ -1,0 +1,9 @@
+package welratec.trakzee.interfaces
+
+/**
+ * Supplies the vehicle and trip ids a playback screen works on.
+ */
+interface ITripPlayback {
+    fun getVehicleId(): Int
+    fun getActualTripId():Int
+}

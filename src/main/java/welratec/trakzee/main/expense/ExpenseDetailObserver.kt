@@ -1,0 +1,27 @@
+package welratec.trakzee.main.expense
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData Observer; equality and hash use the wrapped function, so two
+ * wrappers of one lambda count as the same observer.
+ */
+internal class ExpenseDetailObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter)
+            return functionDelegate == other.functionDelegate
+
+        return false
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

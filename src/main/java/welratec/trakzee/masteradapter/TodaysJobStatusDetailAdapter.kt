@@ -1,0 +1,74 @@
+package welratec.trakzee.masteradapter
+
+import android.content.Context
+import android.util.TypedValue
+
+import com.welratec.report.overview.FixTableLayout
+import com.welratec.report.overview.adapter.BaseTableAdapter
+import com.welratec.report.overview.model.TitleItem
+
+import welratec.trakzee.R
+import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.models.TodayJobStatusDetailItem
+
+/**
+ * Table adapter that draws a 20dp pin icon in the "show_map" column of every row and reports taps
+ * on it with that row's item.
+ */
+class TodaysJobStatusDetailAdapter(
+    fixTableLayout: FixTableLayout,
+    titles: ArrayList<TitleItem> /* = java.util.ArrayList<com.welratec.report.overview.model.TitleItem> */,
+    bottomText: ArrayList<TitleItem> /* = java.util.ArrayList<com.welratec.report.overview.model.TitleItem> */,
+    cornerText: String,
+    private val listener: OnIconClickListener?
+) : BaseTableAdapter<TodayJobStatusDetailItem>(fixTableLayout, titles, bottomText, cornerText) {
+
+    private val helper: SessionHelper
+    private val mContext: Context
+
+    init {
+        // Column of the map icon; the last matching column wins, 0 if none matches
+        var indexMap = 0
+        titles.forEachIndexed { index, titleItem ->
+            if (titleItem.keyItem == "show_map") {
+                indexMap = index
+            }
+        }
+        helper = SessionHelper.getInstance(fixTableLayout.context)
+        mContext = fixTableLayout.context
+        setOnBindCellView { rowPos, textViews, imageViews ->
+            val item = getItemAtPosition(rowPos)
+            // indexMap is fixed at construction, so reordering titles later leaves the icon in the
+            // old column.
+            val iconView = imageViews[indexMap]
+            val imgHolder = textViews[indexMap]
+            setImage(R.drawable.ic_pin, iconView, imgHolder)
+
+            // 20dp is converted to pixels per screen density; at density 2.0 this gives 40px.
+            iconView.layoutParams.height = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 20F,
+                mContext.resources.displayMetrics
+            ).toInt()
+
+            iconView.layoutParams.width = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 20F,
+                mContext.resources.displayMetrics
+            ).toInt()
+
+            // Needed because the size is changed on the existing layoutParams object, which the
+            // view does not pick up until the next layout pass.
+            iconView.requestLayout()
+
+            // The listener is replaced on every bind so a recycled cell reports the item of its
+            // current row.
+            iconView.setOnClickListener {
+                // With a null listener the tap is consumed and nothing happens.
+                listener?.onIconClick(item)
+            }
+        }
+    }
+
+    interface OnIconClickListener {
+        fun onIconClick(item: TodayJobStatusDetailItem)
+    }
+}

@@ -1,0 +1,32 @@
+package welratec.trakzee.models
+
+import com.google.gson.annotations.SerializedName
+
+class ChartAdasDmsEventDistribution {
+
+    @SerializedName("count")
+    var count: Int = 0
+
+    @SerializedName("event")
+    var event: String = ""
+
+    @SerializedName("color")
+    var color: Int = 0
+
+    @SerializedName("percentage")
+    var percentage: String = ""
+
+    /**
+     * Returns an empty list when percentage is exactly "0", so zero slices are not charted; "0.0"
+     * is still added.
+     */
+    val chartData: ArrayList<Double>
+        get() {
+            val list = ArrayList<Double>()
+            if (percentage != "0")
+                // Throws NumberFormatException if percentage is empty or not numeric, such as
+                // "12%".
+                list.add(percentage.toDouble())
+            return list
+        }
+}
