@@ -163,121 +163,121 @@ public final class ActivityAddAnnouncementBinding implements ViewBinding {
     // The break target lets each null check jump straight to the error path. id always holds the
     // id that failed, because it is set just before each lookup.
     missingId: {
-      id = R.id_2.appBarLayout10;
+      id = R.id.appBarLayout10;
       AppBarLayout appBarLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout10 == null) {
         break missingId;
       }
 
-      id = R.id_2.rdChkVia;
+      id = R.id.rdChkVia;
       ReportDetailCheckBox rdChkVia = ViewBindings.findChildViewById(rootView, id);
       if (rdChkVia == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtMessage;
+      id = R.id.rdEtMessage;
       ReportDetailEditText rdEtMessage = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtSubject;
+      id = R.id.rdEtSubject;
       ReportDetailEditText rdEtSubject = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSubject == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtSummary;
+      id = R.id.rdEtSummary;
       ReportDetailEditText rdEtSummary = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbPriority;
+      id = R.id.rdRbPriority;
       ReportDetailRadioButton rdRbPriority = ViewBindings.findChildViewById(rootView, id);
       if (rdRbPriority == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView rdTvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAdmin == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAdminSubUser;
+      id = R.id.rdTvAdminSubUser;
       ReportDetailTextView rdTvAdminSubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAdminSubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAnnouncementFor;
+      id = R.id.rdTvAnnouncementFor;
       ReportDetailTextView rdTvAnnouncementFor = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAnnouncementFor == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAttachment;
+      id = R.id.rdTvAttachment;
       ReportDetailTextView rdTvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompanySubUser;
+      id = R.id.rdTvCompanySubUser;
       ReportDetailTextView rdTvCompanySubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompanySubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvDriverNew;
+      id = R.id.rdTvDriverNew;
       ReportDetailTextView rdTvDriverNew = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDriverNew == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvEndDate;
+      id = R.id.rdTvEndDate;
       ReportDetailTextView rdTvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(rootView, id);
       if (rdTvReseller == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvResellerSubUser;
+      id = R.id.rdTvResellerSubUser;
       ReportDetailTextView rdTvResellerSubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvResellerSubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSchedule;
+      id = R.id.rdTvSchedule;
       ReportDetailTextView rdTvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSchedule == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvScheduleDays;
+      id = R.id.rdTvScheduleDays;
       ReportDetailTextView rdTvScheduleDays = ViewBindings.findChildViewById(rootView, id);
       if (rdTvScheduleDays == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvStartDate;
+      id = R.id.rdTvStartDate;
       ReportDetailTextView rdTvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSubLevel;
+      id = R.id.rdTvSubLevel;
       ReportDetailTextView rdTvSubLevel = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSubLevel == null) {
         break missingId;

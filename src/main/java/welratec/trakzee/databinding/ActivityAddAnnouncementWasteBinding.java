@@ -172,133 +172,133 @@ public final class ActivityAddAnnouncementWasteBinding implements ViewBinding {
     // Breaking out of this labelled block is the only way to reach the throw below. id keeps the
     // last id tried, which is the missing one.
     missingId: {
-      id = R.id_2.appBarLayout10;
+      id = R.id.appBarLayout10;
       AppBarLayout appBarLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout10 == null) {
         break missingId;
       }
 
-      id = R.id_2.rdChkVia;
+      id = R.id.rdChkVia;
       ReportDetailCheckBox rdChkVia = ViewBindings.findChildViewById(rootView, id);
       if (rdChkVia == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtMessage;
+      id = R.id.rdEtMessage;
       ReportDetailEditText rdEtMessage = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbPriority;
+      id = R.id.rdRbPriority;
       ReportDetailRadioButton rdRbPriority = ViewBindings.findChildViewById(rootView, id);
       if (rdRbPriority == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView rdTvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAdmin == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAdminSubUser;
+      id = R.id.rdTvAdminSubUser;
       ReportDetailTextView rdTvAdminSubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAdminSubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAnnouncementFor;
+      id = R.id.rdTvAnnouncementFor;
       ReportDetailTextView rdTvAnnouncementFor = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAnnouncementFor == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAttachment;
+      id = R.id.rdTvAttachment;
       ReportDetailTextView rdTvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompanySubUser;
+      id = R.id.rdTvCompanySubUser;
       ReportDetailTextView rdTvCompanySubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompanySubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvDriverNew;
+      id = R.id.rdTvDriverNew;
       ReportDetailTextView rdTvDriverNew = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDriverNew == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvEndDate;
+      id = R.id.rdTvEndDate;
       ReportDetailTextView rdTvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvJob;
+      id = R.id.rdTvJob;
       ReportDetailTextView rdTvJob = ViewBindings.findChildViewById(rootView, id);
       if (rdTvJob == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(rootView, id);
       if (rdTvReseller == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvResellerSubUser;
+      id = R.id.rdTvResellerSubUser;
       ReportDetailTextView rdTvResellerSubUser = ViewBindings.findChildViewById(rootView, id);
       if (rdTvResellerSubUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSchedule;
+      id = R.id.rdTvSchedule;
       ReportDetailTextView rdTvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSchedule == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvScheduleDays;
+      id = R.id.rdTvScheduleDays;
       ReportDetailTextView rdTvScheduleDays = ViewBindings.findChildViewById(rootView, id);
       if (rdTvScheduleDays == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvStartDate;
+      id = R.id.rdTvStartDate;
       ReportDetailTextView rdTvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSubLevel;
+      id = R.id.rdTvSubLevel;
       ReportDetailTextView rdTvSubLevel = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSubLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvTown;
+      id = R.id.rdTvTown;
       ReportDetailTextView rdTvTown = ViewBindings.findChildViewById(rootView, id);
       if (rdTvTown == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvWard;
+      id = R.id.rdTvWard;
       ReportDetailTextView rdTvWard = ViewBindings.findChildViewById(rootView, id);
       if (rdTvWard == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvZone;
+      id = R.id.rdTvZone;
       ReportDetailTextView rdTvZone = ViewBindings.findChildViewById(rootView, id);
       if (rdTvZone == null) {
         break missingId;

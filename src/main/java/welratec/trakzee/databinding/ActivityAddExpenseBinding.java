@@ -125,73 +125,73 @@ public final class ActivityAddExpenseBinding implements ViewBinding {
         // exception below reports that one. Reordering the lookups changes which id is reported
         // when several are absent.
         missingId: {
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEngineHour;
+            id = R.id.rdEngineHour;
             ReportDetailEditText rdEngineHour = ViewBindings.findChildViewById(rootView, id);
             if (rdEngineHour == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtAmount;
+            id = R.id.rdEtAmount;
             ReportDetailEditText rdEtAmount = ViewBindings.findChildViewById(rootView, id);
             if (rdEtAmount == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtDescription;
+            id = R.id.rdEtDescription;
             ReportDetailEditText rdEtDescription = ViewBindings.findChildViewById(rootView, id);
             if (rdEtDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtFilledLitre;
+            id = R.id.rdEtFilledLitre;
             ReportDetailEditText rdEtFilledLitre = ViewBindings.findChildViewById(rootView, id);
             if (rdEtFilledLitre == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtOdometer;
+            id = R.id.rdEtOdometer;
             ReportDetailEditText rdEtOdometer = ViewBindings.findChildViewById(rootView, id);
             if (rdEtOdometer == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdRbFillingType;
+            id = R.id.rdRbFillingType;
             ReportDetailRadioButton rdRbFillingType = ViewBindings.findChildViewById(rootView, id);
             if (rdRbFillingType == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvDate;
+            id = R.id.rdTvDate;
             ReportDetailTextView rdTvDate = ViewBindings.findChildViewById(rootView, id);
             if (rdTvDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvExpenseType;
+            id = R.id.rdTvExpenseType;
             ReportDetailTextView rdTvExpenseType = ViewBindings.findChildViewById(rootView, id);
             if (rdTvExpenseType == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvFuelStation;
+            id = R.id.rdTvFuelStation;
             ReportDetailTextView rdTvFuelStation = ViewBindings.findChildViewById(rootView, id);
             if (rdTvFuelStation == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvMaintenanceType;
+            id = R.id.rdTvMaintenanceType;
             ReportDetailTextView rdTvMaintenanceType = ViewBindings.findChildViewById(rootView, id);
             if (rdTvMaintenanceType == null) {
                 break missingId;

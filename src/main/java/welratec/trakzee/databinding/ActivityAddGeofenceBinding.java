@@ -197,7 +197,7 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
         // lookups pass their id directly and never assign it. A missing optional view therefore
         // never reaches the error path, and it cannot change which id gets reported.
         missingId: {
-            id = R.id_2.appBarLayout5;
+            id = R.id.appBarLayout5;
             AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout5 == null) {
                 break missingId;
@@ -205,9 +205,9 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional: not present in every layout variant
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView,
-                    R.id_2.constraintLayout);
+                    R.id.constraintLayout);
 
-            id = R.id_2.geoFenceMapContainer;
+            id = R.id.geoFenceMapContainer;
             FrameLayout geoFenceMapContainer = ViewBindings.findChildViewById(rootView, id);
             if (geoFenceMapContainer == null) {
                 break missingId;
@@ -215,45 +215,45 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional like constraintLayout: a null result is kept and passed to the constructor
             // as is.
-            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id_2.guideline);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
 
-            id = R.id_2.ivCollapse;
+            id = R.id.ivCollapse;
             AppCompatImageView ivCollapse = ViewBindings.findChildViewById(rootView, id);
             if (ivCollapse == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivColorPicker;
+            id = R.id.ivColorPicker;
             FloatingActionButton ivColorPicker = ViewBindings.findChildViewById(rootView, id);
             if (ivColorPicker == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivExpand;
+            id = R.id.ivExpand;
             AppCompatImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
             if (ivExpand == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivHelp;
+            id = R.id.ivHelp;
             FloatingActionButton ivHelp = ViewBindings.findChildViewById(rootView, id);
             if (ivHelp == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivSearch;
+            id = R.id.ivSearch;
             FloatingActionButton ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivUndo;
+            id = R.id.ivUndo;
             FloatingActionButton ivUndo = ViewBindings.findChildViewById(rootView, id);
             if (ivUndo == null) {
                 break missingId;
             }
 
-            id = R.id_2.layAddGeofence;
+            id = R.id.layAddGeofence;
             LinearLayout layAddGeofence = ViewBindings.findChildViewById(rootView, id);
             if (layAddGeofence == null) {
                 break missingId;
@@ -261,7 +261,7 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional; may be null, which matches the Nullable field it fills.
             ConstraintLayout lyExpandCollapse = ViewBindings.findChildViewById(rootView,
-                    R.id_2.lyExpandCollapse);
+                    R.id.lyExpandCollapse);
 
             // mainLayout is the root itself, not a child lookup, so it can never be missing. The
             // same object is later passed both as rootView and as mainLayout, and getRoot() ==
@@ -271,33 +271,33 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional; may be null, which matches the Nullable field it fills.
             NestedScrollView nsvAddGeofenceMap = ViewBindings.findChildViewById(rootView,
-                    R.id_2.nsvAddGeofenceMap);
+                    R.id.nsvAddGeofenceMap);
 
-            id = R.id_2.rdEtAddress;
+            id = R.id.rdEtAddress;
             ReportDetailEditText rdEtAddress = ViewBindings.findChildViewById(rootView, id);
             if (rdEtAddress == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtContactNumber;
+            id = R.id.rdEtContactNumber;
             ReportDetailEditText rdEtContactNumber = ViewBindings.findChildViewById(rootView, id);
             if (rdEtContactNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtDescription;
+            id = R.id.rdEtDescription;
             ReportDetailEditText rdEtDescription = ViewBindings.findChildViewById(rootView, id);
             if (rdEtDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdEtGeofenceName;
+            id = R.id.rdEtGeofenceName;
             ReportDetailEditText rdEtGeofenceName = ViewBindings.findChildViewById(rootView, id);
             if (rdEtGeofenceName == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvCompany;
+            id = R.id.rdTvCompany;
             ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
             if (rdTvCompany == null) {
                 break missingId;
@@ -305,9 +305,9 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional: no break on null, so this view may be absent without failing the bind.
             ReportDetailTextView rdTvGeofenceAccess = ViewBindings.findChildViewById(rootView,
-                    R.id_2.rdTvGeofenceAccess);
+                    R.id.rdTvGeofenceAccess);
 
-            id = R.id_2.rdTvGeofenceCategory;
+            id = R.id.rdTvGeofenceCategory;
             ReportDetailTextView rdTvGeofenceCategory = ViewBindings.findChildViewById(rootView, id);
             if (rdTvGeofenceCategory == null) {
                 break missingId;
@@ -315,9 +315,9 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional: no break on null, so this view may be absent without failing the bind.
             ReportDetailTextView rdTvGeofenceGroup = ViewBindings.findChildViewById(rootView,
-                    R.id_2.rdTvGeofenceGroup);
+                    R.id.rdTvGeofenceGroup);
 
-            id = R.id_2.rdTvGeofenceType;
+            id = R.id.rdTvGeofenceType;
             ReportDetailTextView rdTvGeofenceType = ViewBindings.findChildViewById(rootView, id);
             if (rdTvGeofenceType == null) {
                 break missingId;
@@ -325,21 +325,21 @@ public final class ActivityAddGeofenceBinding implements ViewBinding {
 
             // Optional: no break on null, so this view may be absent without failing the bind.
             ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(rootView,
-                    R.id_2.rdTvReseller);
+                    R.id.rdTvReseller);
 
-            id = R.id_2.rdTvTolerance;
+            id = R.id.rdTvTolerance;
             ReportDetailTextView rdTvTolerance = ViewBindings.findChildViewById(rootView, id);
             if (rdTvTolerance == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvType;
+            id = R.id.rdTvType;
             ReportDetailTextView rdTvType = ViewBindings.findChildViewById(rootView, id);
             if (rdTvType == null) {
                 break missingId;
             }
 
-            id = R.id_2.seekBar;
+            id = R.id.seekBar;
             AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;

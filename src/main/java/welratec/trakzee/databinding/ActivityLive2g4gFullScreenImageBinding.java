@@ -82,31 +82,31 @@ public final class ActivityLive2g4gFullScreenImageBinding implements ViewBinding
     // Each lookup stores its ID in id before checking it, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingImage;
+      id = R.id.loadingImage;
       ProgressBar loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChannelDateTime;
+      id = R.id.tvChannelDateTime;
       AppCompatTextView tvChannelDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChannelTitle;
+      id = R.id.tvChannelTitle;
       AppCompatTextView tvChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityLive2g4gImagesBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one error path, with id still holding
     // the ID that failed.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityLive2g4gImagesBinding implements ViewBinding {
       // missing child inside it fails in that bind call.
       LayNoDataWhiteBinding binding_panelNoData = LayNoDataWhiteBinding.bind(panelNoData);
 
-      id = R.id_2.rvLiveImages;
+      id = R.id.rvLiveImages;
       RecyclerView rvLiveImages = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveImages == null) {
         break missingId;

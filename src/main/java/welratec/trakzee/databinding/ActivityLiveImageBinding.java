@@ -70,19 +70,19 @@ public final class ActivityLiveImageBinding implements ViewBinding {
     // Lookups run in a fixed order and id is set before each one, so the thrown message names the
     // first missing view.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMdvrSnapshot;
+      id = R.id.ivMdvrSnapshot;
       AppCompatImageView ivMdvrSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (ivMdvrSnapshot == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ActivityLiveStreamingChannelBinding implements ViewBinding {
     // id is assigned before each lookup so that, after a break, it identifies the view that was
     // absent.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ActivityLiveStreamingChannelBinding implements ViewBinding {
       // inside it come from LayNoDataWhiteBinding.bind.
       LayNoDataWhiteBinding binding_panelNoData = LayNoDataWhiteBinding.bind(panelNoData);
 
-      id = R.id_2.rvChannelList;
+      id = R.id.rvChannelList;
       // findChildViewById is generic, so the assignment type BaseRecyclerView must match the view
       // in the layout or a ClassCastException follows.
       BaseRecyclerView rvChannelList = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ActivityLiveStreamingChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityLiveStreamingPortraitBinding implements ViewBinding {
     // Every failed lookup breaks to the shared throw below, with id naming the ID that was not
     // found.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityLiveStreamingPortraitBinding implements ViewBinding {
       // inside LayNoDataWhiteBinding.bind.
       LayNoDataWhiteBinding binding_panelNoData = LayNoDataWhiteBinding.bind(panelNoData);
 
-      id = R.id_2.rvPlayer;
+      id = R.id.rvPlayer;
       BaseRecyclerView rvPlayer = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayer == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivityLiveVideoSnapshotBinding implements ViewBinding {
     // Lookups proceed in declaration order, and id always holds the ID last tried, so the error
     // names the first absent view.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ActivityLiveVideoSnapshotBinding implements ViewBinding {
       // in this method.
       LayNoDataWhiteBinding binding_panelNoData = LayNoDataWhiteBinding.bind(panelNoData);
 
-      id = R.id_2.rvSnapshotChannelList;
+      id = R.id.rvSnapshotChannelList;
       BaseRecyclerView rvSnapshotChannelList = ViewBindings.findChildViewById(rootView, id);
       if (rvSnapshotChannelList == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

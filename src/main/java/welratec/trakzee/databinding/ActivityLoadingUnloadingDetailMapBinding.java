@@ -99,25 +99,25 @@ public final class ActivityLoadingUnloadingDetailMapBinding implements ViewBindi
     // Each of the nine lookups sets id first, so on a break id names exactly the view that was not
     // found, and later views are never looked up.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomShadow;
+      id = R.id.bottomShadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLoadEvent;
+      id = R.id.ivLoadEvent;
       ImageView ivLoadEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadEvent == null) {
         break missingId;
       }
 
-      id = R.id_2.layStoppageDetail;
+      id = R.id.layStoppageDetail;
       // layStoppageDetail is a nested ConstraintLayout found by ID, separate from the root cast
       // below.
       ConstraintLayout layStoppageDetail = ViewBindings.findChildViewById(rootView, id);
@@ -125,25 +125,25 @@ public final class ActivityLoadingUnloadingDetailMapBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id_2.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDataLocation;
+      id = R.id.tvDataLocation;
       AppCompatTextView tvDataLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvDataLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDataTime;
+      id = R.id.tvDataTime;
       AppCompatTextView tvDataTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEvenLabel;
+      id = R.id.tvEvenLabel;
       // The declared type CustomTextView must match the view in the layout, since
       // findChildViewById casts to the assigned type.
       CustomTextView tvEvenLabel = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +151,7 @@ public final class ActivityLoadingUnloadingDetailMapBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id_2.tvEvent;
+      id = R.id.tvEvent;
       AppCompatTextView tvEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;

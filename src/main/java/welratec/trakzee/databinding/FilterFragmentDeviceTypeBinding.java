@@ -108,13 +108,13 @@ public final class FilterFragmentDeviceTypeBinding implements ViewBinding {
     // Each lookup sets id before searching so the break leaves the failing id behind for the
     // message below.
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class FilterFragmentDeviceTypeBinding implements ViewBinding {
       // ClassCastException if the layout root is not a LinearLayout.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -133,38 +133,38 @@ public final class FilterFragmentDeviceTypeBinding implements ViewBinding {
       // too and may throw from inside this call.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDeviceType;
+      id = R.id.rbDeviceType;
       CustomRadioButton rbDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (rbDeviceType == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

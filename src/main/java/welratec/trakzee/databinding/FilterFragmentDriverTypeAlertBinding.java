@@ -117,13 +117,13 @@ public final class FilterFragmentDriverTypeAlertBinding implements ViewBinding {
     // Assigning id before each lookup lets one shared exit build the message for whichever view
     // was absent.
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FilterFragmentDriverTypeAlertBinding implements ViewBinding {
       // missing-view error if the root is not a LinearLayout.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FilterFragmentDriverTypeAlertBinding implements ViewBinding {
       // Binding the include checks its children as well, so errors from inside it surface here.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
@@ -149,19 +149,19 @@ public final class FilterFragmentDriverTypeAlertBinding implements ViewBinding {
       // Toolbar include is bound the same way and can throw for its own missing children.
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDriver;
+      id = R.id.rbDriver;
       CustomRadioButton rbDriver = ViewBindings.findChildViewById(rootView, id);
       if (rbDriver == null) {
         break missingId;
@@ -169,25 +169,25 @@ public final class FilterFragmentDriverTypeAlertBinding implements ViewBinding {
 
       // rbType is the view this layout has beyond the driver summary layout; a layout without it
       // fails here.
-      id = R.id_2.rbType;
+      id = R.id.rbType;
       CustomRadioButton rbType = ViewBindings.findChildViewById(rootView, id);
       if (rbType == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

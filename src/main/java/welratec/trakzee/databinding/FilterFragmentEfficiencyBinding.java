@@ -132,7 +132,7 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
     // Each lookup sets id first so the single exit below can report the failing view by resource
     // name.
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
 
       // etDistanceValue is looked up before f_container, so when both are missing the error names
       // etDistanceValue.
-      id = R.id_2.etDistanceValue;
+      id = R.id.etDistanceValue;
       AppCompatEditText etDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (etDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
       // ClassCastException here instead of the missing-view error.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
       // failure inside it throws from this call.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
       // lookup above.
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDistance;
+      id = R.id.rbDistance;
       CustomRadioButton rbDistance = ViewBindings.findChildViewById(rootView, id);
       if (rbDistance == null) {
         break missingId;
@@ -194,37 +194,37 @@ public final class FilterFragmentEfficiencyBinding implements ViewBinding {
 
       // rbDistanceValue is a radio button distinct from the etDistanceValue text field; both must
       // be present and are checked separately.
-      id = R.id_2.rbDistanceValue;
+      id = R.id.rbDistanceValue;
       CustomRadioButton rbDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (rbDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
+      id = R.id.rbVehicle;
       CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicleCategory;
+      id = R.id.rbVehicleCategory;
       CustomRadioButton rbVehicleCategory = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicleCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

@@ -125,14 +125,14 @@ public final class FilterFragmentElockStatusBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, on break, it names the view that was not found.
     missingId: {
-      id = R.id_2.appBarLayout5;
-      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout5);
+      id = R.id.appBarLayout5;
+      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id.appBarLayout5);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
-      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id_2.f_container);
+      id = R.id.f_container;
+      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id.f_container);
       if (fContainer == null) {
         break missingId;
       }
@@ -140,53 +140,53 @@ public final class FilterFragmentElockStatusBinding implements ViewBinding {
       // No lookup is needed here: the root is reused, so this step cannot fail.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
-      View panelNoData = ViewBindings.findChildViewById(rootView, R.id_2.panelNoData);
+      id = R.id.panelNoData;
+      View panelNoData = ViewBindings.findChildViewById(rootView, R.id.panelNoData);
       if (panelNoData == null) {
         break missingId;
       }
       // Runs only after the null check, so the nested bind never sees a null view.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
-      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id_2.panelToolbar);
+      id = R.id.panelToolbar;
+      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id.panelToolbar);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
-      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id_2.rbBranch);
+      id = R.id.rbBranch;
+      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id.rbBranch);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
-      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id_2.rbCompany);
+      id = R.id.rbCompany;
+      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id.rbCompany);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbStatus;
-      CustomRadioButton rbStatus = ViewBindings.findChildViewById(rootView, R.id_2.rbStatus);
+      id = R.id.rbStatus;
+      CustomRadioButton rbStatus = ViewBindings.findChildViewById(rootView, R.id.rbStatus);
       if (rbStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
-      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id_2.recyclerFilter);
+      id = R.id.recyclerFilter;
+      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id.recyclerFilter);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
-      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id_2.rgGrpFilter);
+      id = R.id.rgGrpFilter;
+      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id.rgGrpFilter);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id_2.searchView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }

@@ -131,14 +131,14 @@ public final class FilterFragmentEvParameterBinding implements ViewBinding {
     // Each lookup records its ID first, so breaking out of this block leaves id pointing at the
     // absent view.
     missingId: {
-      id = R.id_2.appBarLayout5;
-      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout5);
+      id = R.id.appBarLayout5;
+      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id.appBarLayout5);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
-      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id_2.f_container);
+      id = R.id.f_container;
+      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id.f_container);
       if (fContainer == null) {
         break missingId;
       }
@@ -146,8 +146,8 @@ public final class FilterFragmentEvParameterBinding implements ViewBinding {
       // The root is reused rather than searched for, so there is no null check.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
-      View panelNoData = ViewBindings.findChildViewById(rootView, R.id_2.panelNoData);
+      id = R.id.panelNoData;
+      View panelNoData = ViewBindings.findChildViewById(rootView, R.id.panelNoData);
       if (panelNoData == null) {
         break missingId;
       }
@@ -155,57 +155,57 @@ public final class FilterFragmentEvParameterBinding implements ViewBinding {
       // for its inner views.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
-      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id_2.panelToolbar);
+      id = R.id.panelToolbar;
+      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id.panelToolbar);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
-      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id_2.rbBranch);
+      id = R.id.rbBranch;
+      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id.rbBranch);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
-      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id_2.rbCompany);
+      id = R.id.rbCompany;
+      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id.rbCompany);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDataInterval;
-      CustomRadioButton rbDataInterval = ViewBindings.findChildViewById(rootView, R.id_2.rbDataInterval);
+      id = R.id.rbDataInterval;
+      CustomRadioButton rbDataInterval = ViewBindings.findChildViewById(rootView, R.id.rbDataInterval);
       if (rbDataInterval == null) {
         break missingId;
       }
 
-      id = R.id_2.rbParameter;
-      CustomRadioButton rbParameter = ViewBindings.findChildViewById(rootView, R.id_2.rbParameter);
+      id = R.id.rbParameter;
+      CustomRadioButton rbParameter = ViewBindings.findChildViewById(rootView, R.id.rbParameter);
       if (rbParameter == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
-      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id_2.rbVehicle);
+      id = R.id.rbVehicle;
+      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id.rbVehicle);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
-      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id_2.recyclerFilter);
+      id = R.id.recyclerFilter;
+      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id.recyclerFilter);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
-      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id_2.rgGrpFilter);
+      id = R.id.rgGrpFilter;
+      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id.rgGrpFilter);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id_2.searchView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }

@@ -122,14 +122,14 @@ public final class FilterFragmentExpenseBinding implements ViewBinding {
     // The labeled block lets every failed lookup share the one throw below, with id still holding
     // the failing view's resource ID.
     missingId: {
-      id = R.id_2.appBarLayout5;
-      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout5);
+      id = R.id.appBarLayout5;
+      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id.appBarLayout5);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
-      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id_2.f_container);
+      id = R.id.f_container;
+      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id.f_container);
       if (fContainer == null) {
         break missingId;
       }
@@ -137,53 +137,53 @@ public final class FilterFragmentExpenseBinding implements ViewBinding {
       // Since the root is cast rather than looked up, this step has no failure branch.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
-      View panelNoData = ViewBindings.findChildViewById(rootView, R.id_2.panelNoData);
+      id = R.id.panelNoData;
+      View panelNoData = ViewBindings.findChildViewById(rootView, R.id.panelNoData);
       if (panelNoData == null) {
         break missingId;
       }
       // The included panel is bound only after its presence has been confirmed.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
-      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id_2.panelToolbar);
+      id = R.id.panelToolbar;
+      View panelToolbar = ViewBindings.findChildViewById(rootView, R.id.panelToolbar);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
-      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id_2.rbBranch);
+      id = R.id.rbBranch;
+      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id.rbBranch);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
-      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id_2.rbCompany);
+      id = R.id.rbCompany;
+      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id.rbCompany);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
-      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id_2.rbVehicle);
+      id = R.id.rbVehicle;
+      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id.rbVehicle);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
-      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id_2.recyclerFilter);
+      id = R.id.recyclerFilter;
+      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id.recyclerFilter);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
-      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id_2.rgGrpFilter);
+      id = R.id.rgGrpFilter;
+      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id.rgGrpFilter);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id_2.searchView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }

@@ -130,14 +130,14 @@ public final class FilterFragmentExpenseCategoryBinding implements ViewBinding {
     int id;
     // id tracks the view currently being looked up, so a break reports exactly that view.
     missingId: {
-      id = R.id_2.appBarLayout5;
-      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout5);
+      id = R.id.appBarLayout5;
+      AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, R.id.appBarLayout5);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
-      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id_2.f_container);
+      id = R.id.f_container;
+      FrameLayout fContainer = ViewBindings.findChildViewById(rootView, R.id.f_container);
       if (fContainer == null) {
         break missingId;
       }
@@ -145,56 +145,56 @@ public final class FilterFragmentExpenseCategoryBinding implements ViewBinding {
       // The root is reused here; no lookup means no null check.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.rbBranch;
-      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id_2.rbBranch);
+      id = R.id.rbBranch;
+      CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, R.id.rbBranch);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCategory;
-      CustomRadioButton rbCategory = ViewBindings.findChildViewById(rootView, R.id_2.rbCategory);
+      id = R.id.rbCategory;
+      CustomRadioButton rbCategory = ViewBindings.findChildViewById(rootView, R.id.rbCategory);
       if (rbCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
-      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id_2.rbCompany);
+      id = R.id.rbCompany;
+      CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, R.id.rbCompany);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbType;
-      CustomRadioButton rbType = ViewBindings.findChildViewById(rootView, R.id_2.rbType);
+      id = R.id.rbType;
+      CustomRadioButton rbType = ViewBindings.findChildViewById(rootView, R.id.rbType);
       if (rbType == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
-      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id_2.rbVehicle);
+      id = R.id.rbVehicle;
+      CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, R.id.rbVehicle);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
-      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id_2.recyclerFilter);
+      id = R.id.recyclerFilter;
+      BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, R.id.recyclerFilter);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
-      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id_2.rgGrpFilter);
+      id = R.id.rgGrpFilter;
+      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, R.id.rgGrpFilter);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id_2.searchView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_searchview;
-      View viewSearchview = ViewBindings.findChildViewById(rootView, R.id_2.view_searchview);
+      id = R.id.view_searchview;
+      View viewSearchview = ViewBindings.findChildViewById(rootView, R.id.view_searchview);
       if (viewSearchview == null) {
         break missingId;
       }

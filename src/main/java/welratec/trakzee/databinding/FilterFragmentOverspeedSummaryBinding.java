@@ -159,25 +159,25 @@ public final class FilterFragmentOverspeedSummaryBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.etDistanceValue;
+      id = R.id.etDistanceValue;
       AppCompatEditText etDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (etDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.etSpeedLimit;
+      id = R.id.etSpeedLimit;
       AppCompatEditText etSpeedLimit = ViewBindings.findChildViewById(rootView, id);
       if (etSpeedLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class FilterFragmentOverspeedSummaryBinding implements ViewBinding 
       // root type breaks it.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -196,20 +196,20 @@ public final class FilterFragmentOverspeedSummaryBinding implements ViewBinding 
       // view was found.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
@@ -217,49 +217,49 @@ public final class FilterFragmentOverspeedSummaryBinding implements ViewBinding 
 
       // Four radio buttons follow whose names differ only by a suffix. Each has its own id and is
       // checked separately.
-      id = R.id_2.rbDistance;
+      id = R.id.rbDistance;
       CustomRadioButton rbDistance = ViewBindings.findChildViewById(rootView, id);
       if (rbDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDistanceValue;
+      id = R.id.rbDistanceValue;
       CustomRadioButton rbDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (rbDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rbSpeedLimit;
+      id = R.id.rbSpeedLimit;
       CustomRadioButton rbSpeedLimit = ViewBindings.findChildViewById(rootView, id);
       if (rbSpeedLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.rbSpeedLimitValue;
+      id = R.id.rbSpeedLimitValue;
       CustomRadioButton rbSpeedLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (rbSpeedLimitValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
+      id = R.id.rbVehicle;
       CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

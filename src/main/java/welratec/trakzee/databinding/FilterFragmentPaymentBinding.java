@@ -122,13 +122,13 @@ public final class FilterFragmentPaymentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -138,50 +138,50 @@ public final class FilterFragmentPaymentBinding implements ViewBinding {
 
       // This layout names the included panel panel_no_data, not panelNoData. Renaming it in the
       // layout requires changing this id too.
-      id = R.id_2.panel_no_data;
+      id = R.id.panel_no_data;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
       }
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.rbAdmin;
+      id = R.id.rbAdmin;
       CustomRadioButton rbAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rbAdmin == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbInvoiceFor;
+      id = R.id.rbInvoiceFor;
       CustomRadioButton rbInvoiceFor = ViewBindings.findChildViewById(rootView, id);
       if (rbInvoiceFor == null) {
         break missingId;
       }
 
-      id = R.id_2.rbReseller;
+      id = R.id.rbReseller;
       CustomRadioButton rbReseller = ViewBindings.findChildViewById(rootView, id);
       if (rbReseller == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class FilterFragmentPaymentBinding implements ViewBinding {
 
       // The toolbar is checked last, so a layout missing both it and an earlier view reports the
       // earlier one.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

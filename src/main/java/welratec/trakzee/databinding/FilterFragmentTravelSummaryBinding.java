@@ -143,7 +143,7 @@ public final class FilterFragmentTravelSummaryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id set to the failing id, which the code
     // after the block reports.
     missingId: {
-      id = R.id_2.appBarLayout5;
+      id = R.id.appBarLayout5;
       AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout5 == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class FilterFragmentTravelSummaryBinding implements ViewBinding {
 
       // The type is checked only by the generic assignment. A view of another class under this id
       // throws ClassCastException here.
-      id = R.id_2.etDistanceValue;
+      id = R.id.etDistanceValue;
       AppCompatEditText etDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (etDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.f_container;
+      id = R.id.f_container;
       FrameLayout fContainer = ViewBindings.findChildViewById(rootView, id);
       if (fContainer == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class FilterFragmentTravelSummaryBinding implements ViewBinding {
       // any later ids are checked.
       LinearLayout kintan = (LinearLayout) rootView;
 
-      id = R.id_2.panelNoData;
+      id = R.id.panelNoData;
       View panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
@@ -176,62 +176,62 @@ public final class FilterFragmentTravelSummaryBinding implements ViewBinding {
       // method's message.
       LayNoDataBinding binding_panelNoData = LayNoDataBinding.bind(panelNoData);
 
-      id = R.id_2.panelToolbar;
+      id = R.id.panelToolbar;
       View panelToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelToolbar == null) {
         break missingId;
       }
       ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-      id = R.id_2.rbBranch;
+      id = R.id.rbBranch;
       CustomRadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompany;
+      id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDistance;
+      id = R.id.rbDistance;
       CustomRadioButton rbDistance = ViewBindings.findChildViewById(rootView, id);
       if (rbDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.rbDistanceValue;
+      id = R.id.rbDistanceValue;
       CustomRadioButton rbDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (rbDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rbTripType;
+      id = R.id.rbTripType;
       CustomRadioButton rbTripType = ViewBindings.findChildViewById(rootView, id);
       if (rbTripType == null) {
         break missingId;
       }
 
-      id = R.id_2.rbVehicle;
+      id = R.id.rbVehicle;
       CustomRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFilter;
+      id = R.id.recyclerFilter;
       BaseRecyclerView recyclerFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.rgGrpFilter;
+      id = R.id.rgGrpFilter;
       RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgGrpFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

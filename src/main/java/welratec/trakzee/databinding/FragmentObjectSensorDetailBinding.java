@@ -81,31 +81,31 @@ public final class FragmentObjectSensorDetailBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break lands with id naming the first
     // missing view, not a later one.
     missingId: {
-      id = R.id_2.rdCbWorkHourCalculation;
+      id = R.id.rdCbWorkHourCalculation;
       ReportDetailCheckBox rdCbWorkHourCalculation = ViewBindings.findChildViewById(rootView, id);
       if (rdCbWorkHourCalculation == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCalibration;
+      id = R.id.rdTvCalibration;
       ReportDetailTextView rdTvCalibration = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCalibration == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvConnectedSensor;
+      id = R.id.rdTvConnectedSensor;
       ReportDetailTextView rdTvConnectedSensor = ViewBindings.findChildViewById(rootView, id);
       if (rdTvConnectedSensor == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvConnectionType;
+      id = R.id.rdTvConnectionType;
       ReportDetailTextView rdTvConnectionType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvConnectionType == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvReadingType;
+      id = R.id.rdTvReadingType;
       ReportDetailTextView rdTvReadingType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvReadingType == null) {
         break missingId;

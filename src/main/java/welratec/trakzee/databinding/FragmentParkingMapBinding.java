@@ -94,21 +94,21 @@ public final class FragmentParkingMapBinding implements ViewBinding {
     // that view's id for the message.
     missingId: {
       // Optional view: may be absent in some layout variants.
-      AppBarLayout appBarLayout10 = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout10);
+      AppBarLayout appBarLayout10 = ViewBindings.findChildViewById(rootView, R.id.appBarLayout10);
 
-      id = R.id_2.bottomShadow;
+      id = R.id.bottomShadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomSheet;
+      id = R.id.bottomSheet;
       FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class FragmentParkingMapBinding implements ViewBinding {
 
       // layMapButtons is an included layout: when present it gets its own nested binding, when
       // absent the field stays null instead of failing.
-      View layMapButtons = ViewBindings.findChildViewById(rootView, R.id_2.layMapButtons);
+      View layMapButtons = ViewBindings.findChildViewById(rootView, R.id.layMapButtons);
       LayMapButtonsBinding binding_layMapButtons;
       if (layMapButtons != null) {
         binding_layMapButtons = LayMapButtonsBinding.bind(layMapButtons);
@@ -127,13 +127,13 @@ public final class FragmentParkingMapBinding implements ViewBinding {
       // layRoot is the root view itself, so it needs no lookup and cannot be missing.
       ConstraintLayout layRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.rvObject;
+      id = R.id.rvObject;
       BaseRecyclerView rvObject = ViewBindings.findChildViewById(rootView, id);
       if (rvObject == null) {
         break missingId;

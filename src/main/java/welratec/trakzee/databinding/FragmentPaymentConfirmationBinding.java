@@ -55,9 +55,9 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
     public static FragmentPaymentConfirmationBinding bind(@NonNull View view) {
         // A missing webView throws at once with its resource name; the root cast follows only
         // after the check passes.
-        WebView webView = ViewBindings.findChildViewById(view, R.id_2.webView);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
         if (webView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.webView)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
         }
         return new FragmentPaymentConfirmationBinding((ConstraintLayout)view, webView);
     }

@@ -59,17 +59,17 @@ public final class FragmentReminderDriverListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentReminderDriverListBinding bind(@NonNull View view) {
-        Button btnAddDriver = ViewBindings.findChildViewById(view, R.id_2.btnAddDriver);
+        Button btnAddDriver = ViewBindings.findChildViewById(view, R.id.btnAddDriver);
         if (btnAddDriver == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.btnAddDriver)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAddDriver)));
         }
-        RecyclerView rvReminderDriverList = ViewBindings.findChildViewById(view, R.id_2.rvReminderDriverList);
+        RecyclerView rvReminderDriverList = ViewBindings.findChildViewById(view, R.id.rvReminderDriverList);
         if (rvReminderDriverList == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.rvReminderDriverList)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvReminderDriverList)));
         }
-        AppCompatTextView tvNoData = ViewBindings.findChildViewById(view, R.id_2.tvNoData);
+        AppCompatTextView tvNoData = ViewBindings.findChildViewById(view, R.id.tvNoData);
         if (tvNoData == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.tvNoData)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNoData)));
         }
         // Root is cast to ConstraintLayout; any other root type fails here with
         // ClassCastException.

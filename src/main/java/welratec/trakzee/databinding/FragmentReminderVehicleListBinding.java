@@ -59,17 +59,17 @@ public final class FragmentReminderVehicleListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentReminderVehicleListBinding bind(@NonNull View view) {
-        Button btnAddVehicle = ViewBindings.findChildViewById(view, R.id_2.btnAddVehicle);
+        Button btnAddVehicle = ViewBindings.findChildViewById(view, R.id.btnAddVehicle);
         if (btnAddVehicle == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.btnAddVehicle)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAddVehicle)));
         }
-        RecyclerView rvReminderVehicleList = ViewBindings.findChildViewById(view, R.id_2.rvReminderVehicleList);
+        RecyclerView rvReminderVehicleList = ViewBindings.findChildViewById(view, R.id.rvReminderVehicleList);
         if (rvReminderVehicleList == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.rvReminderVehicleList)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvReminderVehicleList)));
         }
-        AppCompatTextView tvNoData = ViewBindings.findChildViewById(view, R.id_2.tvNoData);
+        AppCompatTextView tvNoData = ViewBindings.findChildViewById(view, R.id.tvNoData);
         if (tvNoData == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.tvNoData)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNoData)));
         }
         // Root is cast to ConstraintLayout; any other root type fails here with
         // ClassCastException.

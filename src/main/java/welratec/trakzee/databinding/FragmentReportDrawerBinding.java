@@ -74,25 +74,25 @@ public final class FragmentReportDrawerBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that after a break it names the first missing view.
     missingId: {
-      id = R.id_2.rbChart;
+      id = R.id.rbChart;
       MaterialButton rbChart = ViewBindings.findChildViewById(rootView, id);
       if (rbChart == null) {
         break missingId;
       }
 
-      id = R.id_2.rbGroup;
+      id = R.id.rbGroup;
       MaterialButtonToggleGroup rbGroup = ViewBindings.findChildViewById(rootView, id);
       if (rbGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.rbReport;
+      id = R.id.rbReport;
       MaterialButton rbReport = ViewBindings.findChildViewById(rootView, id);
       if (rbReport == null) {
         break missingId;
       }
 
-      id = R.id_2.rvReportDrawer;
+      id = R.id.rvReportDrawer;
       RecyclerView rvReportDrawer = ViewBindings.findChildViewById(rootView, id);
       if (rvReportDrawer == null) {
         break missingId;

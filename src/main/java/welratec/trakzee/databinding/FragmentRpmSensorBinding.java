@@ -69,19 +69,19 @@ public final class FragmentRpmSensorBinding implements ViewBinding {
     // Fields are checked in order factor, from, to; the first missing one ends the block with its
     // id set.
     missingId: {
-      id = R.id_2.rdEtRPMFactor;
+      id = R.id.rdEtRPMFactor;
       ReportDetailEditText rdEtRPMFactor = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRPMFactor == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtRPMFrom;
+      id = R.id.rdEtRPMFrom;
       ReportDetailEditText rdEtRPMFrom = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRPMFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtRPMTo;
+      id = R.id.rdEtRPMTo;
       ReportDetailEditText rdEtRPMTo = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRPMTo == null) {
         break missingId;

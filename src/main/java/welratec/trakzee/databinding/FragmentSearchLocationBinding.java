@@ -62,13 +62,13 @@ public final class FragmentSearchLocationBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up so a break reports the first absent one.
     missingId: {
-      id = R.id_2.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocationSearch;
+      id = R.id.tvLocationSearch;
       AppCompatTextView tvLocationSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSearch == null) {
         break missingId;

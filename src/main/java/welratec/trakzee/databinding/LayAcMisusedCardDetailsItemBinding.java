@@ -115,31 +115,31 @@ public final class LayAcMisusedCardDetailsItemBinding implements ViewBinding {
     // The labeled block lets every failed lookup share one throw path, and id records which lookup
     // failed. The lookups search the whole subtree under rootView, not only its direct children.
     missingId: {
-      id = R.id_2.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.id_2.cvAcDetails;
+      id = R.id.cvAcDetails;
       CardView cvAcDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvAcDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
@@ -147,43 +147,43 @@ public final class LayAcMisusedCardDetailsItemBinding implements ViewBinding {
 
       // map is typed as a LinearLayout, so the view with this ID must be a LinearLayout or a
       // subclass of it, or the assignment fails with ClassCastException.
-      id = R.id_2.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAcEndTime;
+      id = R.id.tvAcEndTime;
       AppCompatTextView tvAcEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAcEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAcStartTime;
+      id = R.id.tvAcStartTime;
       AppCompatTextView tvAcStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAcStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHrsLabel;
+      id = R.id.tvHrsLabel;
       AppCompatTextView tvHrsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHrsLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNo;
+      id = R.id.tvNo;
       AppCompatTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class LayAcMisusedSummaryCardItemBinding implements ViewBinding {
     // id is reassigned before each lookup so that the throw after the block reports the exact view
     // that failed.
     missingId: {
-      id = R.id_2.cvAcCard;
+      id = R.id.cvAcCard;
       CardView cvAcCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAcCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAvgLabel;
+      id = R.id.tvAvgLabel;
       AppCompatTextView tvAvgLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAvgValue;
+      id = R.id.tvAvgValue;
       AppCompatTextView tvAvgValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCountLabel;
+      id = R.id.tvCountLabel;
       AppCompatTextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxLabel;
+      id = R.id.tvMaxLabel;
       AppCompatTextView tvMaxLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxValue;
+      id = R.id.tvMaxValue;
       AppCompatTextView tvMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotal;
+      id = R.id.tvTotal;
       AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class LayAcMisusedSummaryCardItemBinding implements ViewBinding {
 
       // viewBottomDivider is typed as a plain View, so any view type with this ID satisfies the
       // lookup.
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -70,18 +70,18 @@ public final class LayBaseReportCardViewBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing id, so only that id is
         // reported.
         missingId: {
-            View noDataView = ViewBindings.findChildViewById(rootView, R.id_2.no_data_view);
+            View noDataView = ViewBindings.findChildViewById(rootView, R.id.no_data_view);
             if (noDataView == null) {
-                id = R.id_2.no_data_view;
+                id = R.id.no_data_view;
                 break missingId;
             }
             // The included no-data layout is bound through its own binding, which may itself throw
             // for its missing children.
             LayNoDataBinding noDataView1 = LayNoDataBinding.bind(noDataView);
 
-            BaseRecyclerView rvCardReportData = ViewBindings.findChildViewById(rootView, R.id_2.rvCardReportData);
+            BaseRecyclerView rvCardReportData = ViewBindings.findChildViewById(rootView, R.id.rvCardReportData);
             if (rvCardReportData == null) {
-                id = R.id_2.rvCardReportData;
+                id = R.id.rvCardReportData;
                 break missingId;
             }
 

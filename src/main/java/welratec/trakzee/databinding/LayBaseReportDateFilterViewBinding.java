@@ -71,15 +71,15 @@ public final class LayBaseReportDateFilterViewBinding implements ViewBinding {
         // The button is checked before the title, so when both are absent only the button id
         // appears in the message.
         missingId: {
-            AppCompatImageButton btnCardViewDateFilter = ViewBindings.findChildViewById(rootView, R.id_2.btnCardViewDateFilter);
+            AppCompatImageButton btnCardViewDateFilter = ViewBindings.findChildViewById(rootView, R.id.btnCardViewDateFilter);
             if (btnCardViewDateFilter == null) {
-                id = R.id_2.btnCardViewDateFilter;
+                id = R.id.btnCardViewDateFilter;
                 break missingId;
             }
 
-            CustomTextView tvCardViewDateFilterTitle = ViewBindings.findChildViewById(rootView, R.id_2.tvCardViewDateFilterTitle);
+            CustomTextView tvCardViewDateFilterTitle = ViewBindings.findChildViewById(rootView, R.id.tvCardViewDateFilterTitle);
             if (tvCardViewDateFilterTitle == null) {
-                id = R.id_2.tvCardViewDateFilterTitle;
+                id = R.id.tvCardViewDateFilterTitle;
                 break missingId;
             }
 

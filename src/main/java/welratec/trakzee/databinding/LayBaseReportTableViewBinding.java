@@ -64,9 +64,9 @@ public final class LayBaseReportTableViewBinding implements ViewBinding {
         // The only required child is the table; without it bind throws instead of returning a
         // partial binding.
         missingId: {
-            FixTableLayout fixTableLayout = ViewBindings.findChildViewById(rootView, R.id_2.fixTableLayout);
+            FixTableLayout fixTableLayout = ViewBindings.findChildViewById(rootView, R.id.fixTableLayout);
             if (fixTableLayout == null) {
-                id = R.id_2.fixTableLayout;
+                id = R.id.fixTableLayout;
                 break missingId;
             }
 

@@ -119,87 +119,87 @@ public final class LayBatteryAlertBinding implements ViewBinding {
         // Ids are checked in field order and the first absent one ends the block, so later missing
         // ids stay unreported until it is fixed.
         missingId: {
-            AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, R.id_2.btnDateFilter);
+            AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, R.id.btnDateFilter);
             if (btnDateFilter == null) {
-                id = R.id_2.btnDateFilter;
+                id = R.id.btnDateFilter;
                 break missingId;
             }
 
-            AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id_2.ivArrow);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
             if (ivArrow == null) {
-                id = R.id_2.ivArrow;
+                id = R.id.ivArrow;
                 break missingId;
             }
 
-            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id_2.ivLogo);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
             if (ivLogo == null) {
-                id = R.id_2.ivLogo;
+                id = R.id.ivLogo;
                 break missingId;
             }
 
             // The panel is an included layout, found as a plain View and then wrapped by its own
             // binding.
-            View panelUsageProgress = ViewBindings.findChildViewById(rootView, R.id_2.panelUsageProgress);
+            View panelUsageProgress = ViewBindings.findChildViewById(rootView, R.id.panelUsageProgress);
             if (panelUsageProgress == null) {
-                id = R.id_2.panelUsageProgress;
+                id = R.id.panelUsageProgress;
                 break missingId;
             }
             // Binding the include can throw for ids missing inside it, before the remaining ids
             // here are checked.
             LayProgressWidgetBinding panelUsageProgress1 = LayProgressWidgetBinding.bind(panelUsageProgress);
 
-            DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, R.id_2.tvLabelOne);
+            DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, R.id.tvLabelOne);
             if (tvLabelOne == null) {
-                id = R.id_2.tvLabelOne;
+                id = R.id.tvLabelOne;
                 break missingId;
             }
 
-            AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, R.id_2.tvNoData);
+            AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
             if (tvNoData == null) {
-                id = R.id_2.tvNoData;
+                id = R.id.tvNoData;
                 break missingId;
             }
 
-            DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tvTitle);
+            DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) {
-                id = R.id_2.tvTitle;
+                id = R.id.tvTitle;
                 break missingId;
             }
 
-            AppCompatTextView tvValueOne = ViewBindings.findChildViewById(rootView, R.id_2.tvValueOne);
+            AppCompatTextView tvValueOne = ViewBindings.findChildViewById(rootView, R.id.tvValueOne);
             if (tvValueOne == null) {
-                id = R.id_2.tvValueOne;
+                id = R.id.tvValueOne;
                 break missingId;
             }
 
-            AppCompatTextView tvValueThree = ViewBindings.findChildViewById(rootView, R.id_2.tvValueThree);
+            AppCompatTextView tvValueThree = ViewBindings.findChildViewById(rootView, R.id.tvValueThree);
             if (tvValueThree == null) {
-                id = R.id_2.tvValueThree;
+                id = R.id.tvValueThree;
                 break missingId;
             }
 
-            AppCompatTextView tvValueTwo = ViewBindings.findChildViewById(rootView, R.id_2.tvValueTwo);
+            AppCompatTextView tvValueTwo = ViewBindings.findChildViewById(rootView, R.id.tvValueTwo);
             if (tvValueTwo == null) {
-                id = R.id_2.tvValueTwo;
+                id = R.id.tvValueTwo;
                 break missingId;
             }
 
             // The id named view is looked up like any other and is required.
-            View view = ViewBindings.findChildViewById(rootView, R.id_2.view);
+            View view = ViewBindings.findChildViewById(rootView, R.id.view);
             if (view == null) {
-                id = R.id_2.view;
+                id = R.id.view;
                 break missingId;
             }
 
-            View viewNextLevel = ViewBindings.findChildViewById(rootView, R.id_2.viewNextLevel);
+            View viewNextLevel = ViewBindings.findChildViewById(rootView, R.id.viewNextLevel);
             if (viewNextLevel == null) {
-                id = R.id_2.viewNextLevel;
+                id = R.id.viewNextLevel;
                 break missingId;
             }
 
-            AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, R.id_2.viewTileSide);
+            AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, R.id.viewTileSide);
             if (viewTileSide == null) {
-                id = R.id_2.viewTileSide;
+                id = R.id.viewTileSide;
                 break missingId;
             }
 

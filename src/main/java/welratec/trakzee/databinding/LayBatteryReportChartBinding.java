@@ -73,9 +73,9 @@ public final class LayBatteryReportChartBinding implements ViewBinding {
         // The chart is checked before the label, so a layout missing both reports only the chart
         // id.
         missingId: {
-            CombinedChart lineChartBattery = ViewBindings.findChildViewById(rootView, R.id_2.lineChartBattery);
+            CombinedChart lineChartBattery = ViewBindings.findChildViewById(rootView, R.id.lineChartBattery);
             if (lineChartBattery == null) {
-                id = R.id_2.lineChartBattery;
+                id = R.id.lineChartBattery;
                 break missingId;
             }
 
@@ -83,9 +83,9 @@ public final class LayBatteryReportChartBinding implements ViewBinding {
             // layout.
             ConstraintLayout panelChartBattery = (ConstraintLayout) rootView;
 
-            VerticalTextView tvGraphYLabel = ViewBindings.findChildViewById(rootView, R.id_2.tvGraphYLabel);
+            VerticalTextView tvGraphYLabel = ViewBindings.findChildViewById(rootView, R.id.tvGraphYLabel);
             if (tvGraphYLabel == null) {
-                id = R.id_2.tvGraphYLabel;
+                id = R.id.tvGraphYLabel;
                 break missingId;
             }
 

@@ -100,19 +100,19 @@ public final class LayDashboardWorkEffWidgetBinding implements ViewBinding {
         // Each lookup sets id before searching, so when the block is left by break, id names the
         // first view that was not found.
         missingId: {
-            id = R.id_2.clNextLevel;
+            id = R.id.clNextLevel;
             ConstraintLayout clNextLevel = ViewBindings.findChildViewById(rootView, id);
             if (clNextLevel == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivArrow;
+            id = R.id.ivArrow;
             AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelEfficiencyProgress;
+            id = R.id.panelEfficiencyProgress;
             View panelEfficiencyProgress = ViewBindings.findChildViewById(rootView, id);
             if (panelEfficiencyProgress == null) {
                 break missingId;
@@ -121,37 +121,37 @@ public final class LayDashboardWorkEffWidgetBinding implements ViewBinding {
             // own required-view checks on that subtree.
             LayProgressWidgetBinding binding_panelEfficiencyProgress = LayProgressWidgetBinding.bind(panelEfficiencyProgress);
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvHrsValue;
+            id = R.id.tvHrsValue;
             AppCompatTextView tvHrsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvHrsValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvPercentValue;
+            id = R.id.tvPercentValue;
             AppCompatTextView tvPercentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewTileSide;
+            id = R.id.viewTileSide;
             AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
             if (viewTileSide == null) {
                 break missingId;

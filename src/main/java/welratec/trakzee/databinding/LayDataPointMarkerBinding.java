@@ -56,7 +56,7 @@ public final class LayDataPointMarkerBinding implements ViewBinding {
         int id;
         // id always holds the view being looked up, so the error below can name it.
         missingId: {
-            id = R.id_2.ivDataPoint;
+            id = R.id.ivDataPoint;
             ImageView ivDataPoint = ViewBindings.findChildViewById(rootView, id);
             if (ivDataPoint == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class LayDateFilterBinding implements ViewBinding {
         // The labeled block is left at the first lookup that returns null, with id still naming
         // that view.
         missingId: {
-            id = R.id_2.btnDateFilter;
+            id = R.id.btnDateFilter;
             AppCompatImageButton btnDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (btnDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelDateFilter;
+            id = R.id.panelDateFilter;
             RelativeLayout panelDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (panelDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDateFilterTitle;
+            id = R.id.tvDateFilterTitle;
             CustomTextView tvDateFilterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDateFilterTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewBottomDivider;
+            id = R.id.viewBottomDivider;
             View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomDivider == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class LayDeportFromPoiBinding implements ViewBinding {
             // panelDeportFromPoi is the root view itself, not a child, so it has no lookup and
             // cannot be missing; it and the root field refer to the same LinearLayout.
             panelDeportFromPoi = (LinearLayout) rootView;
-            id = R.id_2.rdRbTripStatus;
+            id = R.id.rdRbTripStatus;
             ReportDetailRadioButton rdRbTripStatus = ViewBindings.findChildViewById(rootView, id);
             if (rdRbTripStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvAddPoi;
+            id = R.id.rdTvAddPoi;
             ReportDetailTextView rdTvAddPoi = ViewBindings.findChildViewById(rootView, id);
             if (rdTvAddPoi == null) {
                 break missingId;
             }
 
-            id = R.id_2.rdTvPOIType;
+            id = R.id.rdTvPOIType;
             ReportDetailTextView rdTvPOIType = ViewBindings.findChildViewById(rootView, id);
             if (rdTvPOIType == null) {
                 break missingId;

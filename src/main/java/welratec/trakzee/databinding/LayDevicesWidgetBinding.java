@@ -85,13 +85,13 @@ public final class LayDevicesWidgetBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and the first missing view aborts binding with that
             // view's id.
-            id = R.id_2.constraintLayout;
+            id = R.id.constraintLayout;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelUsageProgress;
+            id = R.id.panelUsageProgress;
             View panelUsageProgress = ViewBindings.findChildViewById(rootView, id);
             if (panelUsageProgress == null) {
                 break missingId;
@@ -100,25 +100,25 @@ public final class LayDevicesWidgetBinding implements ViewBinding {
             // required views and can throw on its own.
             LayProgressWidgetBinding binding_panelUsageProgress = LayProgressWidgetBinding.bind(panelUsageProgress);
 
-            id = R.id_2.pieChart;
+            id = R.id.pieChart;
             PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNoData;
+            id = R.id.tvNoData;
             AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvReadMore;
+            id = R.id.tvReadMore;
             DashboardLabelTextView tvReadMore = ViewBindings.findChildViewById(rootView, id);
             if (tvReadMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -84,19 +84,19 @@ public final class LayDialogAddDataBinding implements ViewBinding {
         // Each id is assigned before its lookup, so a break leaves id pointing at the missing view
         // for the message below.
         missingId: {
-            id = R.id_2.appBarLayout5;
+            id = R.id.appBarLayout5;
             AppBarLayout appBarLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnAdd;
+            id = R.id.btnAdd;
             AppCompatButton btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelToolbar;
+            id = R.id.panelToolbar;
             View panelToolbar = ViewBindings.findChildViewById(rootView, id);
             if (panelToolbar == null) {
                 break missingId;
@@ -105,19 +105,19 @@ public final class LayDialogAddDataBinding implements ViewBinding {
             // required-view checks.
             ToolbarBackBinding binding_panelToolbar = ToolbarBackBinding.bind(panelToolbar);
 
-            id = R.id_2.rvData;
+            id = R.id.rvData;
             BaseRecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }
 
-            id = R.id_2.searchDataDialog;
+            id = R.id.searchDataDialog;
             SearchView searchDataDialog = ViewBindings.findChildViewById(rootView, id);
             if (searchDataDialog == null) {
                 break missingId;
             }
 
-            id = R.id_2.view9;
+            id = R.id.view9;
             View view9 = ViewBindings.findChildViewById(rootView, id);
             if (view9 == null) {
                 break missingId;

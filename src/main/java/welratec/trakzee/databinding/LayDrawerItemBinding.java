@@ -82,31 +82,31 @@ public final class LayDrawerItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view for the message below.
     missingId: {
-      id = R.id_2.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_drawer_img;
+      id = R.id.iv_drawer_img;
       AppCompatImageView ivDrawerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.id_2.root_view;
+      id = R.id.root_view;
       View rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TooltipLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

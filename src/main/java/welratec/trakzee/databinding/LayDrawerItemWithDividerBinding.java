@@ -104,61 +104,61 @@ public final class LayDrawerItemWithDividerBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump out with id still holding the missing view's
     // id, reported by resource name.
     missingId: {
-      id = R.id_2.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_drawer_img;
+      id = R.id.iv_drawer_img;
       AppCompatImageView ivDrawerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.panel_divider;
+      id = R.id.panel_divider;
       ConstraintLayout panelDivider = ViewBindings.findChildViewById(rootView, id);
       if (panelDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.root_view;
+      id = R.id.root_view;
       View rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_section;
+      id = R.id.tv_section;
       CustomTextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

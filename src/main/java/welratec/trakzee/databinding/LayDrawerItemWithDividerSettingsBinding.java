@@ -87,37 +87,37 @@ public final class LayDrawerItemWithDividerSettingsBinding implements ViewBindin
     // Lookups run in this order and stop at the first missing view, whose resource name becomes
     // the exception message.
     missingId: {
-      id = R.id_2.iv_drawer_img;
+      id = R.id.iv_drawer_img;
       AppCompatImageView ivDrawerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.root_view;
+      id = R.id.root_view;
       View rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

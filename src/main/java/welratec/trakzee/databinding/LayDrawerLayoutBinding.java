@@ -122,13 +122,13 @@ public final class LayDrawerLayoutBinding implements ViewBinding {
     // id is set before each lookup so a break reports the exact missing view; drawerLayout needs
     // no check because it is the root.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView14;
+      id = R.id.appCompatImageView14;
       AppCompatImageView appCompatImageView14 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView14 == null) {
         break missingId;
@@ -138,61 +138,61 @@ public final class LayDrawerLayoutBinding implements ViewBinding {
       // any later lookup runs.
       FrameLayout drawerLayout = (FrameLayout) rootView;
 
-      id = R.id_2.ivUserName;
+      id = R.id.ivUserName;
       AppCompatImageView ivUserName = ViewBindings.findChildViewById(rootView, id);
       if (ivUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelProfile;
+      id = R.id.panelProfile;
       ConstraintLayout panelProfile = ViewBindings.findChildViewById(rootView, id);
       if (panelProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.panelSettingDrawer;
+      id = R.id.panelSettingDrawer;
       ConstraintLayout panelSettingDrawer = ViewBindings.findChildViewById(rootView, id);
       if (panelSettingDrawer == null) {
         break missingId;
       }
 
-      id = R.id_2.rvReportDrawer;
+      id = R.id.rvReportDrawer;
       RecyclerView rvReportDrawer = ViewBindings.findChildViewById(rootView, id);
       if (rvReportDrawer == null) {
         break missingId;
       }
 
-      id = R.id_2.rvSettingDrawer;
+      id = R.id.rvSettingDrawer;
       RecyclerView rvSettingDrawer = ViewBindings.findChildViewById(rootView, id);
       if (rvSettingDrawer == null) {
         break missingId;
       }
 
-      id = R.id_2.rvTopLine;
+      id = R.id.rvTopLine;
       View rvTopLine = ViewBindings.findChildViewById(rootView, id);
       if (rvTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProfileLabel;
+      id = R.id.tvProfileLabel;
       CustomTextView tvProfileLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewProfile;
+      id = R.id.viewProfile;
       View viewProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewProfile == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class LayDriverAlertDetailCardBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view, so the error message pinpoints
     // which required view the layout lacks.
     missingId: {
-      id = R.id_2.cvDriverAlert;
+      id = R.id.cvDriverAlert;
       CardView cvDriverAlert = ViewBindings.findChildViewById(rootView, id);
       if (cvDriverAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmailStatus;
+      id = R.id.ivEmailStatus;
       AppCompatImageView ivEmailStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSmsStatus;
+      id = R.id.ivSmsStatus;
       AppCompatImageView ivSmsStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSmsStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMail;
+      id = R.id.tvMail;
       AppCompatTextView tvMail = ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSms;
+      id = R.id.tvSms;
       AppCompatTextView tvSms = ViewBindings.findChildViewById(rootView, id);
       if (tvSms == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNo;
+      id = R.id.tvVehicleNo;
       AppCompatTextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNo == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -109,43 +109,43 @@ public final class LayFuelUsageVehicleTooltipBinding implements ViewBinding {
     // The first null lookup breaks out of this block with id still holding that view's id. The
     // return inside the block is reached only when every view was found.
     missingId: {
-      id = R.id_2.bottomShadow;
+      id = R.id.bottomShadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_one;
+      id = R.id.iv_circle_one;
       AppCompatImageView ivCircleOne = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleOne == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_two;
+      id = R.id.iv_circle_two;
       AppCompatImageView ivCircleTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_duration;
+      id = R.id.iv_duration;
       AppCompatImageView ivDuration = ViewBindings.findChildViewById(rootView, id);
       if (ivDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_location;
+      id = R.id.iv_location;
       AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.panel_main;
+      id = R.id.panel_main;
       // The result is cast to ConstraintLayout at this assignment. A view of another class under
       // this id throws ClassCastException instead of taking the missing-view path.
       ConstraintLayout panelMain = ViewBindings.findChildViewById(rootView, id);
@@ -153,25 +153,25 @@ public final class LayFuelUsageVehicleTooltipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.panelPort;
+      id = R.id.panelPort;
       View panelPort = ViewBindings.findChildViewById(rootView, id);
       if (panelPort == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndLocation;
+      id = R.id.tvEndLocation;
       AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartLocation;
+      id = R.id.tvStartLocation;
       AppCompatTextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.view_location;
+      id = R.id.view_location;
       View viewLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLocation == null) {
         break missingId;

@@ -109,55 +109,55 @@ public final class LayFuleFillDrainItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the earliest missing view is
     // named in the exception.
     missingId: {
-      id = R.id_2.ivEventCircle;
+      id = R.id.ivEventCircle;
       AppCompatImageView ivEventCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivEventCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEventType;
+      id = R.id.ivEventType;
       AppCompatImageView ivEventType = ViewBindings.findChildViewById(rootView, id);
       if (ivEventType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEventEndTime;
+      id = R.id.tvEventEndTime;
       AppCompatTextView tvEventEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEventEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEventStartTime;
+      id = R.id.tvEventStartTime;
       AppCompatTextView tvEventStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEventStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEventType;
+      id = R.id.tvEventType;
       AppCompatTextView tvEventType = ViewBindings.findChildViewById(rootView, id);
       if (tvEventType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLtr;
+      id = R.id.tvLtr;
       AppCompatTextView tvLtr = ViewBindings.findChildViewById(rootView, id);
       if (tvLtr == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewGray;
+      id = R.id.viewGray;
       // viewGray and viewGreen are typed as AppCompatImageView. The assignment casts, so a plain
       // View under these ids throws ClassCastException.
       AppCompatImageView viewGray = ViewBindings.findChildViewById(rootView, id);
@@ -165,13 +165,13 @@ public final class LayFuleFillDrainItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.viewGreen;
+      id = R.id.viewGreen;
       AppCompatImageView viewGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewGreen == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLeftDivider;
+      id = R.id.viewLeftDivider;
       View viewLeftDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftDivider == null) {
         break missingId;

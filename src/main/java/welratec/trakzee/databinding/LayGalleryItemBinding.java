@@ -69,19 +69,19 @@ public final class LayGalleryItemBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and its id is kept for the exception message.
     missingId: {
-      id = R.id_2.ivGalleryItem;
+      id = R.id.ivGalleryItem;
       AppCompatImageView ivGalleryItem = ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryItem == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class LayGeofenceAddresswiseDetailCardItemBinding implements ViewBi
     int id;
     // Lookups stop at the first null, leaving id set to that view so the exception can name it.
     missingId: {
-      id = R.id_2.cvGeofenceVisitedSummaryCard;
+      id = R.id.cvGeofenceVisitedSummaryCard;
       CardView cvGeofenceVisitedSummaryCard = ViewBindings.findChildViewById(rootView, id);
       if (cvGeofenceVisitedSummaryCard == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       // layVehicleName is cast to ConstraintLayout at assignment. A different view class under
       // this id throws ClassCastException rather than the missing-view exception.
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class LayGeofenceAddresswiseDetailCardItemBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id_2.tvArrivalTime;
+      id = R.id.tvArrivalTime;
       AppCompatTextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDepartureTime;
+      id = R.id.tvDepartureTime;
       AppCompatTextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDriver;
+      id = R.id.tvDriver;
       AppCompatTextView tvDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStopTime;
+      id = R.id.tvStopTime;
       AppCompatTextView tvStopTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStopTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicle;
+      id = R.id.tvVehicle;
       AppCompatTextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;

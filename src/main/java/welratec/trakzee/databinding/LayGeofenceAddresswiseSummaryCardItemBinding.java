@@ -91,7 +91,7 @@ public final class LayGeofenceAddresswiseSummaryCardItemBinding implements ViewB
     missingId: {
       // Each lookup stores its ID in id first, so the failure path can report exactly which view
       // was missing.
-      id = R.id_2.cvGeofenceVisitedSummaryCard;
+      id = R.id.cvGeofenceVisitedSummaryCard;
       CardView cvGeofenceVisitedSummaryCard = ViewBindings.findChildViewById(rootView, id);
       if (cvGeofenceVisitedSummaryCard == null) {
         // Leaving the labeled block skips construction and falls through to the throw; views are
@@ -99,37 +99,37 @@ public final class LayGeofenceAddresswiseSummaryCardItemBinding implements ViewB
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.layGeofenceName;
+      id = R.id.layGeofenceName;
       ConstraintLayout layGeofenceName = ViewBindings.findChildViewById(rootView, id);
       if (layGeofenceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceName;
+      id = R.id.tvGeofenceName;
       AppCompatTextView tvGeofenceName = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVisit;
+      id = R.id.tvVisit;
       AppCompatTextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;

@@ -167,140 +167,140 @@ public final class LayGeofenceBaseLocationTripDetailCardItemBinding implements V
     missingId: {
       // Lookups run in the same order as the fields, so the reported ID is the first missing one
       // in that order.
-      id = R.id_2.cvFenceInsideTravelSummaryCard;
+      id = R.id.cvFenceInsideTravelSummaryCard;
       CardView cvFenceInsideTravelSummaryCard = ViewBindings.findChildViewById(rootView, id);
       if (cvFenceInsideTravelSummaryCard == null) {
         // Exits the labeled block, skipping all remaining lookups and the constructor.
         break missingId;
       }
 
-      id = R.id_2.ivEndGeofence;
+      id = R.id.ivEndGeofence;
       AppCompatImageView ivEndGeofence = ViewBindings.findChildViewById(rootView, id);
       if (ivEndGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.ivStartGeofence;
+      id = R.id.ivStartGeofence;
       AppCompatImageView ivStartGeofence = ViewBindings.findChildViewById(rootView, id);
       if (ivStartGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.layPlayBack;
+      id = R.id.layPlayBack;
       ConstraintLayout layPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (layPlayBack == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAuthorized;
+      id = R.id.tvAuthorized;
       AppCompatTextView tvAuthorized = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorized == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndAddress;
+      id = R.id.tvEndAddress;
       AppCompatTextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndGeofence;
+      id = R.id.tvEndGeofence;
       AppCompatTextView tvEndGeofence = ViewBindings.findChildViewById(rootView, id);
       if (tvEndGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlayBack;
+      id = R.id.tvPlayBack;
       AppCompatTextView tvPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartAddress;
+      id = R.id.tvStartAddress;
       AppCompatTextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartGeofence;
+      id = R.id.tvStartGeofence;
       AppCompatTextView tvStartGeofence = ViewBindings.findChildViewById(rootView, id);
       if (tvStartGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTripEndDate;
+      id = R.id.tvTripEndDate;
       AppCompatTextView tvTripEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTripEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTripStartDate;
+      id = R.id.tvTripStartDate;
       AppCompatTextView tvTripStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTripStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnAuthorized;
+      id = R.id.tvUnAuthorized;
       AppCompatTextView tvUnAuthorized = ViewBindings.findChildViewById(rootView, id);
       if (tvUnAuthorized == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnauthorizedDistance;
+      id = R.id.tvUnauthorizedDistance;
       AppCompatTextView tvUnauthorizedDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvUnauthorizedDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnauthorizedDuration;
+      id = R.id.tvUnauthorizedDuration;
       AppCompatTextView tvUnauthorizedDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvUnauthorizedDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleName;
+      id = R.id.tvVehicleName;
       AppCompatTextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.verticalDashLine;
+      id = R.id.verticalDashLine;
       View verticalDashLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalDashLine == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider2;
+      id = R.id.viewDivider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;

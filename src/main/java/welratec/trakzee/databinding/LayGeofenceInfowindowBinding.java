@@ -80,13 +80,13 @@ public final class LayGeofenceInfowindowBinding implements ViewBinding {
     // Each lookup sets id first, so after a break the message names the view that was absent, and
     // views checked earlier are dropped.
     missingId: {
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivInfoIcon;
+      id = R.id.ivInfoIcon;
       AppCompatImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class LayGeofenceInfowindowBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before lyGeofence is looked up.
       ConstraintLayout layoutGeofence = (ConstraintLayout) rootView;
 
-      id = R.id_2.lyGeofence;
+      id = R.id.lyGeofence;
       ConstraintLayout lyGeofence = ViewBindings.findChildViewById(rootView, id);
       if (lyGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofence;
+      id = R.id.tvGeofence;
       AppCompatTextView tvGeofence = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofence == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayGeofenceOvercrowdingBinding implements ViewBinding {
     // The lookup order sets which missing view is reported: with both absent, only rdEtObjectLimit
     // is named.
     missingId: {
-      id = R.id_2.rdEtObjectLimit;
+      id = R.id.rdEtObjectLimit;
       ReportDetailEditText rdEtObjectLimit = ViewBindings.findChildViewById(rootView, id);
       if (rdEtObjectLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvGeofenceArea;
+      id = R.id.rdTvGeofenceArea;
       ReportDetailTextView rdTvGeofenceArea = ViewBindings.findChildViewById(rootView, id);
       if (rdTvGeofenceArea == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class LayGeofenceSummaryCardItemBinding implements ViewBinding {
     // Checks run from cvGeofenceCard to viewBottomDivider and stop at the first absent view; later
     // views are never looked up, so only one missing id is reported per call.
     missingId: {
-      id = R.id_2.cvGeofenceCard;
+      id = R.id.cvGeofenceCard;
       CardView cvGeofenceCard = ViewBindings.findChildViewById(rootView, id);
       if (cvGeofenceCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.layGeoFenceName;
+      id = R.id.layGeoFenceName;
       ConstraintLayout layGeoFenceName = ViewBindings.findChildViewById(rootView, id);
       if (layGeoFenceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceDriverName;
+      id = R.id.tvGeofenceDriverName;
       AppCompatTextView tvGeofenceDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceDriverName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOfficeArea;
+      id = R.id.tvOfficeArea;
       // tvOfficeArea is typed as TextView, not AppCompatTextView, so it accepts any TextView
       // subclass in the layout.
       TextView tvOfficeArea = ViewBindings.findChildViewById(rootView, id);
@@ -137,25 +137,25 @@ public final class LayGeofenceSummaryCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvTotalVisits;
+      id = R.id.tvTotalVisits;
       AppCompatTextView tvTotalVisits = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVisits == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVisitLabel;
+      id = R.id.tvVisitLabel;
       AppCompatTextView tvVisitLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // viewBottomDivider is a plain View, so any view type with this id satisfies the lookup.
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {

@@ -122,13 +122,13 @@ public final class LayGeofenceSummaryCardLevel2ItemBinding implements ViewBindin
     // Lookups run in the order of the fields; a layout lacking, say, tvEndTime and tvLocation
     // reports only tvEndTime, since the break skips everything after it.
     missingId: {
-      id = R.id_2.cvGeofenceCard;
+      id = R.id.cvGeofenceCard;
       CardView cvGeofenceCard = ViewBindings.findChildViewById(rootView, id);
       if (cvGeofenceCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEndLocation;
+      id = R.id.ivEndLocation;
       // The start and end icons are looked up separately; sharing one id would bind the same view
       // to both fields.
       AppCompatImageView ivEndLocation = ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +136,37 @@ public final class LayGeofenceSummaryCardLevel2ItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.ivStartLocation;
+      id = R.id.ivStartLocation;
       AppCompatImageView ivStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivStartLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.layGeoFenceName;
+      id = R.id.layGeoFenceName;
       ConstraintLayout layGeoFenceName = ViewBindings.findChildViewById(rootView, id);
       if (layGeoFenceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndLocation;
+      id = R.id.tvEndLocation;
       AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndTime;
+      id = R.id.tvEndTime;
       AppCompatTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceDistance;
+      id = R.id.tvGeofenceDistance;
       AppCompatTextView tvGeofenceDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceDistanceLabel;
+      id = R.id.tvGeofenceDistanceLabel;
       // Distance and duration each have a value view and a label view with distinct ids; all four
       // are required.
       AppCompatTextView tvGeofenceDistanceLabel = ViewBindings.findChildViewById(rootView, id);
@@ -174,31 +174,31 @@ public final class LayGeofenceSummaryCardLevel2ItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceDuration;
+      id = R.id.tvGeofenceDuration;
       AppCompatTextView tvGeofenceDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGeofenceDurationLabel;
+      id = R.id.tvGeofenceDurationLabel;
       AppCompatTextView tvGeofenceDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceDurationLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartTime;
+      id = R.id.tvStartTime;
       AppCompatTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayGeofenceTitleBinding implements ViewBinding {
     // A break leaves id set to the view that failed, so later lookups never run and only that view
     // is reported.
     missingId: {
-      id = R.id_2.ivArea;
+      id = R.id.ivArea;
       AppCompatImageView ivArea = ViewBindings.findChildViewById(rootView, id);
       if (ivArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tvArea;
+      id = R.id.tvArea;
       AppCompatTextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCountLabel;
+      id = R.id.tvCountLabel;
       AppCompatTextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVisitCount;
+      id = R.id.tvVisitCount;
       AppCompatTextView tvVisitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;

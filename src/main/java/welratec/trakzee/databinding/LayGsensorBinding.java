@@ -92,31 +92,31 @@ public final class LayGsensorBinding implements ViewBinding {
 
       // Lookups run in this order and stop at the first missing view, so the error names only that
       // first one.
-      id = R.id_2.rdEtGSensorDuration;
+      id = R.id.rdEtGSensorDuration;
       ReportDetailEditText rdEtGSensorDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdEtGSensorDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtGSensorValue;
+      id = R.id.rdEtGSensorValue;
       ReportDetailEditText rdEtGSensorValue = ViewBindings.findChildViewById(rootView, id);
       if (rdEtGSensorValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbGSensor;
+      id = R.id.rdRbGSensor;
       ReportDetailRadioButton rdRbGSensor = ViewBindings.findChildViewById(rootView, id);
       if (rdRbGSensor == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbGSensorCondition;
+      id = R.id.rdRbGSensorCondition;
       ReportDetailRadioButton rdRbGSensorCondition = ViewBindings.findChildViewById(rootView, id);
       if (rdRbGSensorCondition == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbNoOfAlerts;
+      id = R.id.rdRbNoOfAlerts;
       ReportDetailRadioButton rdRbNoOfAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rdRbNoOfAlerts == null) {
         break missingId;

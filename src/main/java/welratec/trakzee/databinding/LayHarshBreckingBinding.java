@@ -78,19 +78,19 @@ public final class LayHarshBreckingBinding implements ViewBinding {
       // layOverSpeed is the root view itself, so it is bound without a lookup.
       LinearLayout layOverSpeed = (LinearLayout) rootView;
 
-      id = R.id_2.rdChConsiderMagnitude;
+      id = R.id.rdChConsiderMagnitude;
       ReportDetailCheckBox rdChConsiderMagnitude = ViewBindings.findChildViewById(rootView, id);
       if (rdChConsiderMagnitude == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtMagnitude;
+      id = R.id.rdEtMagnitude;
       ReportDetailEditText rdEtMagnitude = ViewBindings.findChildViewById(rootView, id);
       if (rdEtMagnitude == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtSpeedLimit;
+      id = R.id.rdEtSpeedLimit;
       ReportDetailEditText rdEtSpeedLimit = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSpeedLimit == null) {
         break missingId;

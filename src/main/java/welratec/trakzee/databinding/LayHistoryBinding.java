@@ -157,37 +157,37 @@ public final class LayHistoryBinding implements ViewBinding {
     // count as required too, so a layout without them fails here even if every visible view
     // exists.
     missingId: {
-      id = R.id_2.groupFailReason;
+      id = R.id.groupFailReason;
       Group groupFailReason = ViewBindings.findChildViewById(rootView, id);
       if (groupFailReason == null) {
         break missingId;
       }
 
-      id = R.id_2.groupVia;
+      id = R.id.groupVia;
       Group groupVia = ViewBindings.findChildViewById(rootView, id);
       if (groupVia == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCommandStatus;
+      id = R.id.ivCommandStatus;
       AppCompatImageView ivCommandStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCommandStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDate;
+      id = R.id.ivDate;
       AppCompatImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDuration;
+      id = R.id.ivDuration;
       AppCompatImageView ivDuration = ViewBindings.findChildViewById(rootView, id);
       if (ivDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEngineStatus;
+      id = R.id.ivEngineStatus;
       AppCompatImageView ivEngineStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivEngineStatus == null) {
         break missingId;
@@ -195,92 +195,92 @@ public final class LayHistoryBinding implements ViewBinding {
 
       // layEngineStatus is looked up as a ConstraintLayout; a view of another type with this id
       // fails with a ClassCastException rather than the missing-view error.
-      id = R.id_2.layEngineStatus;
+      id = R.id.layEngineStatus;
       ConstraintLayout layEngineStatus = ViewBindings.findChildViewById(rootView, id);
       if (layEngineStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBy;
+      id = R.id.tvBy;
       AppCompatTextView tvBy = ViewBindings.findChildViewById(rootView, id);
       if (tvBy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvByLbl;
+      id = R.id.tvByLbl;
       AppCompatTextView tvByLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvByLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCommand;
+      id = R.id.tvCommand;
       AppCompatTextView tvCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCommandStatus;
+      id = R.id.tvCommandStatus;
       AppCompatTextView tvCommandStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCommandStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDurationLbl;
+      id = R.id.tvDurationLbl;
       AppCompatTextView tvDurationLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEngineStatus;
+      id = R.id.tvEngineStatus;
       AppCompatTextView tvEngineStatus = ViewBindings.findChildViewById(rootView, id
     		  );
       if (tvEngineStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReason;
+      id = R.id.tvReason;
       AppCompatTextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReasonLbl;
+      id = R.id.tvReasonLbl;
       AppCompatTextView tvReasonLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvViaLbl;
+      id = R.id.tvViaLbl;
       AppCompatTextView tvViaLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvViaLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvViaType;
+      id = R.id.tvViaType;
       AppCompatTextView tvViaType = ViewBindings.findChildViewById(rootView, id);
       if (tvViaType == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider2;
+      id = R.id.viewDivider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;

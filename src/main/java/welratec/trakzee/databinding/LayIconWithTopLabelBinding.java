@@ -63,13 +63,13 @@ public final class LayIconWithTopLabelBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

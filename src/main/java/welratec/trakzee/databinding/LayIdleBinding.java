@@ -70,19 +70,19 @@ public final class LayIdleBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.ed_minutes_idle;
+      id = R.id.ed_minutes_idle;
       MaskedEditText edMinutesIdle = ViewBindings.findChildViewById(rootView, id);
       if (edMinutesIdle == null) {
         break missingId;
       }
 
-      id = R.id_2.gl_id;
+      id = R.id.gl_id;
       Guideline glId = ViewBindings.findChildViewById(rootView, id);
       if (glId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_idle;
+      id = R.id.tv_idle;
       AsteriskTextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;

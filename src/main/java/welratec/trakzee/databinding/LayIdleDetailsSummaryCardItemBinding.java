@@ -117,73 +117,73 @@ public final class LayIdleDetailsSummaryCardItemBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup so that, after a break, id names the child that was
       // not found.
-      id = R.id_2.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.id_2.layInactiveName;
+      id = R.id.layInactiveName;
       ConstraintLayout layInactiveName = ViewBindings.findChildViewById(rootView, id);
       if (layInactiveName == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleEndTime;
+      id = R.id.tvIdleEndTime;
       AppCompatTextView tvIdleEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleNumber;
+      id = R.id.tvIdleNumber;
       AppCompatTextView tvIdleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleStartTime;
+      id = R.id.tvIdleStartTime;
       AppCompatTextView tvIdleStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInactiveDistance;
+      id = R.id.tvInactiveDistance;
       AppCompatTextView tvInactiveDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvKmsLabel;
+      id = R.id.tvKmsLabel;
       AppCompatTextView tvKmsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKmsLabel == null) {
         break missingId;

@@ -148,19 +148,19 @@ public final class LayIdleSummaryCardItemBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that after a break it still holds the id that
       // failed.
-      id = R.id_2.ConstraintSummery;
+      id = R.id.ConstraintSummery;
       ConstraintLayout ConstraintSummery = ViewBindings.findChildViewById(rootView, id);
       if (ConstraintSummery == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTripCard;
+      id = R.id.cvTripCard;
       CardView cvTripCard = ViewBindings.findChildViewById(rootView, id);
       if (cvTripCard == null) {
         break missingId;
       }
 
-      id = R.id_2.groupIdle;
+      id = R.id.groupIdle;
       // The Group is looked up like any other child and must be present even though it only
       // references other views.
       Group groupIdle = ViewBindings.findChildViewById(rootView, id);
@@ -168,85 +168,85 @@ public final class LayIdleSummaryCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIdleAddress;
+      id = R.id.ivIdleAddress;
       AppCompatImageView ivIdleAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivIdleAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIdleDuration;
+      id = R.id.ivIdleDuration;
       AppCompatImageView ivIdleDuration = ViewBindings.findChildViewById(rootView, id);
       if (ivIdleDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIdleTime;
+      id = R.id.ivIdleTime;
       AppCompatImageView ivIdleTime = ViewBindings.findChildViewById(rootView, id);
       if (ivIdleTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMaxStoppage;
+      id = R.id.ivMaxStoppage;
       AppCompatImageView ivMaxStoppage = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxStoppage == null) {
         break missingId;
       }
 
-      id = R.id_2.layIdleName;
+      id = R.id.layIdleName;
       ConstraintLayout layIdleName = ViewBindings.findChildViewById(rootView, id);
       if (layIdleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleAddress;
+      id = R.id.tvIdleAddress;
       AppCompatTextView tvIdleAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleDuration;
+      id = R.id.tvIdleDuration;
       AppCompatTextView tvIdleDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdleTime;
+      id = R.id.tvIdleTime;
       AppCompatTextView tvIdleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxIdle;
+      id = R.id.tvMaxIdle;
       AppCompatTextView tvMaxIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxIdle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxIdleLabel;
+      id = R.id.tvMaxIdleLabel;
       AppCompatTextView tvMaxIdleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxIdleLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxIdleStartTime;
+      id = R.id.tvMaxIdleStartTime;
       AppCompatTextView tvMaxIdleStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxIdleStartTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       // Declared as plain View, so any view type with this id satisfies the lookup.
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {

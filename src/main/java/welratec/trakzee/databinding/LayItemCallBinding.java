@@ -67,19 +67,19 @@ public final class LayItemCallBinding implements ViewBinding {
     int id;
     // Each lookup stores its ID before the check, so the break below knows which view was absent.
     missingId: {
-      id = R.id_2.ivCall;
+      id = R.id.ivCall;
       AppCompatImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumber;
+      id = R.id.tvNumber;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayJobAlertBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent view, whose ID stays in id.
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbJob;
+      id = R.id.rdRbJob;
       ReportDetailRadioButton rdRbJob = ViewBindings.findChildViewById(rootView, id);
       if (rdRbJob == null) {
         break missingId;

@@ -135,98 +135,98 @@ public final class LayJobCheckpointListBinding implements ViewBinding {
     // that view. Adding a new required view means repeating the same assign, find and break steps
     // inside this block.
     missingId: {
-      id = R.id_2.cvPointDetail;
+      id = R.id.cvPointDetail;
       CardView cvPointDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvPointDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.groupVisit;
+      id = R.id.groupVisit;
       // A Group is a helper rather than a drawn view, yet it is still found by ID like the others.
       Group groupVisit = ViewBindings.findChildViewById(rootView, id);
       if (groupVisit == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCheckpointBin;
+      id = R.id.ivCheckpointBin;
       AppCompatImageView ivCheckpointBin = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckpointBin == null) {
         break missingId;
       }
 
-      id = R.id_2.tvActualHalt;
+      id = R.id.tvActualHalt;
       AppCompatTextView tvActualHalt = ViewBindings.findChildViewById(rootView, id);
       if (tvActualHalt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvActualHaltLabel;
+      id = R.id.tvActualHaltLabel;
       AppCompatTextView tvActualHaltLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvActualHaltLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckPointLocation;
+      id = R.id.tvCheckPointLocation;
       AppCompatTextView tvCheckPointLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPointLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckPointName;
+      id = R.id.tvCheckPointName;
       AppCompatTextView tvCheckPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPointName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckpointStatus;
+      id = R.id.tvCheckpointStatus;
       TooltipLabelTextView tvCheckpointStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckpointStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCollector;
+      id = R.id.tvCollector;
       AppCompatTextView tvCollector = ViewBindings.findChildViewById(rootView, id);
       if (tvCollector == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPermissibleHalt;
+      id = R.id.tvPermissibleHalt;
       AppCompatTextView tvPermissibleHalt = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissibleHalt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPermissibleHaltLabel;
+      id = R.id.tvPermissibleHaltLabel;
       AppCompatTextView tvPermissibleHaltLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissibleHaltLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQrcode;
+      id = R.id.tvQrcode;
       AppCompatTextView tvQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       AppCompatTextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewCheckpointBackground;
+      id = R.id.viewCheckpointBackground;
       AppCompatImageView viewCheckpointBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewCheckpointBackground == null) {
         break missingId;

@@ -58,9 +58,9 @@ public final class LayJobCheckpointMarkerBinding implements ViewBinding {
     missingId: {
       // Unlike the other bindings, id is set only on the failure path, which is still enough for
       // the message below.
-      ImageView ivDataPoint = ViewBindings.findChildViewById(rootView, R.id_2.ivDataPoint);
+      ImageView ivDataPoint = ViewBindings.findChildViewById(rootView, R.id.ivDataPoint);
       if (ivDataPoint == null) {
-        id = R.id_2.ivDataPoint;
+        id = R.id.ivDataPoint;
         break missingId;
       }
       // The root cast requires lay_job_checkpoint_marker to keep a FrameLayout root.

@@ -229,7 +229,7 @@ public final class LayJobFuelSummaryDetailCardBinding implements ViewBinding {
     // view, in this order, is reported; views after it are never checked. Reordering the lookups
     // changes which ID the error names.
     missingId: {
-      id = R.id_2.cvTodayJobStatus;
+      id = R.id.cvTodayJobStatus;
       // Only views beneath rootView are searched; a match on rootView's own ID does not count. A
       // view of the wrong type is not treated as missing but fails the assignment with
       // ClassCastException.
@@ -238,37 +238,37 @@ public final class LayJobFuelSummaryDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivJobInfo;
+      id = R.id.ivJobInfo;
       AppCompatImageView ivJobInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivJobInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.layJobName;
+      id = R.id.layJobName;
       ConstraintLayout layJobName = ViewBindings.findChildViewById(rootView, id);
       if (layJobName == null) {
         break missingId;
       }
 
-      id = R.id_2.layPlay;
+      id = R.id.layPlay;
       ConstraintLayout layPlay = ViewBindings.findChildViewById(rootView, id);
       if (layPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.tvActualTime;
+      id = R.id.tvActualTime;
       // This view must be declared in the layout as ReportStartEndTimeTextView or a subclass of
       // it, because the assignment casts it to that type.
       ReportStartEndTimeTextView tvActualTime = ViewBindings.findChildViewById(rootView, id);
@@ -276,175 +276,175 @@ public final class LayJobFuelSummaryDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvAlerts;
+      id = R.id.tvAlerts;
       AppCompatTextView tvAlerts = ViewBindings.findChildViewById(rootView, id);
       if (tvAlerts == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertsLbl;
+      id = R.id.tvAlertsLbl;
       AppCompatTextView tvAlertsLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertsLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllocated;
+      id = R.id.tvAllocated;
       AppCompatTextView tvAllocated = ViewBindings.findChildViewById(rootView, id);
       if (tvAllocated == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllocatedLbl;
+      id = R.id.tvAllocatedLbl;
       AppCompatTextView tvAllocatedLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvAllocatedLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApprox;
+      id = R.id.tvApprox;
       AppCompatTextView tvApprox = ViewBindings.findChildViewById(rootView, id);
       if (tvApprox == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApproxLbl;
+      id = R.id.tvApproxLbl;
       AppCompatTextView tvApproxLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvApproxLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckPoints;
+      id = R.id.tvCheckPoints;
       AppCompatTextView tvCheckPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckPoints == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCost;
+      id = R.id.tvCost;
       AppCompatTextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCostLbl;
+      id = R.id.tvCostLbl;
       AppCompatTextView tvCostLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvCostLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistanceLbl;
+      id = R.id.tvDistanceLbl;
       AppCompatTextView tvDistanceLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDurationLbl;
+      id = R.id.tvDurationLbl;
       AppCompatTextView tvDurationLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstimated;
+      id = R.id.tvEstimated;
       AppCompatTextView tvEstimated = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimated == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstimatedLbl;
+      id = R.id.tvEstimatedLbl;
       AppCompatTextView tvEstimatedLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumed;
+      id = R.id.tvFuelConsumed;
       AppCompatTextView tvFuelConsumed = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumed == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelCost;
+      id = R.id.tvFuelCost;
       AppCompatTextView tvFuelCost = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelCost == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelCostLbl;
+      id = R.id.tvFuelCostLbl;
       AppCompatTextView tvFuelCostLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelCostLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvJobName;
+      id = R.id.tvJobName;
       AppCompatTextView tvJobName = ViewBindings.findChildViewById(rootView, id);
       if (tvJobName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMissed;
+      id = R.id.tvMissed;
       AppCompatTextView tvMissed = ViewBindings.findChildViewById(rootView, id);
       if (tvMissed == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMissedLbl;
+      id = R.id.tvMissedLbl;
       AppCompatTextView tvMissedLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlay;
+      id = R.id.tvPlay;
       AppCompatTextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleType;
+      id = R.id.tvVehicleType;
       AppCompatTextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVisited;
+      id = R.id.tvVisited;
       AppCompatTextView tvVisited = ViewBindings.findChildViewById(rootView, id);
       if (tvVisited == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVisitedLbl;
+      id = R.id.tvVisitedLbl;
       AppCompatTextView tvVisitedLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitedLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider2;
+      id = R.id.viewDivider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;

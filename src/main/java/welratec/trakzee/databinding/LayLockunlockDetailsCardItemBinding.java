@@ -105,19 +105,19 @@ public final class LayLockunlockDetailsCardItemBinding implements ViewBinding {
     // The view types declared below must match the tags in the layout, because findChildViewById
     // returns the requested type and a mismatch fails with ClassCastException at the assignment.
     missingId: {
-      id = R.id_2.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.id_2.cvLockUnlock;
+      id = R.id.cvLockUnlock;
       CardView cvLockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (cvLockUnlock == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class LayLockunlockDetailsCardItemBinding implements ViewBinding {
 
       // ivLockRed is a plain ImageView while ivArrow and ivMap are AppCompatImageView; changing
       // either tag in the layout requires changing the matching field type.
-      id = R.id_2.ivLockRed;
+      id = R.id.ivLockRed;
       ImageView ivLockRed = ViewBindings.findChildViewById(rootView, id);
       if (ivLockRed == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.id_2.layLockUnlockName;
+      id = R.id.layLockUnlockName;
       ConstraintLayout layLockUnlockName = ViewBindings.findChildViewById(rootView, id);
       if (layLockUnlockName == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDatetime;
+      id = R.id.tvDatetime;
       AppCompatTextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

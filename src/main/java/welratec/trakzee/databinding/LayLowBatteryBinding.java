@@ -73,19 +73,19 @@ public final class LayLowBatteryBinding implements ViewBinding {
     // The first absent id ends the search, so a missing rdEtLowBattery hides whether the other two
     // are present.
     missingId: {
-      id = R.id_2.rdEtLowBattery;
+      id = R.id.rdEtLowBattery;
       ReportDetailEditText rdEtLowBattery = ViewBindings.findChildViewById(rootView, id);
       if (rdEtLowBattery == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtLowBatteryDuration;
+      id = R.id.rdEtLowBatteryDuration;
       ReportDetailEditText rdEtLowBatteryDuration = ViewBindings.findChildViewById(rootView, id);
       if (rdEtLowBatteryDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbLowBttryBasedOn;
+      id = R.id.rdRbLowBttryBasedOn;
       ReportDetailRadioButton rdRbLowBttryBasedOn = ViewBindings.findChildViewById(rootView, id);
       if (rdRbLowBttryBasedOn == null) {
         break missingId;

@@ -171,37 +171,37 @@ public final class LayMaintenanceDetailBinding implements ViewBinding {
     missingId: {
       // appBarLayout10 must be a descendant of rootView; ViewBindings searches the children of the
       // root, not the root itself.
-      id = R.id_2.appBarLayout10;
+      id = R.id.appBarLayout10;
       AppBarLayout appBarLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout10 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSaveAndAddExp;
+      id = R.id.btnSaveAndAddExp;
       Button btnSaveAndAddExp = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAndAddExp == null) {
         break missingId;
       }
 
-      id = R.id_2.clAttachment;
+      id = R.id.clAttachment;
       ConstraintLayout clAttachment = ViewBindings.findChildViewById(rootView, id);
       if (clAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAddImage;
+      id = R.id.ivAddImage;
       AppCompatImageView ivAddImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layInMaintenance;
+      id = R.id.layInMaintenance;
       LinearLayout layInMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (layInMaintenance == null) {
         break missingId;
       }
 
-      id = R.id_2.nsvMaintenance;
+      id = R.id.nsvMaintenance;
       NestedScrollView nsvMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (nsvMaintenance == null) {
         break missingId;
@@ -210,79 +210,79 @@ public final class LayMaintenanceDetailBinding implements ViewBinding {
       // Several of these fields share the ReportDetailTextView type, so renaming an id in the
       // layout without renaming it here fails at run time in this method, not at compile time of
       // the layout.
-      id = R.id_2.rdEstimateRecoveryDate;
+      id = R.id.rdEstimateRecoveryDate;
       ReportDetailTextView rdEstimateRecoveryDate = ViewBindings.findChildViewById(rootView, id);
       if (rdEstimateRecoveryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtDescriptionInjuries;
+      id = R.id.rdEtDescriptionInjuries;
       ReportDetailEditText rdEtDescriptionInjuries = ViewBindings.findChildViewById(rootView, id);
       if (rdEtDescriptionInjuries == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtOppositeVehicleDetail;
+      id = R.id.rdEtOppositeVehicleDetail;
       ReportDetailEditText rdEtOppositeVehicleDetail = ViewBindings.findChildViewById(rootView, id);
       if (rdEtOppositeVehicleDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtRemark;
+      id = R.id.rdEtRemark;
       ReportDetailEditText rdEtRemark = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtVehicleDamageDescription;
+      id = R.id.rdEtVehicleDamageDescription;
       ReportDetailEditText rdEtVehicleDamageDescription = ViewBindings.findChildViewById(rootView, id);
       if (rdEtVehicleDamageDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.rdMaintenanceDate;
+      id = R.id.rdMaintenanceDate;
       ReportDetailTextView rdMaintenanceDate = ViewBindings.findChildViewById(rootView, id);
       if (rdMaintenanceDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRecoveryDate;
+      id = R.id.rdRecoveryDate;
       ReportDetailTextView rdRecoveryDate = ViewBindings.findChildViewById(rootView, id);
       if (rdRecoveryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvBranch;
+      id = R.id.rdTvBranch;
       ReportDetailTextView rdTvBranch = ViewBindings.findChildViewById(rootView, id);
       if (rdTvBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvLocation;
+      id = R.id.rdTvLocation;
       ReportDetailTextView rdTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rdTvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvMaintenanceType;
+      id = R.id.rdTvMaintenanceType;
       ReportDetailTextView rdTvMaintenanceType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvMaintenanceType == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvType;
+      id = R.id.rdTvType;
       ReportDetailTextView rdTvType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvType == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvVehicle;
+      id = R.id.rdTvVehicle;
       ReportDetailTextView rdTvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rdTvVehicle == null) {
         break missingId;
@@ -290,13 +290,13 @@ public final class LayMaintenanceDetailBinding implements ViewBinding {
 
       // The RecyclerView is only located here; its adapter and layout manager are set outside this
       // class.
-      id = R.id_2.rvAccidentAttachments;
+      id = R.id.rvAccidentAttachments;
       RecyclerView rvAccidentAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvAccidentAttachments == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAccidentAttachments;
+      id = R.id.tvAccidentAttachments;
       AppCompatTextView tvAccidentAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvAccidentAttachments == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class LayMaintenanceHistoryDetailCardItemBinding implements ViewBin
     // id is written before each search, so after a break it holds the ID that was missing. The
     // order of these steps decides which ID is reported when several are missing.
     missingId: {
-      id = R.id_2.constraintCard;
+      id = R.id.constraintCard;
       // Each local's declared type must match the XML element or one of its supertypes. A view of
       // another class under this ID fails with ClassCastException on assignment, not with the
       // missing-view error.
@@ -189,139 +189,139 @@ public final class LayMaintenanceHistoryDetailCardItemBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id_2.cvMaintenanceHistoryDetail;
+      id = R.id.cvMaintenanceHistoryDetail;
       CardView cvMaintenanceHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvMaintenanceHistoryDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.id_2.ivVehicleInfo;
+      id = R.id.ivVehicleInfo;
       AppCompatImageView ivVehicleInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicleName;
+      id = R.id.layVehicleName;
       ConstraintLayout layVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (layVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPreview;
+      id = R.id.layoutPreview;
       ConstraintLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDays;
+      id = R.id.tvDays;
       AppCompatTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDaysLabel;
+      id = R.id.tvDaysLabel;
       AppCompatTextView tvDaysLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstRecoveryDate;
+      id = R.id.tvEstRecoveryDate;
       AppCompatTextView tvEstRecoveryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEstRecoveryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstRecoveryLabel;
+      id = R.id.tvEstRecoveryLabel;
       AppCompatTextView tvEstRecoveryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEstRecoveryLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpensesLabel;
+      id = R.id.tvExpensesLabel;
       AppCompatTextView tvExpensesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExpensesLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpensesValue;
+      id = R.id.tvExpensesValue;
       AppCompatTextView tvExpensesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExpensesValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaintenanceDate;
+      id = R.id.tvMaintenanceDate;
       AppCompatTextView tvMaintenanceDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenanceDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaintenanceLabel;
+      id = R.id.tvMaintenanceLabel;
       AppCompatTextView tvMaintenanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenanceLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPreview;
+      id = R.id.tvPreview;
       AppCompatTextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRecoveryDate;
+      id = R.id.tvRecoveryDate;
       AppCompatTextView tvRecoveryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecoveryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRecoveryLabel;
+      id = R.id.tvRecoveryLabel;
       AppCompatTextView tvRecoveryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecoveryLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvType;
+      id = R.id.tvType;
       AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleName;
+      id = R.id.tvVehicleName;
       AppCompatTextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider2;
+      id = R.id.viewDivider2;
       View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider3;
+      id = R.id.viewDivider3;
       View viewDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider3 == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class LayMaintenanceHistoryDetailGalleryBottomSheetBinding implemen
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.id_2.cvMaintenanceHistoryDetail;
+      id = R.id.cvMaintenanceHistoryDetail;
       CardView cvMaintenanceHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvMaintenanceHistoryDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rvGallery;
+      id = R.id.rvGallery;
       RecyclerView rvGallery = ViewBindings.findChildViewById(rootView, id);
       if (rvGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGallery;
+      id = R.id.tvGallery;
       AppCompatTextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       // The element under tvNoData must be a CustomTextView or a subclass. A plain TextView there
       // fails with ClassCastException.
       CustomTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class LayMaintenanceHistoryDetailGalleryBottomSheetBinding implemen
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayMapButtonsBinding implements ViewBinding {
     missingId: {
       // btnMapLayer is checked before btnMapType, so if both are missing only btnMapLayer is
       // reported.
-      id = R.id_2.btnMapLayer;
+      id = R.id.btnMapLayer;
       CardView btnMapLayer = ViewBindings.findChildViewById(rootView, id);
       if (btnMapLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMapType;
+      id = R.id.btnMapType;
       CardView btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;

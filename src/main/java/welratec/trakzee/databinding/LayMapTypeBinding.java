@@ -81,25 +81,25 @@ public final class LayMapTypeBinding implements ViewBinding {
     int id;
     missingId: {
       // line3, line4 and line5 are typed as plain View, so any element type may carry those IDs.
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.id_2.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMapType;
+      id = R.id.rvMapType;
       // rvMapType must be a BaseRecyclerView and swTrafficLayer a CustomSwitchCompat, or
       // subclasses. Other types fail with ClassCastException at assignment.
       BaseRecyclerView rvMapType = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class LayMapTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.swTrafficLayer;
+      id = R.id.swTrafficLayer;
       CustomSwitchCompat swTrafficLayer = ViewBindings.findChildViewById(rootView, id);
       if (swTrafficLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTrafficLayer;
+      id = R.id.viewTrafficLayer;
       View viewTrafficLayer = ViewBindings.findChildViewById(rootView, id);
       if (viewTrafficLayer == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayMarkerBinding implements ViewBinding {
     missingId: {
       // The XML IDs are img_marker and tv_label, while the fields are camel case. Renaming an XML
       // ID means changing the R.id_2 reference here, not the field name.
-      id = R.id_2.img_marker;
+      id = R.id.img_marker;
       ImageView imgMarker = ViewBindings.findChildViewById(rootView, id);
       if (imgMarker == null) {
         break missingId;
       }
 
-      id = R.id_2.panelText;
+      id = R.id.panelText;
       FrameLayout panelText = ViewBindings.findChildViewById(rootView, id);
       if (panelText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

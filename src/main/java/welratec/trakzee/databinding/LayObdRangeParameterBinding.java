@@ -92,43 +92,43 @@ public final class LayObdRangeParameterBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.ivArrange;
+      id = R.id.ivArrange;
       AppCompatImageView ivArrange = ViewBindings.findChildViewById(rootView, id);
       if (ivArrange == null) {
         break missingId;
       }
 
-      id = R.id_2.layRange;
+      id = R.id.layRange;
       LinearLayout layRange = ViewBindings.findChildViewById(rootView, id);
       if (layRange == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPercentage;
+      id = R.id.tvPercentage;
       AppCompatTextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRangeTitle;
+      id = R.id.tvRangeTitle;
       CustomTextView tvRangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRangeValue;
+      id = R.id.tvRangeValue;
       AppCompatTextView tvRangeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPercentage;
+      id = R.id.viewPercentage;
       View viewPercentage = ViewBindings.findChildViewById(rootView, id);
       if (viewPercentage == null) {
         break missingId;

@@ -140,103 +140,103 @@ public final class LayObjectAdasDmsDetailsItemBinding implements ViewBinding {
     missingId: {
       // Each lookup reassigns id before searching, so on break the label exits with the ID of the
       // view that failed.
-      id = R.id_2.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.id_2.cvDriverAlert;
+      id = R.id.cvDriverAlert;
       CardView cvDriverAlert = ViewBindings.findChildViewById(rootView, id);
       if (cvDriverAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMap;
+      id = R.id.ivMap;
       AppCompatImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.id_2.layDownload;
+      id = R.id.layDownload;
       ConstraintLayout layDownload = ViewBindings.findChildViewById(rootView, id);
       if (layDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.layDriverName;
+      id = R.id.layDriverName;
       ConstraintLayout layDriverName = ViewBindings.findChildViewById(rootView, id);
       if (layDriverName == null) {
         break missingId;
       }
 
-      id = R.id_2.layPlay;
+      id = R.id.layPlay;
       ConstraintLayout layPlay = ViewBindings.findChildViewById(rootView, id);
       if (layPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPreview;
+      id = R.id.layoutPreview;
       ConstraintLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       LinearLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEventName;
+      id = R.id.tvEventName;
       AppCompatTextView tvEventName = ViewBindings.findChildViewById(rootView, id);
       if (tvEventName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMail;
+      id = R.id.tvMail;
       AppCompatTextView tvMail = ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlay;
+      id = R.id.tvPlay;
       AppCompatTextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPreview;
+      id = R.id.tvPreview;
       AppCompatTextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTypeEvent;
+      id = R.id.tvTypeEvent;
       AppCompatTextView tvTypeEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeEvent == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class LayObjectAdasDmsSummaryItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The first null lookup stops the scan; id then names that view for the exception below.
-      id = R.id_2.cvGeofenceCard;
+      id = R.id.cvGeofenceCard;
       CardView cvGeofenceCard = ViewBindings.findChildViewById(rootView, id);
       if (cvGeofenceCard == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAdas;
+      id = R.id.ivAdas;
       AppCompatTextView ivAdas = ViewBindings.findChildViewById(rootView, id);
       if (ivAdas == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDms;
+      id = R.id.ivDms;
       AppCompatTextView ivDms = ViewBindings.findChildViewById(rootView, id);
       if (ivDms == null) {
         break missingId;
       }
 
-      id = R.id_2.layStartDateTime;
+      id = R.id.layStartDateTime;
       ConstraintLayout layStartDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layStartDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAdasEventCount;
+      id = R.id.tvAdasEventCount;
       AppCompatTextView tvAdasEventCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdasEventCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDmsEventCount;
+      id = R.id.tvDmsEventCount;
       AppCompatTextView tvDmsEventCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDmsEventCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleName;
+      id = R.id.tvVehicleName;
       AppCompatTextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleName == null) {
         break missingId;

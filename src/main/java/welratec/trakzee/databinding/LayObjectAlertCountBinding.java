@@ -107,25 +107,25 @@ public final class LayObjectAlertCountBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.panelUsageProgress;
+      id = R.id.panelUsageProgress;
       // Found as a plain View because it is an included layout; its own children are checked by
       // the nested bind.
       View panelUsageProgress = ViewBindings.findChildViewById(rootView, id);
@@ -136,25 +136,25 @@ public final class LayObjectAlertCountBinding implements ViewBinding {
       // and the remaining checks in this method do not run.
       LayProgressWidgetBinding binding_panelUsageProgress = LayProgressWidgetBinding.bind(panelUsageProgress);
 
-      id = R.id_2.tvLabelOne;
+      id = R.id.tvLabelOne;
       DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueOne;
+      id = R.id.tvValueOne;
       AppCompatTextView tvValueOne = ViewBindings.findChildViewById(rootView, id);
       if (tvValueOne == null) {
         break missingId;
@@ -162,19 +162,19 @@ public final class LayObjectAlertCountBinding implements ViewBinding {
 
       // The child view's ID is literally view; the local shadows nothing, since the parameter is
       // rootView.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewNextLevel;
+      id = R.id.viewNextLevel;
       View viewNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (viewNextLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class LayObjectGeneralBinding implements ViewBinding {
     // All twenty-four lookups share this block; the first null result jumps past the constructor
     // call to the error path with id naming that view.
     missingId: {
-      id = R.id_2.ivQrCode;
+      id = R.id.ivQrCode;
       // findChildViewById searches only below rootView, so a view with this id elsewhere in the
       // window is not matched.
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
@@ -186,139 +186,139 @@ public final class LayObjectGeneralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rdEtDeviceId;
+      id = R.id.rdEtDeviceId;
       ReportDetailEditText rdEtDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (rdEtDeviceId == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtImeiNumber;
+      id = R.id.rdEtImeiNumber;
       ReportDetailEditText rdEtImeiNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdEtImeiNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtLatitude;
+      id = R.id.rdEtLatitude;
       ReportDetailEditText rdEtLatitude = ViewBindings.findChildViewById(rootView, id);
       if (rdEtLatitude == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtLbsRadius;
+      id = R.id.rdEtLbsRadius;
       ReportDetailEditText rdEtLbsRadius = ViewBindings.findChildViewById(rootView, id);
       if (rdEtLbsRadius == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtLongitude;
+      id = R.id.rdEtLongitude;
       ReportDetailEditText rdEtLongitude = ViewBindings.findChildViewById(rootView, id);
       if (rdEtLongitude == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtName;
+      id = R.id.rdEtName;
       ReportDetailEditText rdEtName = ViewBindings.findChildViewById(rootView, id);
       if (rdEtName == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtOdometer;
+      id = R.id.rdEtOdometer;
       ReportDetailEditText rdEtOdometer = ViewBindings.findChildViewById(rootView, id);
       if (rdEtOdometer == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtRecorderId;
+      id = R.id.rdEtRecorderId;
       ReportDetailEditText rdEtRecorderId = ViewBindings.findChildViewById(rootView, id);
       if (rdEtRecorderId == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtSecondarySimNumber;
+      id = R.id.rdEtSecondarySimNumber;
       ReportDetailEditText rdEtSecondarySimNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSecondarySimNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.rdEtSimNumber;
+      id = R.id.rdEtSimNumber;
       ReportDetailEditText rdEtSimNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSimNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvAdmin;
+      id = R.id.rdTvAdmin;
       ReportDetailTextView rdTvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAdmin == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvBranch;
+      id = R.id.rdTvBranch;
       ReportDetailTextView rdTvBranch = ViewBindings.findChildViewById(rootView, id);
       if (rdTvBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvCompany;
+      id = R.id.rdTvCompany;
       ReportDetailTextView rdTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rdTvCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvDeviceTimezone;
+      id = R.id.rdTvDeviceTimezone;
       ReportDetailTextView rdTvDeviceTimezone = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDeviceTimezone == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvDeviceType;
+      id = R.id.rdTvDeviceType;
       ReportDetailTextView rdTvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDeviceType == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvDistanceCounter;
+      id = R.id.rdTvDistanceCounter;
       ReportDetailTextView rdTvDistanceCounter = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDistanceCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvInventoryImeiNumber;
+      id = R.id.rdTvInventoryImeiNumber;
       ReportDetailTextView rdTvInventoryImeiNumber = ViewBindings.findChildViewById(rootView, id);
       if (rdTvInventoryImeiNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvReseller;
+      id = R.id.rdTvReseller;
       ReportDetailTextView rdTvReseller = ViewBindings.findChildViewById(rootView, id);
       if (rdTvReseller == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvServerIp;
+      id = R.id.rdTvServerIp;
       ReportDetailTextView rdTvServerIp = ViewBindings.findChildViewById(rootView, id);
       if (rdTvServerIp == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSpeedDetection;
+      id = R.id.rdTvSpeedDetection;
       ReportDetailTextView rdTvSpeedDetection = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSpeedDetection == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSubAccount;
+      id = R.id.rdTvSubAccount;
       ReportDetailTextView rdTvSubAccount = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSubAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvSubReseller;
+      id = R.id.rdTvSubReseller;
       ReportDetailTextView rdTvSubReseller = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSubReseller == null) {
         break missingId;
       }
 
-      id = R.id_2.rdTvUnitOfDistance;
+      id = R.id.rdTvUnitOfDistance;
       ReportDetailTextView rdTvUnitOfDistance = ViewBindings.findChildViewById(rootView, id);
       if (rdTvUnitOfDistance == null) {
         break missingId;

@@ -163,83 +163,83 @@ public final class LayPlaybackTimelineIdleItemBinding implements ViewBinding {
         int id;
         // The local id exists only to feed findChildViewById. The error message resolves the name
         // from the constant again.
-        id = R.id_2.appCompatImageView6;
+        id = R.id.appCompatImageView6;
         AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView6 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.appCompatImageView6));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appCompatImageView6));
         }
-        id = R.id_2.btnIdleDetail;
+        id = R.id.btnIdleDetail;
         AppCompatImageView btnIdleDetail = ViewBindings.findChildViewById(rootView, id);
         if (btnIdleDetail == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.btnIdleDetail));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnIdleDetail));
         }
         // No null check is needed here, since rootView is annotated non-null. The cast fails fast
         // if the layout root stops being a CardView.
         CardView cvTripCard = (CardView) rootView;
-        id = R.id_2.groupIdleAlerts;
+        id = R.id.groupIdleAlerts;
         Group groupIdleAlerts = ViewBindings.findChildViewById(rootView, id);
         if (groupIdleAlerts == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.groupIdleAlerts));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.groupIdleAlerts));
         }
-        id = R.id_2.ivAlertMore;
+        id = R.id.ivAlertMore;
         AppCompatImageView ivAlertMore = ViewBindings.findChildViewById(rootView, id);
         if (ivAlertMore == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivAlertMore));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivAlertMore));
         }
-        id = R.id_2.ivIdle;
+        id = R.id.ivIdle;
         AppCompatImageView ivIdle = ViewBindings.findChildViewById(rootView, id);
         if (ivIdle == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivIdle));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivIdle));
         }
-        id = R.id_2.ivLocation;
+        id = R.id.ivLocation;
         AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
         if (ivLocation == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLocation));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivLocation));
         }
-        id = R.id_2.rvMoreAlert;
+        id = R.id.rvMoreAlert;
         BaseRecyclerView rvMoreAlert = ViewBindings.findChildViewById(rootView, id);
         if (rvMoreAlert == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.rvMoreAlert));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rvMoreAlert));
         }
-        id = R.id_2.tvIdleAddress;
+        id = R.id.tvIdleAddress;
         AppCompatTextView tvIdleAddress = ViewBindings.findChildViewById(rootView, id);
         if (tvIdleAddress == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvIdleAddress));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvIdleAddress));
         }
-        id = R.id_2.tvIdleAlerts;
+        id = R.id.tvIdleAlerts;
         AppCompatTextView tvIdleAlerts = ViewBindings.findChildViewById(rootView, id);
         if (tvIdleAlerts == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvIdleAlerts));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvIdleAlerts));
         }
-        id = R.id_2.tvIdleDriverName;
+        id = R.id.tvIdleDriverName;
         AppCompatTextView tvIdleDriverName = ViewBindings.findChildViewById(rootView, id);
         if (tvIdleDriverName == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvIdleDriverName));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvIdleDriverName));
         }
-        id = R.id_2.tvIdleDuration;
+        id = R.id.tvIdleDuration;
         AppCompatTextView tvIdleDuration = ViewBindings.findChildViewById(rootView, id);
         if (tvIdleDuration == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvIdleDuration));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvIdleDuration));
         }
-        id = R.id_2.tvIdleTime;
+        id = R.id.tvIdleTime;
         AppCompatTextView tvIdleTime = ViewBindings.findChildViewById(rootView, id);
         if (tvIdleTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvIdleTime));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvIdleTime));
         }
-        id = R.id_2.view4;
+        id = R.id.view4;
         View view4 = ViewBindings.findChildViewById(rootView, id);
         if (view4 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.view4));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view4));
         }
-        id = R.id_2.view5;
+        id = R.id.view5;
         View view5 = ViewBindings.findChildViewById(rootView, id);
         if (view5 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.view5));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view5));
         }
-        id = R.id_2.viewMoreAlerts;
+        id = R.id.viewMoreAlerts;
         View viewMoreAlerts = ViewBindings.findChildViewById(rootView, id);
         if (viewMoreAlerts == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.viewMoreAlerts));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewMoreAlerts));
         }
 
         // The first two arguments are the same CardView, stored as both rootView and cvTripCard.

@@ -148,78 +148,78 @@ public final class LayPlaybackTimelineLoadEventItemBinding implements ViewBindin
     @NonNull
     public static LayPlaybackTimelineLoadEventItemBinding bind(@NonNull View rootView) {
         int id;
-        id = R.id_2.appCompatImageView6;
+        id = R.id.appCompatImageView6;
         AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView6 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.appCompatImageView6));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appCompatImageView6));
         }
-        id = R.id_2.btnLoadEventDetail;
+        id = R.id.btnLoadEventDetail;
         AppCompatImageView btnLoadEventDetail = ViewBindings.findChildViewById(rootView, id);
         if (btnLoadEventDetail == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.btnLoadEventDetail));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnLoadEventDetail));
         }
         // A cast, not a lookup. It would throw if the layout root were changed to another view
         // type.
         CardView cvTripCard = (CardView) rootView;
-        id = R.id_2.ivLoadEvent;
+        id = R.id.ivLoadEvent;
         AppCompatImageView ivLoadEvent = ViewBindings.findChildViewById(rootView, id);
         if (ivLoadEvent == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLoadEvent));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivLoadEvent));
         }
-        id = R.id_2.ivLocation;
+        id = R.id.ivLocation;
         AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
         if (ivLocation == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLocation));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivLocation));
         }
-        id = R.id_2.tvDifferenceLabel;
+        id = R.id.tvDifferenceLabel;
         AppCompatTextView tvDifferenceLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvDifferenceLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvDifferenceLabel));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDifferenceLabel));
         }
-        id = R.id_2.tvDifferenceValue;
+        id = R.id.tvDifferenceValue;
         AppCompatTextView tvDifferenceValue = ViewBindings.findChildViewById(rootView, id);
         if (tvDifferenceValue == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvDifferenceValue));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDifferenceValue));
         }
-        id = R.id_2.tvEndWeightLabel;
+        id = R.id.tvEndWeightLabel;
         AppCompatTextView tvEndWeightLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvEndWeightLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvEndWeightLabel));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvEndWeightLabel));
         }
-        id = R.id_2.tvEndWeightValue;
+        id = R.id.tvEndWeightValue;
         AppCompatTextView tvEndWeightValue = ViewBindings.findChildViewById(rootView, id);
         if (tvEndWeightValue == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvEndWeightValue));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvEndWeightValue));
         }
-        id = R.id_2.tvLoadEventAddress;
+        id = R.id.tvLoadEventAddress;
         AppCompatTextView tvLoadEventAddress = ViewBindings.findChildViewById(rootView, id);
         if (tvLoadEventAddress == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventAddress));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvLoadEventAddress));
         }
-        id = R.id_2.tvLoadEventDuration;
+        id = R.id.tvLoadEventDuration;
         AppCompatTextView tvLoadEventDuration = ViewBindings.findChildViewById(rootView, id);
         if (tvLoadEventDuration == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventDuration));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvLoadEventDuration));
         }
-        id = R.id_2.tvLoadEventTime;
+        id = R.id.tvLoadEventTime;
         AppCompatTextView tvLoadEventTime = ViewBindings.findChildViewById(rootView, id);
         if (tvLoadEventTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvLoadEventTime));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvLoadEventTime));
         }
-        id = R.id_2.tvStartWeightLabel;
+        id = R.id.tvStartWeightLabel;
         AppCompatTextView tvStartWeightLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvStartWeightLabel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStartWeightLabel));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvStartWeightLabel));
         }
-        id = R.id_2.tvStartWeightValue;
+        id = R.id.tvStartWeightValue;
         AppCompatTextView tvStartWeightValue = ViewBindings.findChildViewById(rootView, id);
         if (tvStartWeightValue == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStartWeightValue));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvStartWeightValue));
         }
-        id = R.id_2.view4;
+        id = R.id.view4;
         View view4 = ViewBindings.findChildViewById(rootView, id);
         if (view4 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.view4));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view4));
         }
         // rootView is passed twice: once as the root and once as cvTripCard.
         return new LayPlaybackTimelineLoadEventItemBinding(

@@ -110,48 +110,48 @@ public final class LayPlaybackTimelineStoppageItemBinding implements ViewBinding
     @NonNull
     public static LayPlaybackTimelineStoppageItemBinding bind(@NonNull View rootView) {
         int id;
-        id = R.id_2.appCompatImageView6;
+        id = R.id.appCompatImageView6;
         AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView6 == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.appCompatImageView6));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appCompatImageView6));
         }
-        id = R.id_2.btnStoppageDetail;
+        id = R.id.btnStoppageDetail;
         AppCompatImageView btnStoppageDetail = ViewBindings.findChildViewById(rootView, id);
         if (btnStoppageDetail == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.btnStoppageDetail));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnStoppageDetail));
         }
         // The root is cast rather than searched for. This is the only view obtained without a null
         // check.
         CardView cvTripCard = (CardView) rootView;
-        id = R.id_2.ivLocation;
+        id = R.id.ivLocation;
         AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
         if (ivLocation == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivLocation));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivLocation));
         }
-        id = R.id_2.ivStoppage;
+        id = R.id.ivStoppage;
         AppCompatImageView ivStoppage = ViewBindings.findChildViewById(rootView, id);
         if (ivStoppage == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.ivStoppage));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivStoppage));
         }
-        id = R.id_2.tvDriverName;
+        id = R.id.tvDriverName;
         AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
         if (tvDriverName == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvDriverName));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDriverName));
         }
-        id = R.id_2.tvStoppageAddress;
+        id = R.id.tvStoppageAddress;
         AppCompatTextView tvStoppageAddress = ViewBindings.findChildViewById(rootView, id);
         if (tvStoppageAddress == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStoppageAddress));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvStoppageAddress));
         }
-        id = R.id_2.tvStoppageDuration;
+        id = R.id.tvStoppageDuration;
         AppCompatTextView tvStoppageDuration = ViewBindings.findChildViewById(rootView, id);
         if (tvStoppageDuration == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStoppageDuration));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvStoppageDuration));
         }
-        id = R.id_2.tvStoppageTime;
+        id = R.id.tvStoppageTime;
         AppCompatTextView tvStoppageTime = ViewBindings.findChildViewById(rootView, id);
         if (tvStoppageTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id_2.tvStoppageTime));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvStoppageTime));
         }
 
         // The same CardView fills both the rootView and cvTripCard slots.

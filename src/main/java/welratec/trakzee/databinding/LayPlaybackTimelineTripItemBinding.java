@@ -167,19 +167,19 @@ public final class LayPlaybackTimelineTripItemBinding implements ViewBinding {
     public static LayPlaybackTimelineTripItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.appCompatImageView6;
+            id = R.id.appCompatImageView6;
             AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView6 == null) {
                 break missingId;
             }
 
-            id = R.id_2.appCompatImageView8;
+            id = R.id.appCompatImageView8;
             AppCompatImageView appCompatImageView8 = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView8 == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnTripDetail;
+            id = R.id.btnTripDetail;
             AppCompatImageView btnTripDetail = ViewBindings.findChildViewById(rootView, id);
             if (btnTripDetail == null) {
                 break missingId;
@@ -189,97 +189,97 @@ public final class LayPlaybackTimelineTripItemBinding implements ViewBinding {
             // rather than the missing-view error if the root is not a CardView.
             CardView cvTripCard = (CardView) rootView;
 
-            id = R.id_2.groupTripAlerts;
+            id = R.id.groupTripAlerts;
             Group groupTripAlerts = ViewBindings.findChildViewById(rootView, id);
             if (groupTripAlerts == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivAlertMore;
+            id = R.id.ivAlertMore;
             AppCompatImageView ivAlertMore = ViewBindings.findChildViewById(rootView, id);
             if (ivAlertMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivRunning;
+            id = R.id.ivRunning;
             AppCompatImageView ivRunning = ViewBindings.findChildViewById(rootView, id);
             if (ivRunning == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvMoreAlert;
+            id = R.id.rvMoreAlert;
             BaseRecyclerView rvMoreAlert = ViewBindings.findChildViewById(rootView, id);
             if (rvMoreAlert == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDestinationAddress;
+            id = R.id.tvDestinationAddress;
             AppCompatTextView tvDestinationAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvDestinationAddress == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSourceAddress;
+            id = R.id.tvSourceAddress;
             AppCompatTextView tvSourceAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceAddress == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripAlerts;
+            id = R.id.tvTripAlerts;
             AppCompatTextView tvTripAlerts = ViewBindings.findChildViewById(rootView, id);
             if (tvTripAlerts == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripDistance;
+            id = R.id.tvTripDistance;
             AppCompatTextView tvTripDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvTripDistance == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripDriverName;
+            id = R.id.tvTripDriverName;
             AppCompatTextView tvTripDriverName = ViewBindings.findChildViewById(rootView, id);
             if (tvTripDriverName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripDuration;
+            id = R.id.tvTripDuration;
             AppCompatTextView tvTripDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvTripDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripSpeed;
+            id = R.id.tvTripSpeed;
             AppCompatTextView tvTripSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvTripSpeed == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripTime;
+            id = R.id.tvTripTime;
             AppCompatTextView tvTripTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTripTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.view4;
+            id = R.id.view4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.view5;
+            id = R.id.view5;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewDashLine;
+            id = R.id.viewDashLine;
             View viewDashLine = ViewBindings.findChildViewById(rootView, id);
             if (viewDashLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewMoreAlerts;
+            id = R.id.viewMoreAlerts;
             View viewMoreAlerts = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreAlerts == null) {
                 break missingId;

@@ -89,37 +89,37 @@ public final class LayPlaybackTripStickyHeaderBinding implements ViewBinding {
     public static LayPlaybackTripStickyHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.groupTotalDistance;
+            id = R.id.groupTotalDistance;
             Group groupTotalDistance = ViewBindings.findChildViewById(rootView, id);
             if (groupTotalDistance == null) {
                 break missingId;
             }
 
-            id = R.id_2.groupTotalDuration;
+            id = R.id.groupTotalDuration;
             Group groupTotalDuration = ViewBindings.findChildViewById(rootView, id);
             if (groupTotalDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTotalTripAlerts;
+            id = R.id.tvTotalTripAlerts;
             AppCompatTextView tvTotalTripAlerts = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTripAlerts == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTotalTripDistance;
+            id = R.id.tvTotalTripDistance;
             AppCompatTextView tvTotalTripDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTripDistance == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTotalTripDuration;
+            id = R.id.tvTotalTripDuration;
             AppCompatTextView tvTotalTripDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTripDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTripHeaderDate;
+            id = R.id.tvTripHeaderDate;
             AppCompatTextView tvTripHeaderDate = ViewBindings.findChildViewById(rootView, id);
             if (tvTripHeaderDate == null) {
                 break missingId;

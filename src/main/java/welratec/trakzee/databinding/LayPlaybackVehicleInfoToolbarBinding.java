@@ -85,31 +85,31 @@ public final class LayPlaybackVehicleInfoToolbarBinding implements ViewBinding {
     public static LayPlaybackVehicleInfoToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.btnBack;
+            id = R.id.btnBack;
             AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardPlaybackVehicleInfo;
+            id = R.id.cardPlaybackVehicleInfo;
             CardView cardPlaybackVehicleInfo = ViewBindings.findChildViewById(rootView, id);
             if (cardPlaybackVehicleInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivSetting;
+            id = R.id.ivSetting;
             AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelVehicleDetail;
+            id = R.id.panelVehicleDetail;
             ConstraintLayout panelVehicleDetail = ViewBindings.findChildViewById(rootView, id);
             if (panelVehicleDetail == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvVehicleName;
+            id = R.id.tvVehicleName;
             AppCompatTextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
             if (tvVehicleName == null) {
                 break missingId;

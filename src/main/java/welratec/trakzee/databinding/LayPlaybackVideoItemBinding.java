@@ -86,13 +86,13 @@ public final class LayPlaybackVideoItemBinding implements ViewBinding {
     public static LayPlaybackVideoItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.cardImage;
+            id = R.id.cardImage;
             CardView cardImage = ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivPlaybackVideo;
+            id = R.id.ivPlaybackVideo;
             AppCompatImageView ivPlaybackVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaybackVideo == null) {
                 break missingId;
@@ -102,19 +102,19 @@ public final class LayPlaybackVideoItemBinding implements ViewBinding {
             // searched for among the children.
             ConstraintLayout layPlaybackVideo = (ConstraintLayout) rootView;
 
-            id = R.id_2.tvDuration;
+            id = R.id.tvDuration;
             AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvFromTo;
+            id = R.id.tvFromTo;
             AppCompatTextView tvFromTo = ViewBindings.findChildViewById(rootView, id);
             if (tvFromTo == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewDivider;
+            id = R.id.viewDivider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

@@ -153,73 +153,73 @@ public final class LaySchoolTripDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID,
     // which the code after the block uses for the message.
     missingId: {
-      id = R.id_2.checkPointMissed;
+      id = R.id.checkPointMissed;
       WidgetCheckPoint checkPointMissed = ViewBindings.findChildViewById(rootView, id);
       if (checkPointMissed == null) {
         break missingId;
       }
 
-      id = R.id_2.checkPointUnWanted;
+      id = R.id.checkPointUnWanted;
       WidgetCheckPoint checkPointUnWanted = ViewBindings.findChildViewById(rootView, id);
       if (checkPointUnWanted == null) {
         break missingId;
       }
 
-      id = R.id_2.checkPointUpcoming;
+      id = R.id.checkPointUpcoming;
       WidgetCheckPoint checkPointUpcoming = ViewBindings.findChildViewById(rootView, id);
       if (checkPointUpcoming == null) {
         break missingId;
       }
 
-      id = R.id_2.checkPointVisited;
+      id = R.id.checkPointVisited;
       WidgetCheckPoint checkPointVisited = ViewBindings.findChildViewById(rootView, id);
       if (checkPointVisited == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTab;
+      id = R.id.cvTab;
       CardView cvTab = ViewBindings.findChildViewById(rootView, id);
       if (cvTab == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTime;
+      id = R.id.cvTime;
       CardView cvTime = ViewBindings.findChildViewById(rootView, id);
       if (cvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.cvTripDetail;
+      id = R.id.cvTripDetail;
       CardView cvTripDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvTripDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCheckPoint;
+      id = R.id.lblCheckPoint;
       AppCompatTextView lblCheckPoint = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.lblTotalCheckPoint;
+      id = R.id.lblTotalCheckPoint;
       AppCompatTextView lblTotalCheckPoint = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalCheckPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.panelShimmer;
+      id = R.id.panelShimmer;
       ShimmerFrameLayout panelShimmer = ViewBindings.findChildViewById(rootView, id);
       if (panelShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.panelTime;
+      id = R.id.panelTime;
       View panelTime = ViewBindings.findChildViewById(rootView, id);
       if (panelTime == null) {
         break missingId;
@@ -232,31 +232,31 @@ public final class LaySchoolTripDetailBinding implements ViewBinding {
       // layout's root is not a CoordinatorLayout.
       CoordinatorLayout panelTripDetailTooltip = (CoordinatorLayout) rootView;
 
-      id = R.id_2.rvCheckpointAndStudent;
+      id = R.id.rvCheckpointAndStudent;
       RecyclerView rvCheckpointAndStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckpointAndStudent == null) {
         break missingId;
       }
 
-      id = R.id_2.tabTripVehicle;
+      id = R.id.tabTripVehicle;
       TabLayout tabTripVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tabTripVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       CustomTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalCheckPoint;
+      id = R.id.tvTotalCheckPoint;
       AppCompatTextView tvTotalCheckPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCheckPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.viewArrow;
+      id = R.id.viewArrow;
       View viewArrow = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class LaySeatBeltBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout layOverSpeed = (LinearLayout) rootView;
 
-      id = R.id_2.rdEtSpeedLimit;
+      id = R.id.rdEtSpeedLimit;
       ReportDetailEditText rdEtSpeedLimit = ViewBindings.findChildViewById(rootView, id);
       if (rdEtSpeedLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.rdSeatBeltAsPerTrip;
+      id = R.id.rdSeatBeltAsPerTrip;
       ReportDetailRadioButton rdSeatBeltAsPerTrip = ViewBindings.findChildViewById(rootView, id);
       if (rdSeatBeltAsPerTrip == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LaySelectedTabIconBinding implements ViewBinding {
   public static LaySelectedTabIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

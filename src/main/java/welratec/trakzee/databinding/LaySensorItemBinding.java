@@ -86,13 +86,13 @@ public final class LaySensorItemBinding implements ViewBinding {
   public static LaySensorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnPortSetting;
+      id = R.id.btnPortSetting;
       Button btnPortSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnPortSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.cbPort;
+      id = R.id.cbPort;
       CustomCheckBox cbPort = ViewBindings.findChildViewById(rootView, id);
       if (cbPort == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class LaySensorItemBinding implements ViewBinding {
 
       // A Guideline is a view in the hierarchy as well, so its absence is reported the same way as
       // any other missing view.
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPortName;
+      id = R.id.tvPortName;
       AppCompatTextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;

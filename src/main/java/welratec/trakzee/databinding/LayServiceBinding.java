@@ -67,13 +67,13 @@ public final class LayServiceBinding implements ViewBinding {
   public static LayServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rdEtService;
+      id = R.id.rdEtService;
       ReportDetailEditText rdEtService = ViewBindings.findChildViewById(rootView, id);
       if (rdEtService == null) {
         break missingId;
       }
 
-      id = R.id_2.rdRbServiceBasedOn;
+      id = R.id.rdRbServiceBasedOn;
       ReportDetailRadioButton rdRbServiceBasedOn = ViewBindings.findChildViewById(rootView, id);
       if (rdRbServiceBasedOn == null) {
         break missingId;

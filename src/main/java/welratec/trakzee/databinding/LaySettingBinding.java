@@ -372,7 +372,7 @@ public final class LaySettingBinding implements ViewBinding {
     missingId: {
       // Ids come from R.id_2 rather than R.id. Each one has to be the id used for that view in the
       // layout, or the lookup below returns null and bind fails.
-      id = R.id_2.appCompatImageView13;
+      id = R.id.appCompatImageView13;
       // findChildViewById searches the views under rootView and returns null when no view carries
       // the id. That null is the only signal checked here, so a view with the right id but the
       // wrong type is not detected by this check.
@@ -381,73 +381,73 @@ public final class LaySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView14;
+      id = R.id.appCompatImageView14;
       AppCompatImageView appCompatImageView14 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView14 == null) {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView15;
+      id = R.id.appCompatImageView15;
       AppCompatImageView appCompatImageView15 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView16;
+      id = R.id.appCompatImageView16;
       AppCompatImageView appCompatImageView16 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView16 == null) {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView17;
+      id = R.id.appCompatImageView17;
       AppCompatImageView appCompatImageView17 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView17 == null) {
         break missingId;
       }
 
-      id = R.id_2.appCompatImageView9;
+      id = R.id.appCompatImageView9;
       AppCompatImageView appCompatImageView9 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout8;
+      id = R.id.constraintLayout8;
       ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout9;
+      id = R.id.constraintLayout9;
       ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
-      id = R.id_2.groupChangePassword;
+      id = R.id.groupChangePassword;
       Group groupChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (groupChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.groupFaq;
+      id = R.id.groupFaq;
       Group groupFaq = ViewBindings.findChildViewById(rootView, id);
       if (groupFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.groupPort;
+      id = R.id.groupPort;
       Group groupPort = ViewBindings.findChildViewById(rootView, id);
       if (groupPort == null) {
         break missingId;
       }
 
-      id = R.id_2.groupSupport;
+      id = R.id.groupSupport;
       Group groupSupport = ViewBindings.findChildViewById(rootView, id);
       if (groupSupport == null) {
         break missingId;
@@ -455,223 +455,223 @@ public final class LaySettingBinding implements ViewBinding {
 
       // The resource id is in snake_case while the field uses camelCase. A search by either name
       // will miss the other. The same split applies to the other tv_ and view_ ids below.
-      id = R.id_2.img_next_faq;
+      id = R.id.img_next_faq;
       AppCompatImageView imgNextFaq = ViewBindings.findChildViewById(rootView, id);
       if (imgNextFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.img_next_support;
+      id = R.id.img_next_support;
       AppCompatImageView imgNextSupport = ViewBindings.findChildViewById(rootView, id);
       if (imgNextSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppSelection;
+      id = R.id.ivAppSelection;
       AppCompatImageView ivAppSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivAppSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.ivNextShareApp;
+      id = R.id.ivNextShareApp;
       AppCompatImageView ivNextShareApp = ViewBindings.findChildViewById(rootView, id);
       if (ivNextShareApp == null) {
         break missingId;
       }
 
-      id = R.id_2.ivStartup;
+      id = R.id.ivStartup;
       AppCompatImageView ivStartup = ViewBindings.findChildViewById(rootView, id);
       if (ivStartup == null) {
         break missingId;
       }
 
-      id = R.id_2.layAppSelection;
+      id = R.id.layAppSelection;
       ConstraintLayout layAppSelection = ViewBindings.findChildViewById(rootView, id);
       if (layAppSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line10;
+      id = R.id.line10;
       View line10 = ViewBindings.findChildViewById(rootView, id);
       if (line10 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.id_2.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.id_2.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.id_2.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.id_2.line8;
+      id = R.id.line8;
       View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.id_2.line9;
+      id = R.id.line9;
       View line9 = ViewBindings.findChildViewById(rootView, id);
       if (line9 == null) {
         break missingId;
       }
 
-      id = R.id_2.lineAppSelection;
+      id = R.id.lineAppSelection;
       View lineAppSelection = ViewBindings.findChildViewById(rootView, id);
       if (lineAppSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.lineChangeLanguage;
+      id = R.id.lineChangeLanguage;
       View lineChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (lineChangeLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.lineDisconnect;
+      id = R.id.lineDisconnect;
       View lineDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (lineDisconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.lineFaq;
+      id = R.id.lineFaq;
       View lineFaq = ViewBindings.findChildViewById(rootView, id);
       if (lineFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.lineMap;
+      id = R.id.lineMap;
       View lineMap = ViewBindings.findChildViewById(rootView, id);
       if (lineMap == null) {
         break missingId;
       }
 
-      id = R.id_2.lineShareApp;
+      id = R.id.lineShareApp;
       View lineShareApp = ViewBindings.findChildViewById(rootView, id);
       if (lineShareApp == null) {
         break missingId;
       }
 
-      id = R.id_2.panelDisconnect;
+      id = R.id.panelDisconnect;
       ConstraintLayout panelDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (panelDisconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_about_us;
+      id = R.id.tv_about_us;
       CustomTextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUs == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplication;
+      id = R.id.tvApplication;
       CustomTextView tvApplication = ViewBindings.findChildViewById(rootView, id);
       if (tvApplication == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChangeLanguage;
+      id = R.id.tvChangeLanguage;
       CustomTextView tvChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_change_password;
+      id = R.id.tv_change_password;
       CustomTextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDisconnect;
+      id = R.id.tvDisconnect;
       CustomTextView tvDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_faq;
+      id = R.id.tv_faq;
       CustomTextView tvFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_logout;
+      id = R.id.tv_logout;
       CustomTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMap;
+      id = R.id.tvMap;
       CustomTextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotification;
+      id = R.id.tvNotification;
       CustomTextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPort;
+      id = R.id.tvPort;
       CustomTextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSelectedApp;
+      id = R.id.tvSelectedApp;
       CustomTextView tvSelectedApp = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedApp == null) {
         break missingId;
       }
 
-      id = R.id_2.tvShareApp;
+      id = R.id.tvShareApp;
       CustomTextView tvShareApp = ViewBindings.findChildViewById(rootView, id);
       if (tvShareApp == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartup;
+      id = R.id.tvStartup;
       CustomTextView tvStartup = ViewBindings.findChildViewById(rootView, id);
       if (tvStartup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_support;
+      id = R.id.tv_support;
       CustomTextView tvSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
@@ -680,85 +680,85 @@ public final class LaySettingBinding implements ViewBinding {
       // This view is typed AppCompatTextView, unlike the other text views, which are
       // CustomTextView. Changing its type in the layout therefore means changing it here and in
       // the field as well.
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       AppCompatTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.view_about_us;
+      id = R.id.view_about_us;
       View viewAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (viewAboutUs == null) {
         break missingId;
       }
 
-      id = R.id_2.viewAppSelection;
+      id = R.id.viewAppSelection;
       View viewAppSelection = ViewBindings.findChildViewById(rootView, id);
       if (viewAppSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.viewChangeLanguage;
+      id = R.id.viewChangeLanguage;
       View viewChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (viewChangeLanguage == null) {
         break missingId;
       }
 
-      id = R.id_2.view_change_password;
+      id = R.id.view_change_password;
       View viewChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (viewChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDisconnect;
+      id = R.id.viewDisconnect;
       View viewDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (viewDisconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.view_faq;
+      id = R.id.view_faq;
       View viewFaq = ViewBindings.findChildViewById(rootView, id);
       if (viewFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.view_logout;
+      id = R.id.view_logout;
       View viewLogout = ViewBindings.findChildViewById(rootView, id);
       if (viewLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewMap;
+      id = R.id.viewMap;
       View viewMap = ViewBindings.findChildViewById(rootView, id);
       if (viewMap == null) {
         break missingId;
       }
 
-      id = R.id_2.viewNotification;
+      id = R.id.viewNotification;
       View viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPort;
+      id = R.id.viewPort;
       View viewPort = ViewBindings.findChildViewById(rootView, id);
       if (viewPort == null) {
         break missingId;
       }
 
-      id = R.id_2.viewShareApp;
+      id = R.id.viewShareApp;
       View viewShareApp = ViewBindings.findChildViewById(rootView, id);
       if (viewShareApp == null) {
         break missingId;
       }
 
-      id = R.id_2.viewStartup;
+      id = R.id.viewStartup;
       View viewStartup = ViewBindings.findChildViewById(rootView, id);
       if (viewStartup == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support;
+      id = R.id.view_support;
       View viewSupport = ViewBindings.findChildViewById(rootView, id);
       if (viewSupport == null) {
         break missingId;

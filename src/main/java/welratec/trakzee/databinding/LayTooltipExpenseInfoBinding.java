@@ -86,37 +86,37 @@ public final class LayTooltipExpenseInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so that after a break it still holds the id that failed.
-      id = R.id_2.btnAddExpense;
+      id = R.id.btnAddExpense;
       CardView btnAddExpense = ViewBindings.findChildViewById(rootView, id);
       if (btnAddExpense == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBackground;
+      id = R.id.ivBackground;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.ivWallet;
+      id = R.id.ivWallet;
       AppCompatImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpenseLabel;
+      id = R.id.tvExpenseLabel;
       TooltipLabelTextView tvExpenseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpenseValue;
+      id = R.id.tvExpenseValue;
       AppCompatTextView tvExpenseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLastSevenDaysLabel;
+      id = R.id.tvLastSevenDaysLabel;
       TooltipLabelTextView tvLastSevenDaysLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSevenDaysLabel == null) {
         break missingId;

@@ -140,7 +140,7 @@ public final class LayTooltipFuelConsumptionItemBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup keeps the failing id available after the labeled block
       // exits.
-      id = R.id_2.groupDistance;
+      id = R.id.groupDistance;
       // A Group is a helper declared in the layout, so its id must be present just like a visible
       // view's or binding fails.
       Group groupDistance = ViewBindings.findChildViewById(rootView, id);
@@ -148,97 +148,97 @@ public final class LayTooltipFuelConsumptionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.groupDuration;
+      id = R.id.groupDuration;
       Group groupDuration = ViewBindings.findChildViewById(rootView, id);
       if (groupDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.groupWaste;
+      id = R.id.groupWaste;
       Group groupWaste = ViewBindings.findChildViewById(rootView, id);
       if (groupWaste == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFuelConsumption;
+      id = R.id.ivFuelConsumption;
       AppCompatImageView ivFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFuelConsumptionBg;
+      id = R.id.ivFuelConsumptionBg;
       AppCompatImageView ivFuelConsumptionBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelConsumptionBg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionDistance;
+      id = R.id.tvFuelConsumptionDistance;
       TooltipLabelTextView tvFuelConsumptionDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionDistanceLbl;
+      id = R.id.tvFuelConsumptionDistanceLbl;
       TooltipLabelTextView tvFuelConsumptionDistanceLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionDistanceLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionDuration;
+      id = R.id.tvFuelConsumptionDuration;
       TooltipLabelTextView tvFuelConsumptionDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionDurationLbl;
+      id = R.id.tvFuelConsumptionDurationLbl;
       TooltipLabelTextView tvFuelConsumptionDurationLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionDurationLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionWaste;
+      id = R.id.tvFuelConsumptionWaste;
       TooltipLabelTextView tvFuelConsumptionWaste = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionWaste == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionWasteIdle;
+      id = R.id.tvFuelConsumptionWasteIdle;
       TooltipLabelTextView tvFuelConsumptionWasteIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionWasteIdle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelConsumptionWasteLbl;
+      id = R.id.tvFuelConsumptionWasteLbl;
       TooltipLabelTextView tvFuelConsumptionWasteLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionWasteLbl == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelType;
+      id = R.id.tvFuelType;
       TooltipLabelTextView tvFuelType = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TooltipLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnitDistance;
+      id = R.id.tvUnitDistance;
       TooltipLabelTextView tvUnitDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnitDuration;
+      id = R.id.tvUnitDuration;
       TooltipLabelTextView tvUnitDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnitWaste;
+      id = R.id.tvUnitWaste;
       TooltipLabelTextView tvUnitWaste = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitWaste == null) {
         break missingId;

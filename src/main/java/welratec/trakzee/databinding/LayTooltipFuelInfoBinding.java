@@ -167,19 +167,19 @@ public final class LayTooltipFuelInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before every lookup so that the failing id survives the break.
-      id = R.id_2.groupBlindArea;
+      id = R.id.groupBlindArea;
       Group groupBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (groupBlindArea == null) {
         break missingId;
       }
 
-      id = R.id_2.groupFuelIndicator;
+      id = R.id.groupFuelIndicator;
       Group groupFuelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (groupFuelIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       // A Guideline is a layout helper but still needs its id, or binding fails like any missing
       // view.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -187,110 +187,110 @@ public final class LayTooltipFuelInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivBottomBlindArea;
+      id = R.id.ivBottomBlindArea;
       AppCompatImageView ivBottomBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBlindArea == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFuelIndicator;
+      id = R.id.ivFuelIndicator;
       AppCompatImageView ivFuelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivFuelIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTopBlindArea;
+      id = R.id.ivTopBlindArea;
       AppCompatImageView ivTopBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBlindArea == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTotalFuel;
+      id = R.id.ivTotalFuel;
       AppCompatImageView ivTotalFuel = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalFuel == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       // Typed as a plain View, so any view class under this id binds.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.panelFuelSummary;
+      id = R.id.panelFuelSummary;
       ConstraintLayout panelFuelSummary = ViewBindings.findChildViewById(rootView, id);
       if (panelFuelSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.rvFuelInfo;
+      id = R.id.rvFuelInfo;
       RecyclerView rvFuelInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvFuelInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomBlindAreaLabel;
+      id = R.id.tvBottomBlindAreaLabel;
       TooltipLabelTextView tvBottomBlindAreaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomBlindAreaUnit;
+      id = R.id.tvBottomBlindAreaUnit;
       AppCompatTextView tvBottomBlindAreaUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottomBlindAreaValue;
+      id = R.id.tvBottomBlindAreaValue;
       AppCompatTextView tvBottomBlindAreaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBlindAreaValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelZero;
+      id = R.id.tvFuelZero;
       TextView tvFuelZero = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelZero == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTankCapacityValue;
+      id = R.id.tvTankCapacityValue;
       TextView tvTankCapacityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTankCapacityValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopBlindAreaLabel;
+      id = R.id.tvTopBlindAreaLabel;
       TooltipLabelTextView tvTopBlindAreaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopBlindAreaUnit;
+      id = R.id.tvTopBlindAreaUnit;
       AppCompatTextView tvTopBlindAreaUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopBlindAreaValue;
+      id = R.id.tvTopBlindAreaValue;
       AppCompatTextView tvTopBlindAreaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTopBlindAreaValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalFuelUnit;
+      id = R.id.tvTotalFuelUnit;
       AppCompatTextView tvTotalFuelUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFuelUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalFuelValue;
+      id = R.id.tvTotalFuelValue;
       AppCompatTextView tvTotalFuelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFuelValue == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBlindArea;
+      id = R.id.viewBlindArea;
       View viewBlindArea = ViewBindings.findChildViewById(rootView, id);
       if (viewBlindArea == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class LayTooltipFuelPriceItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDieselDifference;
+      id = R.id.tvDieselDifference;
       AppCompatTextView tvDieselDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvDieselDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDieselLabel;
+      id = R.id.tvDieselLabel;
       TooltipLabelTextView tvDieselLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDieselLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDieselPrice;
+      id = R.id.tvDieselPrice;
       AppCompatTextView tvDieselPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDieselPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFuelCompanyName;
+      id = R.id.tvFuelCompanyName;
       TooltipLabelTextView tvFuelCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPetrolDifference;
+      id = R.id.tvPetrolDifference;
       AppCompatTextView tvPetrolDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvPetrolDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPetrolLabel;
+      id = R.id.tvPetrolLabel;
       TooltipLabelTextView tvPetrolLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPetrolLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPetrolPrice;
+      id = R.id.tvPetrolPrice;
       AppCompatTextView tvPetrolPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPetrolPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

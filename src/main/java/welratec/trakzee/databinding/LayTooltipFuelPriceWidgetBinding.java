@@ -70,19 +70,19 @@ public final class LayTooltipFuelPriceWidgetBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.panelFuelNoData;
+      id = R.id.panelFuelNoData;
       RelativeLayout panelFuelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelFuelNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.rvFuelPrice;
+      id = R.id.rvFuelPrice;
       RecyclerView rvFuelPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvFuelPrice == null) {
         break missingId;

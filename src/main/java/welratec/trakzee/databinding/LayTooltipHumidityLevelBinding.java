@@ -69,19 +69,19 @@ public final class LayTooltipHumidityLevelBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.panelHumidityNoData;
+      id = R.id.panelHumidityNoData;
       RelativeLayout panelHumidityNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelHumidityNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.rvHumidity;
+      id = R.id.rvHumidity;
       RecyclerView rvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (rvHumidity == null) {
         break missingId;

@@ -172,133 +172,133 @@ public final class LayTooltipImmobilizeInfoBinding implements ViewBinding {
     // All 22 children are required; lookups run in alphabetical field order, and that order
     // decides which missing id is reported.
     missingId: {
-      id = R.id_2.cbFirstPortStatus;
+      id = R.id.cbFirstPortStatus;
       AppCompatCheckBox cbFirstPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (cbFirstPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.cbFourPortStatus;
+      id = R.id.cbFourPortStatus;
       AppCompatCheckBox cbFourPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (cbFourPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.cbSecondPortStatus;
+      id = R.id.cbSecondPortStatus;
       AppCompatCheckBox cbSecondPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (cbSecondPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.cbThirdPortStatus;
+      id = R.id.cbThirdPortStatus;
       AppCompatCheckBox cbThirdPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (cbThirdPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFirstPortIcon;
+      id = R.id.ivFirstPortIcon;
       AppCompatImageView ivFirstPortIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstPortIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFourIcon;
+      id = R.id.ivFourIcon;
       AppCompatImageView ivFourIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFourIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecondPortIcon;
+      id = R.id.ivSecondPortIcon;
       AppCompatImageView ivSecondPortIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondPortIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivThirdPortIcon;
+      id = R.id.ivThirdPortIcon;
       AppCompatImageView ivThirdPortIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdPortIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.panelFirst;
+      id = R.id.panelFirst;
       ConstraintLayout panelFirst = ViewBindings.findChildViewById(rootView, id);
       if (panelFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.panelSecond;
+      id = R.id.panelSecond;
       ConstraintLayout panelSecond = ViewBindings.findChildViewById(rootView, id);
       if (panelSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.panelWidgetFirst;
+      id = R.id.panelWidgetFirst;
       CardView panelWidgetFirst = ViewBindings.findChildViewById(rootView, id);
       if (panelWidgetFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.panelWidgetFour;
+      id = R.id.panelWidgetFour;
       CardView panelWidgetFour = ViewBindings.findChildViewById(rootView, id);
       if (panelWidgetFour == null) {
         break missingId;
       }
 
-      id = R.id_2.panelWidgetSecond;
+      id = R.id.panelWidgetSecond;
       CardView panelWidgetSecond = ViewBindings.findChildViewById(rootView, id);
       if (panelWidgetSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.panelWidgetThird;
+      id = R.id.panelWidgetThird;
       CardView panelWidgetThird = ViewBindings.findChildViewById(rootView, id);
       if (panelWidgetThird == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstPortStatus;
+      id = R.id.tvFirstPortStatus;
       AppCompatTextView tvFirstPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstPortTitle;
+      id = R.id.tvFirstPortTitle;
       TooltipLabelTextView tvFirstPortTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPortTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFourPortStatus;
+      id = R.id.tvFourPortStatus;
       AppCompatTextView tvFourPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFourPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFourTitle;
+      id = R.id.tvFourTitle;
       TooltipLabelTextView tvFourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFourTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondPortStatus;
+      id = R.id.tvSecondPortStatus;
       AppCompatTextView tvSecondPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondPortTitle;
+      id = R.id.tvSecondPortTitle;
       TooltipLabelTextView tvSecondPortTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPortTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvThirdPortStatus;
+      id = R.id.tvThirdPortStatus;
       AppCompatTextView tvThirdPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdPortStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvThirdPortTitle;
+      id = R.id.tvThirdPortTitle;
       TooltipLabelTextView tvThirdPortTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdPortTitle == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class LayTravelSummaryCardFragmentBinding implements ViewBinding {
         // Labeled block: any break skips the constructor call and falls through to the throw, so
         // the binding is only ever built when every required view was found.
         missingId: {
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnDateFilter;
+            id = R.id.btnDateFilter;
             AppCompatImageButton btnDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (btnDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.noDataLayout;
+            id = R.id.noDataLayout;
             View noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
@@ -108,19 +108,19 @@ public final class LayTravelSummaryCardFragmentBinding implements ViewBinding {
             // checked too and can throw from inside this call.
             LayNoDataBinding binding_noDataLayout = LayNoDataBinding.bind(noDataLayout);
 
-            id = R.id_2.panelDateFilter;
+            id = R.id.panelDateFilter;
             RelativeLayout panelDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (panelDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvTravelList;
+            id = R.id.rvTravelList;
             BaseRecyclerView rvTravelList = ViewBindings.findChildViewById(rootView, id);
             if (rvTravelList == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDateFilterTitle;
+            id = R.id.tvDateFilterTitle;
             CustomTextView tvDateFilterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDateFilterTitle == null) {
                 break missingId;

@@ -107,61 +107,61 @@ public final class LayVehicleCostCardDetailsItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the error names only that
     // one id even if several are missing.
     missingId: {
-      id = R.id_2.cvAnalogCard;
+      id = R.id.cvAnalogCard;
       CardView cvAnalogCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAnalogCard == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.layVehicle;
+      id = R.id.layVehicle;
       ConstraintLayout layVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDayLabel;
+      id = R.id.tvDayLabel;
       AppCompatTextView tvDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDayLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDayValue;
+      id = R.id.tvDayValue;
       AppCompatTextView tvDayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDayValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistanceLabel;
+      id = R.id.tvDistanceLabel;
       AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistanceValue;
+      id = R.id.tvDistanceValue;
       AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHourLabel;
+      id = R.id.tvHourLabel;
       AppCompatTextView tvHourLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHourValue;
+      id = R.id.tvHourValue;
       AppCompatTextView tvHourValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHourValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicle;
+      id = R.id.tvVehicle;
       AppCompatTextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class LayVehicleCostSummaryCardShimmerItemBinding implements ViewBi
     int id;
     // Five lookups in a fixed order; the first null leaves the block with the id of that view.
     missingId: {
-      id = R.id_2.cvShimmer;
+      id = R.id.cvShimmer;
       CardView cvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.id_2.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayVehicleDistanceInfoWindowBinding implements ViewBinding {
     // Four children are required; none of them may be absent, or bind throws instead of returning
     // a partial binding.
     missingId: {
-      id = R.id_2.infoWindowTail;
+      id = R.id.infoWindowTail;
       AppCompatTextView infoWindowTail = ViewBindings.findChildViewById(rootView, id);
       if (infoWindowTail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstDistance;
+      id = R.id.tvEstDistance;
       CustomTextView tvEstDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvEstDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEstDistanceTitle;
+      id = R.id.tvEstDistanceTitle;
       CustomTextView tvEstDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleLocation;
+      id = R.id.tvVehicleLocation;
       CustomTextView tvVehicleLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleLocation == null) {
         break missingId;

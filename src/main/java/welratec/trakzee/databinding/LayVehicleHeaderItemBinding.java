@@ -93,50 +93,50 @@ public final class LayVehicleHeaderItemBinding implements ViewBinding {
     // Eight lookups run in field order; the first missing one ends the block and its id is
     // reported.
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       // A Guideline is a view in the tree, so it is found by id like any other child.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.ivVehicleStatus;
+      id = R.id.ivVehicleStatus;
       AppCompatImageView ivVehicleStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelLocation;
+      id = R.id.tvLabelLocation;
       AppCompatTextView tvLabelLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelVehicle;
+      id = R.id.tvLabelVehicle;
       AppCompatTextView tvLabelVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleAddress;
+      id = R.id.tvVehicleAddress;
       AppCompatTextView tvVehicleAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleName;
+      id = R.id.tvVehicleName;
       AppCompatTextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVehicleStatus;
+      id = R.id.tvVehicleStatus;
       AppCompatTextView tvVehicleStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleStatus == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class LayVehicleInfoItemBinding implements ViewBinding {
     int id;
     // Four children are looked up; panelVehicleInfo needs no lookup and cannot be missing.
     missingId: {
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class LayVehicleInfoItemBinding implements ViewBinding {
       // The root is reused as panelVehicleInfo, so this field and getRoot return the same object.
       ConstraintLayout panelVehicleInfo = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValue;
+      id = R.id.tvValue;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

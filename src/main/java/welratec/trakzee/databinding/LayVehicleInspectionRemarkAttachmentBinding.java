@@ -65,13 +65,13 @@ public final class LayVehicleInspectionRemarkAttachmentBinding implements ViewBi
     // The delete icon is checked before the attachment image, so if both are absent the error
     // names the delete icon.
     missingId: {
-      id = R.id_2.ivAttachmentDelete;
+      id = R.id.ivAttachmentDelete;
       AppCompatImageView ivAttachmentDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRemarkAttachment;
+      id = R.id.ivRemarkAttachment;
       AppCompatImageView ivRemarkAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivRemarkAttachment == null) {
         break missingId;

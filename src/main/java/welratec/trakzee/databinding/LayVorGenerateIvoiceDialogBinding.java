@@ -67,13 +67,13 @@ public final class LayVorGenerateIvoiceDialogBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block with id still holding the missing
     // view's id, so the name reported below is the one that failed.
     missingId: {
-      id = R.id_2.btnSavePdf;
+      id = R.id.btnSavePdf;
       CustomButton btnSavePdf = ViewBindings.findChildViewById(rootView, id);
       if (btnSavePdf == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSendEmail;
+      id = R.id.btnSendEmail;
       CustomButton btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;

@@ -145,31 +145,31 @@ public final class LayWidgetActiveElockStatusBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; only that view's id reaches
     // the error message, even if later ones are also absent.
     missingId: {
-      id = R.id_2.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivElockLock;
+      id = R.id.ivElockLock;
       AppCompatImageView ivElockLock = ViewBindings.findChildViewById(rootView, id);
       if (ivElockLock == null) {
         break missingId;
       }
 
-      id = R.id_2.ivElockUnlock;
+      id = R.id.ivElockUnlock;
       AppCompatImageView ivElockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivElockUnlock == null) {
         break missingId;
       }
 
-      id = R.id_2.panelStatusProgress;
+      id = R.id.panelStatusProgress;
       // This id marks an included layout, so it is fetched as a plain View and wrapped in its own
       // binding on the next line.
       View panelStatusProgress = ViewBindings.findChildViewById(rootView, id);
@@ -180,79 +180,79 @@ public final class LayWidgetActiveElockStatusBinding implements ViewBinding {
       // inside the include is reported by that binding rather than by this one.
       LayProgressWidgetBinding binding_panelStatusProgress = LayProgressWidgetBinding.bind(panelStatusProgress);
 
-      id = R.id_2.panelTotal;
+      id = R.id.panelTotal;
       View panelTotal = ViewBindings.findChildViewById(rootView, id);
       if (panelTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.pieChartDashboard;
+      id = R.id.pieChartDashboard;
       PieChart pieChartDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pieChartDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.tvElockLockLabel;
+      id = R.id.tvElockLockLabel;
       DashboardLabelTextView tvElockLockLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvElockLockLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvElockLockValue;
+      id = R.id.tvElockLockValue;
       AppCompatTextView tvElockLockValue = ViewBindings.findChildViewById(rootView, id);
       if (tvElockLockValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvElockUnlockLabel;
+      id = R.id.tvElockUnlockLabel;
       DashboardLabelTextView tvElockUnlockLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvElockUnlockLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvElockUnlockValue;
+      id = R.id.tvElockUnlockValue;
       AppCompatTextView tvElockUnlockValue = ViewBindings.findChildViewById(rootView, id);
       if (tvElockUnlockValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalObjectLabel;
+      id = R.id.tvTotalObjectLabel;
       DashboardLabelTextView tvTotalObjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalObjectValue;
+      id = R.id.tvTotalObjectValue;
       AppCompatTextView tvTotalObjectValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectValue == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewElockLock;
+      id = R.id.viewElockLock;
       View viewElockLock = ViewBindings.findChildViewById(rootView, id);
       if (viewElockLock == null) {
         break missingId;
       }
 
-      id = R.id_2.viewElockUnlock;
+      id = R.id.viewElockUnlock;
       View viewElockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (viewElockUnlock == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

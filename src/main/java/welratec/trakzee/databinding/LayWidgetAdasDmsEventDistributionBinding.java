@@ -102,19 +102,19 @@ public final class LayWidgetAdasDmsEventDistributionBinding implements ViewBindi
     // The first null lookup breaks out with id naming that view; the views after it are never
     // looked up.
     missingId: {
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelStatusProgress;
+      id = R.id.panelStatusProgress;
       // An included layout, so it is looked up as a plain View and handed to its own binding
       // below.
       View panelStatusProgress = ViewBindings.findChildViewById(rootView, id);
@@ -125,37 +125,37 @@ public final class LayWidgetAdasDmsEventDistributionBinding implements ViewBindi
       // LayProgressWidgetBinding.bind, not by the check in this method.
       LayProgressWidgetBinding binding_panelStatusProgress = LayProgressWidgetBinding.bind(panelStatusProgress);
 
-      id = R.id_2.pieChartDashboard;
+      id = R.id.pieChartDashboard;
       PieChart pieChartDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pieChartDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.rvEvents;
+      id = R.id.rvEvents;
       RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class LayWidgetAlertItemBinding implements ViewBinding {
     // Each view is checked in field order, and the first one absent ends the block with its id
     // kept for the error.
     missingId: {
-      id = R.id_2.ivAlert;
+      id = R.id.ivAlert;
       AppCompatImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.panelAlertProgress;
+      id = R.id.panelAlertProgress;
       // This id is an included layout, looked up as a View and then wrapped by
       // LayProgressWidgetBinding, which checks its own children.
       View panelAlertProgress = ViewBindings.findChildViewById(rootView, id);
@@ -139,49 +139,49 @@ public final class LayWidgetAlertItemBinding implements ViewBinding {
       // sets no id; if the root is not a ConstraintLayout, this cast throws ClassCastException.
       ConstraintLayout panelMain = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvAlert;
+      id = R.id.tvAlert;
       DashboardLabelTextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertCount;
+      id = R.id.tvAlertCount;
       AppCompatTextView tvAlertCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertOneLabel;
+      id = R.id.tvAlertOneLabel;
       DashboardLabelTextView tvAlertOneLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertOneLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertOneValue;
+      id = R.id.tvAlertOneValue;
       DashboardLabelTextView tvAlertOneValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertOneValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       DashboardLabelTextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertTwoLabel;
+      id = R.id.tvAlertTwoLabel;
       DashboardLabelTextView tvAlertTwoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTwoLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAlertTwoValue;
+      id = R.id.tvAlertTwoValue;
       DashboardLabelTextView tvAlertTwoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTwoValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalVehiclesPercentage;
+      id = R.id.tvTotalVehiclesPercentage;
       AppCompatTextView tvTotalVehiclesPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVehiclesPercentage == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayWidgetEditItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.cbWidget;
+      id = R.id.cbWidget;
       CustomCheckBox cbWidget = ViewBindings.findChildViewById(rootView, id);
       if (cbWidget == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LayWidgetEditItemWithLabelBinding implements ViewBinding {
     // Children are checked in a fixed order and id always holds the one being looked up, so the
     // first missing view is the one named in the exception.
     missingId: {
-      id = R.id_2.cbWidget;
+      id = R.id.cbWidget;
       CustomCheckBox cbWidget = ViewBindings.findChildViewById(rootView, id);
       if (cbWidget == null) {
         break missingId;
       }
 
-      id = R.id_2.panelFleetActivity;
+      id = R.id.panelFleetActivity;
       RelativeLayout panelFleetActivity = ViewBindings.findChildViewById(rootView, id);
       if (panelFleetActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWidgetCategoryName;
+      id = R.id.tvWidgetCategoryName;
       DashboardLabelTextView tvWidgetCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetCategoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -139,13 +139,13 @@ public final class LayWidgetElockBatteryStatusBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break out of this block leaves id naming the
     // first view not found, and later views are never looked up.
     missingId: {
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelElockBatterStatus;
+      id = R.id.panelElockBatterStatus;
       // The include is found as a plain View here and typed by the nested bind below, so its own
       // children are checked there.
       View panelElockBatterStatus = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +156,7 @@ public final class LayWidgetElockBatteryStatusBinding implements ViewBinding {
       // child's id rather than this panel's id.
       LayProgressWidgetBinding binding_panelElockBatterStatus = LayProgressWidgetBinding.bind(panelElockBatterStatus);
 
-      id = R.id_2.progress0to25;
+      id = R.id.progress0to25;
       // The five progress views are each required; removing any of them from the layout makes bind
       // throw instead of returning a partial binding.
       ProgressView progress0to25 = ViewBindings.findChildViewById(rootView, id);
@@ -164,85 +164,85 @@ public final class LayWidgetElockBatteryStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress25to50;
+      id = R.id.progress25to50;
       ProgressView progress25to50 = ViewBindings.findChildViewById(rootView, id);
       if (progress25to50 == null) {
         break missingId;
       }
 
-      id = R.id_2.progress50to75;
+      id = R.id.progress50to75;
       ProgressView progress50to75 = ViewBindings.findChildViewById(rootView, id);
       if (progress50to75 == null) {
         break missingId;
       }
 
-      id = R.id_2.progress75to100;
+      id = R.id.progress75to100;
       ProgressView progress75to100 = ViewBindings.findChildViewById(rootView, id);
       if (progress75to100 == null) {
         break missingId;
       }
 
-      id = R.id_2.progressCharging;
+      id = R.id.progressCharging;
       ProgressView progressCharging = ViewBindings.findChildViewById(rootView, id);
       if (progressCharging == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBatteryPercentageLabel;
+      id = R.id.tvBatteryPercentageLabel;
       DashboardLabelTextView tvBatteryPercentageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryPercentageLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProgress0to25;
+      id = R.id.tvProgress0to25;
       DashboardLabelTextView tvProgress0to25 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress0to25 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProgress25to50;
+      id = R.id.tvProgress25to50;
       DashboardLabelTextView tvProgress25to50 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress25to50 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProgress50to75;
+      id = R.id.tvProgress50to75;
       DashboardLabelTextView tvProgress50to75 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress50to75 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProgress75to100;
+      id = R.id.tvProgress75to100;
       DashboardLabelTextView tvProgress75to100 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress75to100 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProgressCharging;
+      id = R.id.tvProgressCharging;
       DashboardLabelTextView tvProgressCharging = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCharging == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBackground;
+      id = R.id.viewBackground;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -130,31 +130,31 @@ public final class LayWidgetFaultyDeviceBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so the exception below reports exactly
     // the first view the layout lacks.
     missingId: {
-      id = R.id_2.barChart;
+      id = R.id.barChart;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.panelErrorCode;
+      id = R.id.panelErrorCode;
       ConstraintLayout panelErrorCode = ViewBindings.findChildViewById(rootView, id);
       if (panelErrorCode == null) {
         break missingId;
       }
 
-      id = R.id_2.panelObjectModeProgress;
+      id = R.id.panelObjectModeProgress;
       // Found as a plain View because it is an include; the nested bind below checks its inner
       // views and throws with their own ids.
       View panelObjectModeProgress = ViewBindings.findChildViewById(rootView, id);
@@ -165,55 +165,55 @@ public final class LayWidgetFaultyDeviceBinding implements ViewBinding {
       // missing view.
       LayProgressWidgetBinding binding_panelObjectModeProgress = LayProgressWidgetBinding.bind(panelObjectModeProgress);
 
-      id = R.id_2.rvErrorCode;
+      id = R.id.rvErrorCode;
       RecyclerView rvErrorCode = ViewBindings.findChildViewById(rootView, id);
       if (rvErrorCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvErrorCodeLabel;
+      id = R.id.tvErrorCodeLabel;
       DashboardLabelTextView tvErrorCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCodeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelDescription;
+      id = R.id.tvLabelDescription;
       DashboardLabelTextView tvLabelDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelErrorCode;
+      id = R.id.tvLabelErrorCode;
       DashboardLabelTextView tvLabelErrorCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelErrorCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelXTitle;
+      id = R.id.tvLabelXTitle;
       DashboardLabelTextView tvLabelXTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelXTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelYTitle;
+      id = R.id.tvLabelYTitle;
       VerticalTextView tvLabelYTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelYTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

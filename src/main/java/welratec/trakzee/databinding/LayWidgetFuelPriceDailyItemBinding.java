@@ -161,115 +161,115 @@ public final class LayWidgetFuelPriceDailyItemBinding implements ViewBinding {
     // A labelled block stands in for twenty separate throw sites: each break leaves id holding the
     // resource that was not found, and only full success reaches the return inside.
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.panelDieselFirst;
+      id = R.id.panelDieselFirst;
       ConstraintLayout panelDieselFirst = ViewBindings.findChildViewById(rootView, id);
       if (panelDieselFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.panelDieselSecond;
+      id = R.id.panelDieselSecond;
       ConstraintLayout panelDieselSecond = ViewBindings.findChildViewById(rootView, id);
       if (panelDieselSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.panelPetrolFirst;
+      id = R.id.panelPetrolFirst;
       ConstraintLayout panelPetrolFirst = ViewBindings.findChildViewById(rootView, id);
       if (panelPetrolFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.panelPetrolSecond;
+      id = R.id.panelPetrolSecond;
       ConstraintLayout panelPetrolSecond = ViewBindings.findChildViewById(rootView, id);
       if (panelPetrolSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstDieselLabel;
+      id = R.id.tvFirstDieselLabel;
       DashboardLabelTextView tvFirstDieselLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDieselLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstDieselPrice;
+      id = R.id.tvFirstDieselPrice;
       AppCompatTextView tvFirstDieselPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDieselPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstDieselPriceDifference;
+      id = R.id.tvFirstDieselPriceDifference;
       AppCompatTextView tvFirstDieselPriceDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDieselPriceDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstPetrolLabel;
+      id = R.id.tvFirstPetrolLabel;
       DashboardLabelTextView tvFirstPetrolLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPetrolLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstPetrolPrice;
+      id = R.id.tvFirstPetrolPrice;
       AppCompatTextView tvFirstPetrolPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPetrolPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstPetrolPriceDifference;
+      id = R.id.tvFirstPetrolPriceDifference;
       AppCompatTextView tvFirstPetrolPriceDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPetrolPriceDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFirstStateName;
+      id = R.id.tvFirstStateName;
       DashboardLabelTextView tvFirstStateName = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstStateName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondDieselLabel;
+      id = R.id.tvSecondDieselLabel;
       DashboardLabelTextView tvSecondDieselLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDieselLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondDieselPrice;
+      id = R.id.tvSecondDieselPrice;
       AppCompatTextView tvSecondDieselPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDieselPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondDieselPriceDifference;
+      id = R.id.tvSecondDieselPriceDifference;
       AppCompatTextView tvSecondDieselPriceDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDieselPriceDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondPetrolLabel;
+      id = R.id.tvSecondPetrolLabel;
       DashboardLabelTextView tvSecondPetrolLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPetrolLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondPetrolPrice;
+      id = R.id.tvSecondPetrolPrice;
       AppCompatTextView tvSecondPetrolPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPetrolPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondPetrolPriceDifference;
+      id = R.id.tvSecondPetrolPriceDifference;
       AppCompatTextView tvSecondPetrolPriceDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPetrolPriceDifference == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecondStateName;
+      id = R.id.tvSecondStateName;
       DashboardLabelTextView tvSecondStateName = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondStateName == null) {
         break missingId;
@@ -277,7 +277,7 @@ public final class LayWidgetFuelPriceDailyItemBinding implements ViewBinding {
 
       // The last lookup; adding a view to the layout means adding its lookup before the return and
       // a matching constructor argument.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class LayWidgetFuelVsDistanceBinding implements ViewBinding {
     // Each break leaves id set to the first view that was not found, for the message after the
     // block.
     missingId: {
-      id = R.id_2.barChartObjectMode;
+      id = R.id.barChartObjectMode;
       BarChart barChartObjectMode = ViewBindings.findChildViewById(rootView, id);
       if (barChartObjectMode == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelFuelVsDistanceProgress;
+      id = R.id.panelFuelVsDistanceProgress;
       View panelFuelVsDistanceProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelFuelVsDistanceProgress == null) {
         break missingId;
@@ -130,31 +130,31 @@ public final class LayWidgetFuelVsDistanceBinding implements ViewBinding {
       // its required children are missing, and that throw is not caught here.
       LayProgressWidgetBinding binding_panelFuelVsDistanceProgress = LayProgressWidgetBinding.bind(panelFuelVsDistanceProgress);
 
-      id = R.id_2.tvLabelOne;
+      id = R.id.tvLabelOne;
       DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelTwo;
+      id = R.id.tvLabelTwo;
       DashboardLabelTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

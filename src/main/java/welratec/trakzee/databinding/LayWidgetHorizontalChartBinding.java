@@ -116,25 +116,25 @@ public final class LayWidgetHorizontalChartBinding implements ViewBinding {
     // Lookups run in the order written; the first null breaks out with id naming it, so later
     // views are not searched.
     missingId: {
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.horizontalBarChart;
+      id = R.id.horizontalBarChart;
       HorizontalBarChart horizontalBarChart = ViewBindings.findChildViewById(rootView, id);
       if (horizontalBarChart == null) {
         break missingId;
       }
 
-      id = R.id_2.panelDriverBehaviourProgress;
+      id = R.id.panelDriverBehaviourProgress;
       View panelDriverBehaviourProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelDriverBehaviourProgress == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class LayWidgetHorizontalChartBinding implements ViewBinding {
       // the message rather than one from this file.
       LayProgressWidgetBinding binding_panelDriverBehaviourProgress = LayProgressWidgetBinding.bind(panelDriverBehaviourProgress);
 
-      id = R.id_2.tvDriverTotalValue;
+      id = R.id.tvDriverTotalValue;
       DashboardLabelTextView tvDriverTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverTotalValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelBottom;
+      id = R.id.tvLabelBottom;
       DashboardLabelTextView tvLabelBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelTop;
+      id = R.id.tvLabelTop;
       DashboardLabelTextView tvLabelTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -122,19 +122,19 @@ public final class LayWidgetJobStatusBinding implements ViewBinding {
     // The id variable always holds the id last looked up, so after a break it names exactly the
     // view that was absent.
     missingId: {
-      id = R.id_2.btnZoneFilter;
+      id = R.id.btnZoneFilter;
       AppCompatTextView btnZoneFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnZoneFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelStatusProgress;
+      id = R.id.panelStatusProgress;
       View panelStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelStatusProgress == null) {
         break missingId;
@@ -143,49 +143,49 @@ public final class LayWidgetJobStatusBinding implements ViewBinding {
       // missing, before the remaining lookups here run.
       LayProgressWidgetBinding binding_panelStatusProgress = LayProgressWidgetBinding.bind(panelStatusProgress);
 
-      id = R.id_2.panelTotal;
+      id = R.id.panelTotal;
       View panelTotal = ViewBindings.findChildViewById(rootView, id);
       if (panelTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.pieChartDashboard;
+      id = R.id.pieChartDashboard;
       PieChart pieChartDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pieChartDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.rvJobStatus;
+      id = R.id.rvJobStatus;
       BaseRecyclerView rvJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvJobStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalObjectLabel;
+      id = R.id.tvTotalObjectLabel;
       DashboardLabelTextView tvTotalObjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalObjectValue;
+      id = R.id.tvTotalObjectValue;
       AppCompatTextView tvTotalObjectValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalObjectValue == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

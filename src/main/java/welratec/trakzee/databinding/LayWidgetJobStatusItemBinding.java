@@ -82,25 +82,25 @@ public final class LayWidgetJobStatusItemBinding implements ViewBinding {
     int id;
     // Each lookup overwrites id first, so a break leaves id pointing at the missing view.
     missingId: {
-      id = R.id_2.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivJobStatus;
+      id = R.id.ivJobStatus;
       AppCompatImageView ivJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivJobStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvJobStatusLabel;
+      id = R.id.tvJobStatusLabel;
       DashboardLabelTextView tvJobStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatusLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvJobStatusValue;
+      id = R.id.tvJobStatusValue;
       AppCompatTextView tvJobStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatusValue == null) {
         break missingId;

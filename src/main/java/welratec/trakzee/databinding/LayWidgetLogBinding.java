@@ -116,25 +116,25 @@ public final class LayWidgetLogBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only one missing id is reported
     // even if several are absent.
     missingId: {
-      id = R.id_2.barChart;
+      id = R.id.barChart;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelLogWidgetProgress;
+      id = R.id.panelLogWidgetProgress;
       View panelLogWidgetProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelLogWidgetProgress == null) {
         break missingId;
@@ -143,37 +143,37 @@ public final class LayWidgetLogBinding implements ViewBinding {
       // not from this method's message.
       LayProgressWidgetBinding binding_panelLogWidgetProgress = LayProgressWidgetBinding.bind(panelLogWidgetProgress);
 
-      id = R.id_2.tvLabelXTitle;
+      id = R.id.tvLabelXTitle;
       DashboardLabelTextView tvLabelXTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelXTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelYTitle;
+      id = R.id.tvLabelYTitle;
       DashboardLabelTextView tvLabelYTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelYTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

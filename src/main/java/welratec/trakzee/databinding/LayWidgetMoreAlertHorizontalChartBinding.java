@@ -145,25 +145,25 @@ public final class LayWidgetMoreAlertHorizontalChartBinding implements ViewBindi
     // Assigning id before each lookup keeps it equal to the id that failed when control breaks
     // out.
     missingId: {
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.panelMoreAlertsProgress;
+      id = R.id.panelMoreAlertsProgress;
       View panelMoreAlertsProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelMoreAlertsProgress == null) {
         break missingId;
@@ -172,55 +172,55 @@ public final class LayWidgetMoreAlertHorizontalChartBinding implements ViewBindi
       // the later lookups here never run.
       LayProgressWidgetBinding binding_panelMoreAlertsProgress = LayProgressWidgetBinding.bind(panelMoreAlertsProgress);
 
-      id = R.id_2.rvMoreAlert;
+      id = R.id.rvMoreAlert;
       RecyclerView rvMoreAlert = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDriverTotalValue;
+      id = R.id.tvDriverTotalValue;
       DashboardLabelTextView tvDriverTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverTotalValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelBottom;
+      id = R.id.tvLabelBottom;
       DashboardLabelTextView tvLabelBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelTop;
+      id = R.id.tvLabelTop;
       DashboardLabelTextView tvLabelTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelTopSecond;
+      id = R.id.tvLabelTopSecond;
       DashboardLabelTextView tvLabelTopSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTopSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReadMore;
+      id = R.id.tvReadMore;
       DashboardLabelTextView tvReadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvReadMore == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -228,19 +228,19 @@ public final class LayWidgetMoreAlertHorizontalChartBinding implements ViewBindi
 
       // viewMeasure and viewNextLevel are plain View fields, so any view type with these ids
       // satisfies the lookup.
-      id = R.id_2.viewMeasure;
+      id = R.id.viewMeasure;
       View viewMeasure = ViewBindings.findChildViewById(rootView, id);
       if (viewMeasure == null) {
         break missingId;
       }
 
-      id = R.id_2.viewNextLevel;
+      id = R.id.viewNextLevel;
       View viewNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (viewNextLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

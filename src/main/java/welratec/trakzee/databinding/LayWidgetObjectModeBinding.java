@@ -138,19 +138,19 @@ public final class LayWidgetObjectModeBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.barChartObjectMode;
+      id = R.id.barChartObjectMode;
       BarChart barChartObjectMode = ViewBindings.findChildViewById(rootView, id);
       if (barChartObjectMode == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelObjectModeProgress;
+      id = R.id.panelObjectModeProgress;
       View panelObjectModeProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelObjectModeProgress == null) {
         break missingId;
@@ -159,61 +159,61 @@ public final class LayWidgetObjectModeBinding implements ViewBinding {
       // binding's error is thrown instead of this method's.
       LayProgressWidgetBinding binding_panelObjectModeProgress = LayProgressWidgetBinding.bind(panelObjectModeProgress);
 
-      id = R.id_2.tvLabelVehicle;
+      id = R.id.tvLabelVehicle;
       DashboardLabelTextView tvLabelVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueAccident;
+      id = R.id.tvValueAccident;
       DashboardLabelTextView tvValueAccident = ViewBindings.findChildViewById(rootView, id);
       if (tvValueAccident == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueBreakDown;
+      id = R.id.tvValueBreakDown;
       DashboardLabelTextView tvValueBreakDown = ViewBindings.findChildViewById(rootView, id);
       if (tvValueBreakDown == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueGotoGo;
+      id = R.id.tvValueGotoGo;
       DashboardLabelTextView tvValueGotoGo = ViewBindings.findChildViewById(rootView, id);
       if (tvValueGotoGo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueOnJob;
+      id = R.id.tvValueOnJob;
       DashboardLabelTextView tvValueOnJob = ViewBindings.findChildViewById(rootView, id);
       if (tvValueOnJob == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValuePrivateMode;
+      id = R.id.tvValuePrivateMode;
       DashboardLabelTextView tvValuePrivateMode = ViewBindings.findChildViewById(rootView, id);
       if (tvValuePrivateMode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueRepair;
+      id = R.id.tvValueRepair;
       DashboardLabelTextView tvValueRepair = ViewBindings.findChildViewById(rootView, id);
       if (tvValueRepair == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class LayWidgetOnOffJobBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.barChartOnOffJob;
+      id = R.id.barChartOnOffJob;
       BarChart barChartOnOffJob = ViewBindings.findChildViewById(rootView, id);
       if (barChartOnOffJob == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelOnOffJobProgress;
+      id = R.id.panelOnOffJobProgress;
       View panelOnOffJobProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelOnOffJobProgress == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class LayWidgetOnOffJobBinding implements ViewBinding {
       // not from this method.
       LayProgressWidgetBinding binding_panelOnOffJobProgress = LayProgressWidgetBinding.bind(panelOnOffJobProgress);
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class LayWidgetOnOffJobDistanceBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.barChartObjectMode;
+      id = R.id.barChartObjectMode;
       BarChart barChartObjectMode = ViewBindings.findChildViewById(rootView, id);
       if (barChartObjectMode == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.panelOnOffJobDistanceProgress;
+      id = R.id.panelOnOffJobDistanceProgress;
       View panelOnOffJobDistanceProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelOnOffJobDistanceProgress == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class LayWidgetOnOffJobDistanceBinding implements ViewBinding {
       // is looked up.
       LayProgressWidgetBinding binding_panelOnOffJobDistanceProgress = LayProgressWidgetBinding.bind(panelOnOffJobDistanceProgress);
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;

@@ -170,13 +170,13 @@ public final class LayWidgetParentLoginStatusBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.btnDateFilter;
+      id = R.id.btnDateFilter;
       AppCompatTextView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.cvDetail;
+      id = R.id.cvDetail;
       // This lookup finds the nested card by id; the root card cannot match, because the search
       // never includes rootView itself.
       CardView cvDetail = ViewBindings.findChildViewById(rootView, id);
@@ -184,25 +184,25 @@ public final class LayWidgetParentLoginStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivOne;
+      id = R.id.ivOne;
       AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTwo;
+      id = R.id.ivTwo;
       AppCompatImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.panelUsageProgress;
+      id = R.id.panelUsageProgress;
       View panelUsageProgress = ViewBindings.findChildViewById(rootView, id);
       if (panelUsageProgress == null) {
         break missingId;
@@ -211,91 +211,91 @@ public final class LayWidgetParentLoginStatusBinding implements ViewBinding {
       // checked.
       LayProgressWidgetBinding binding_panelUsageProgress = LayProgressWidgetBinding.bind(panelUsageProgress);
 
-      id = R.id_2.progressPanel;
+      id = R.id.progressPanel;
       LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
       if (progressPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelOne;
+      id = R.id.tvLabelOne;
       DashboardLabelTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLabelTwo;
+      id = R.id.tvLabelTwo;
       DashboardLabelTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       DashboardLabelTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalLabel;
+      id = R.id.tvTotalLabel;
       DashboardLabelTextView tvTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalValue;
+      id = R.id.tvTotalValue;
       AppCompatTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueOne;
+      id = R.id.tvValueOne;
       AppCompatTextView tvValueOne = ViewBindings.findChildViewById(rootView, id);
       if (tvValueOne == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValueTwo;
+      id = R.id.tvValueTwo;
       AppCompatTextView tvValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvValueTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLabelOne;
+      id = R.id.viewLabelOne;
       View viewLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelOne == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLabelTwo;
+      id = R.id.viewLabelTwo;
       View viewLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.viewOne;
+      id = R.id.viewOne;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTileSide;
+      id = R.id.viewTileSide;
       AppCompatImageView viewTileSide = ViewBindings.findChildViewById(rootView, id);
       if (viewTileSide == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTwo;
+      id = R.id.viewTwo;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

@@ -115,7 +115,7 @@ class OsmClusterRender(
 
         squareTextView.layoutParams = squareTextViewLayoutParams
         // The id lets IconGenerator find this view to set the text passed to makeIcon.
-        squareTextView.id = R.id_2.amu_text
+        squareTextView.id = R.id.amu_text
         val twelveDpi = (12 * mDensity).toInt()
         squareTextView.setPadding(twelveDpi, twelveDpi, twelveDpi, twelveDpi)
 

@@ -81,9 +81,9 @@ class TrailerActivityDetailCardAdapter :
 
         // The lookups are nullable casts, so a layout without one of these ids leaves that field
         // unset instead of throwing.
-        val tvShift = dialog.findViewById(R.id_2.tvShift) as AppCompatTextView?
-        val tvDriver = dialog.findViewById(R.id_2.tvDriver) as AppCompatTextView?
-        val tvAllocationVia = dialog.findViewById(R.id_2.tvAllocationVia) as AppCompatTextView?
+        val tvShift = dialog.findViewById(R.id.tvShift) as AppCompatTextView?
+        val tvDriver = dialog.findViewById(R.id.tvDriver) as AppCompatTextView?
+        val tvAllocationVia = dialog.findViewById(R.id.tvAllocationVia) as AppCompatTextView?
         tvShift?.text = item.shiftName
         tvDriver?.text = item.driver
         tvAllocationVia?.text = item.allocationVia

@@ -70,7 +70,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
     var videoUrl = ""
     private var TAG = "POI Search"
     override fun getMapLayoutResId(): Int {
-        return R.id_2.mapContainer
+        return R.id.mapContainer
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -689,12 +689,12 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu_detail_screen, menu)
-        val deleteItem = menu.findItem(R.id_2.menu_delete)
-        menuHelpVideo = menu.findItem(R.id_2.menu_help)
+        val deleteItem = menu.findItem(R.id.menu_delete)
+        menuHelpVideo = menu.findItem(R.id.menu_help)
 
         //Check for module wise modify view access
         val isModifyView = isScreenModifyView("3193")
-        menu.findItem(R.id_2.menu_save)?.isVisible = isModifyView.first
+        menu.findItem(R.id.menu_save)?.isVisible = isModifyView.first
 
         // Delete is shown only for an existing POI, in update mode, when the third access flag is
         // set. Save follows the first flag.
@@ -707,24 +707,24 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id_2.menu_save -> {
+            R.id.menu_save -> {
                 if (validationControls()) {
                     saveData()
                 }
             }
 
-            R.id_2.menu_delete -> {
+            R.id.menu_delete -> {
                 deleteDialog()
             }
             // Reset removes the marker and counts as a change, so the discard prompt applies.
             // validationControls then fails until a new point is placed.
-            R.id_2.menu_reset -> if (marker != null) {
+            R.id.menu_reset -> if (marker != null) {
                 discardChanges = true
                 removeMarker(marker!!)
                 marker = null
                 setMinimumZoom()
             }
-            R.id_2.menu_help -> {
+            R.id.menu_help -> {
                 // Only http and https links are opened. Anything else shows an invalid URL toast.
                 if(URLUtil.isHttpsUrl(videoUrl) || URLUtil.isHttpUrl(videoUrl)) {
                     watchYoutubeVideo(videoUrl)

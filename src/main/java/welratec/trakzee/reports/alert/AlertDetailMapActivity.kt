@@ -42,7 +42,7 @@ class AlertDetailMapActivity :
     }
 
     override fun getMapLayoutResId(): Int {
-        return R.id_2.mapContainer
+        return R.id.mapContainer
     }
 
     /**

@@ -21,7 +21,7 @@ import welratec.trakzee.models.IdleDetailItem
 class IdleMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
     private lateinit var idleDetailItem: IdleDetailItem
     override fun getMapLayoutResId(): Int {
-        return R.id_2.mapContainer
+        return R.id.mapContainer
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -59,6 +59,6 @@ class InactiveMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Activity
     }
 
     override fun getMapLayoutResId(): Int {
-        return R.id_2.mapContainer
+        return R.id.mapContainer
     }
 }

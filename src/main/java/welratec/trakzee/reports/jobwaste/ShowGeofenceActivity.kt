@@ -149,7 +149,7 @@ class ShowGeofenceActivity : BaseMapActivity<ActivityShowgeofenceBinding>(
     }
 
     override val mapLayoutResId: Int
-        get() = R.id_2.geoFenceMapContainer
+        get() = R.id.geoFenceMapContainer
 
     override fun onBaseMapReady() {
         // This builds the vertex marker icon: a circle drawable tinted black with MULTIPLY.

@@ -89,5 +89,5 @@ class UtilizationMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(
     }
 
     override val mapLayoutResId: Int
-        get() = R.id_2.mapContainer
+        get() = R.id.mapContainer
 }

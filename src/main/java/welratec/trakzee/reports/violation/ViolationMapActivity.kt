@@ -52,5 +52,5 @@ class ViolationMapActivity :
         }
     }
 
-    override fun getMapLayoutResId() = R.id_2.mapContainer
+    override fun getMapLayoutResId() = R.id.mapContainer
 }

@@ -47,8 +47,8 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
     override fun onClick(v: View?) {
         // 0 opens the available list and 1 the on-rent list; any other view falls back to 0.
         val isRent = when (v?.id) {
-            R.id_2.viewAvailable -> 0
-            R.id_2.viewOnRent -> 1
+            R.id.viewAvailable -> 0
+            R.id.viewOnRent -> 1
             else -> 0
         }
         if (isInternetAvailable)

@@ -232,9 +232,9 @@ class OnOffJobDistanceWidget constructor(
         // callbacks everytime the MarkerView is redrawn, can be used to update the
         // content (user-interface)
         override fun refreshContent(e: Entry, highlight: Highlight) {
-            val tvValue = findViewById<DashboardLabelTextView>(R.id_2.tvValue)
-            val tvContent = findViewById<DashboardLabelTextView>(R.id_2.tvContent)
-            val panelMain = findViewById<ConstraintLayout>(R.id_2.panelMain)
+            val tvValue = findViewById<DashboardLabelTextView>(R.id.tvValue)
+            val tvContent = findViewById<DashboardLabelTextView>(R.id.tvContent)
+            val panelMain = findViewById<ConstraintLayout>(R.id.panelMain)
             // Any data set other than index 0 is treated as off-job.
             if (highlight.dataSetIndex == 0) {
                 tvValue.text = this.context.getString(R.string.on_job)

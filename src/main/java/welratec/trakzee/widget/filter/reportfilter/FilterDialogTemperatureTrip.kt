@@ -81,7 +81,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
         binding.panelToolbar.toolbar.title = mContext.getString(R.string.filter)
         binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply)
         binding.panelToolbar.toolbar.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id_2.menu_apply) {
+            if (item.itemId == R.id.menu_apply) {
                 applyClick()
             }
 
@@ -271,14 +271,14 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
         binding.panelNoData.tvNoData.visibility = View.INVISIBLE
         binding.searchView.visibility = View.VISIBLE
         when (group.checkedRadioButtonId) {
-            R.id_2.rbTripCalculation -> {
+            R.id.rbTripCalculation -> {
                 adTripCalculation.removeOldSearch()
                 binding.recyclerFilter.visibility = View.VISIBLE
                 binding.etDistanceValue.visibility = View.GONE
                 binding.searchView.visibility = View.VISIBLE
                 binding.recyclerFilter.adapter = adTripCalculation
             }
-            R.id_2.rbDistance -> {
+            R.id.rbDistance -> {
                 filterDistanceAdapter.removeOldSearch()
                 binding.recyclerFilter.visibility = View.VISIBLE
                 binding.etDistanceValue.visibility = View.GONE
@@ -287,12 +287,12 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
             }
             // The distance value tab shows only the text field, so search is hidden along with the
             // list.
-            R.id_2.rbDistanceValue -> {
+            R.id.rbDistanceValue -> {
                 binding.etDistanceValue.visibility = View.VISIBLE
                 binding.recyclerFilter.visibility = View.GONE
                 binding.searchView.visibility = View.GONE
             }
-            R.id_2.rbCompany -> {
+            R.id.rbCompany -> {
                 adCompany.removeOldSearch()
                 binding.recyclerFilter.visibility = View.VISIBLE
                 binding.recyclerFilter.adapter = adCompany
@@ -307,7 +307,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
                     }
                 }
             }
-            R.id_2.rbBranch -> {
+            R.id.rbBranch -> {
                 adBranch.removeOldSearch()
                 binding.recyclerFilter.visibility = View.VISIBLE
                 binding.etDistanceValue.visibility = View.GONE
@@ -390,16 +390,16 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
             // The distance value tab has no list. Its branch falls to else, which filters
             // vehicles, but search is hidden on that tab.
             when (binding.rgGrpFilter.checkedRadioButtonId) {
-                R.id_2.rbCompany -> {
+                R.id.rbCompany -> {
                     adCompany.filter.filter(newText, TextChangeListener())
                 }
-                R.id_2.rbBranch -> {
+                R.id.rbBranch -> {
                     adBranch.filter.filter(newText, TextChangeListener())
                 }
-                R.id_2.rbTripCalculation -> {
+                R.id.rbTripCalculation -> {
                     adTripCalculation.filter.filter(newText, TextChangeListener())
                 }
-                R.id_2.rbDistance -> {
+                R.id.rbDistance -> {
                     filterDistanceAdapter.filter.filter(newText, TextChangeListener())
                 }
 

@@ -1,0 +1,381 @@
+package welratec.trakzee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import welratec.trakzee.R;
+
+/**
+ * View binding for lay_travel_summary_card_item: one final field per id view in that layout.
+ */
+public final class LayTravelSummaryCardItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressbarIdle;
+
+  @NonNull
+  public final ProgressBar progressbarInactive;
+
+  @NonNull
+  public final ProgressBar progressbarRunning;
+
+  @NonNull
+  public final ProgressBar progressbarStop;
+
+  @NonNull
+  public final AppCompatTextView tvAvgSpeedValue;
+
+  @NonNull
+  public final AppCompatTextView tvDriverName;
+
+  @NonNull
+  public final AppCompatTextView tvEndLocation;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueFive;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueFour;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueOne;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueSeven;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueSix;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueThree;
+
+  @NonNull
+  public final AppCompatTextView tvEndValueTwo;
+
+  @NonNull
+  public final AppCompatTextView tvIdleDuration;
+
+  @NonNull
+  public final AppCompatTextView tvInactiveDuration;
+
+  @NonNull
+  public final AppCompatTextView tvMaxSpeedValue;
+
+  @NonNull
+  public final AppCompatTextView tvRunningDuration;
+
+  @NonNull
+  public final AppCompatTextView tvStartLocation;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueFive;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueFour;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueOne;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueSeven;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueSix;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueThree;
+
+  @NonNull
+  public final AppCompatTextView tvStartValueTwo;
+
+  @NonNull
+  public final AppCompatTextView tvStopDuration;
+
+  @NonNull
+  public final AppCompatTextView tvTotalTravelDistanceLabel;
+
+  @NonNull
+  public final AppCompatTextView tvTotalTravelDistanceValue;
+
+  @NonNull
+  public final AppCompatTextView tvVehicleNo;
+
+  private LayTravelSummaryCardItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar progressbarIdle, @NonNull ProgressBar progressbarInactive,
+      @NonNull ProgressBar progressbarRunning, @NonNull ProgressBar progressbarStop,
+      @NonNull AppCompatTextView tvAvgSpeedValue, @NonNull AppCompatTextView tvDriverName,
+      @NonNull AppCompatTextView tvEndLocation, @NonNull AppCompatTextView tvEndValueFive,
+      @NonNull AppCompatTextView tvEndValueFour, @NonNull AppCompatTextView tvEndValueOne,
+      @NonNull AppCompatTextView tvEndValueSeven, @NonNull AppCompatTextView tvEndValueSix,
+      @NonNull AppCompatTextView tvEndValueThree, @NonNull AppCompatTextView tvEndValueTwo,
+      @NonNull AppCompatTextView tvIdleDuration, @NonNull AppCompatTextView tvInactiveDuration,
+      @NonNull AppCompatTextView tvMaxSpeedValue, @NonNull AppCompatTextView tvRunningDuration,
+      @NonNull AppCompatTextView tvStartLocation, @NonNull AppCompatTextView tvStartValueFive,
+      @NonNull AppCompatTextView tvStartValueFour, @NonNull AppCompatTextView tvStartValueOne,
+      @NonNull AppCompatTextView tvStartValueSeven, @NonNull AppCompatTextView tvStartValueSix,
+      @NonNull AppCompatTextView tvStartValueThree, @NonNull AppCompatTextView tvStartValueTwo,
+      @NonNull AppCompatTextView tvStopDuration,
+      @NonNull AppCompatTextView tvTotalTravelDistanceLabel,
+      @NonNull AppCompatTextView tvTotalTravelDistanceValue,
+      @NonNull AppCompatTextView tvVehicleNo) {
+    this.rootView = rootView;
+    this.progressbarIdle = progressbarIdle;
+    this.progressbarInactive = progressbarInactive;
+    this.progressbarRunning = progressbarRunning;
+    this.progressbarStop = progressbarStop;
+    this.tvAvgSpeedValue = tvAvgSpeedValue;
+    this.tvDriverName = tvDriverName;
+    this.tvEndLocation = tvEndLocation;
+    this.tvEndValueFive = tvEndValueFive;
+    this.tvEndValueFour = tvEndValueFour;
+    this.tvEndValueOne = tvEndValueOne;
+    this.tvEndValueSeven = tvEndValueSeven;
+    this.tvEndValueSix = tvEndValueSix;
+    this.tvEndValueThree = tvEndValueThree;
+    this.tvEndValueTwo = tvEndValueTwo;
+    this.tvIdleDuration = tvIdleDuration;
+    this.tvInactiveDuration = tvInactiveDuration;
+    this.tvMaxSpeedValue = tvMaxSpeedValue;
+    this.tvRunningDuration = tvRunningDuration;
+    this.tvStartLocation = tvStartLocation;
+    this.tvStartValueFive = tvStartValueFive;
+    this.tvStartValueFour = tvStartValueFour;
+    this.tvStartValueOne = tvStartValueOne;
+    this.tvStartValueSeven = tvStartValueSeven;
+    this.tvStartValueSix = tvStartValueSix;
+    this.tvStartValueThree = tvStartValueThree;
+    this.tvStartValueTwo = tvStartValueTwo;
+    this.tvStopDuration = tvStopDuration;
+    this.tvTotalTravelDistanceLabel = tvTotalTravelDistanceLabel;
+    this.tvTotalTravelDistanceValue = tvTotalTravelDistanceValue;
+    this.tvVehicleNo = tvVehicleNo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayTravelSummaryCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayTravelSummaryCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lay_travel_summary_card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayTravelSummaryCardItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progressbarIdle;
+      ProgressBar progressbarIdle = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarIdle == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbarInactive;
+      ProgressBar progressbarInactive = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarInactive == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbarRunning;
+      ProgressBar progressbarRunning = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarRunning == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbarStop;
+      ProgressBar progressbarStop = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarStop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAvgSpeedValue;
+      AppCompatTextView tvAvgSpeedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvgSpeedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverName;
+      AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndLocation;
+      AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueFive;
+      AppCompatTextView tvEndValueFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueFive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueFour;
+      AppCompatTextView tvEndValueFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueFour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueOne;
+      AppCompatTextView tvEndValueOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueSeven;
+      AppCompatTextView tvEndValueSeven = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueSix;
+      AppCompatTextView tvEndValueSix = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueSix == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueThree;
+      AppCompatTextView tvEndValueThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEndValueTwo;
+      AppCompatTextView tvEndValueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndValueTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIdleDuration;
+      AppCompatTextView tvIdleDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdleDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInactiveDuration;
+      AppCompatTextView tvInactiveDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvInactiveDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMaxSpeedValue;
+      AppCompatTextView tvMaxSpeedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxSpeedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRunningDuration;
+      AppCompatTextView tvRunningDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvRunningDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartLocation;
+      AppCompatTextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueFive;
+      AppCompatTextView tvStartValueFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueFive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueFour;
+      AppCompatTextView tvStartValueFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueFour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueOne;
+      AppCompatTextView tvStartValueOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueSeven;
+      AppCompatTextView tvStartValueSeven = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueSix;
+      AppCompatTextView tvStartValueSix = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueSix == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueThree;
+      AppCompatTextView tvStartValueThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStartValueTwo;
+      AppCompatTextView tvStartValueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartValueTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStopDuration;
+      AppCompatTextView tvStopDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvStopDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalTravelDistanceLabel;
+      AppCompatTextView tvTotalTravelDistanceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTravelDistanceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalTravelDistanceValue;
+      AppCompatTextView tvTotalTravelDistanceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTravelDistanceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleNo;
+      AppCompatTextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleNo == null) {
+        break missingId;
+      }
+
+      return new LayTravelSummaryCardItemBinding((ConstraintLayout) rootView, progressbarIdle,
+          progressbarInactive, progressbarRunning, progressbarStop, tvAvgSpeedValue, tvDriverName,
+          tvEndLocation, tvEndValueFive, tvEndValueFour, tvEndValueOne, tvEndValueSeven,
+          tvEndValueSix, tvEndValueThree, tvEndValueTwo, tvIdleDuration, tvInactiveDuration,
+          tvMaxSpeedValue, tvRunningDuration, tvStartLocation, tvStartValueFive, tvStartValueFour,
+          tvStartValueOne, tvStartValueSeven, tvStartValueSix, tvStartValueThree, tvStartValueTwo,
+          tvStopDuration, tvTotalTravelDistanceLabel, tvTotalTravelDistanceValue, tvVehicleNo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
