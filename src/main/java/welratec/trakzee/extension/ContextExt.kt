@@ -20,7 +20,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
 import coil.Coil
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.decode.SvgDecoder
 import coil.request.CachePolicy
 import coil.request.ErrorResult
@@ -109,7 +108,7 @@ fun Context.urlToBitmap(
                     add(SvgDecoder.Factory(false))
                 }
                 .build()
-        } else ImageLoaders.create(this@urlToBitmap)
+        } else ImageLoader(this@urlToBitmap)
         // Decodes at 40dp square. Hardware bitmaps are disabled so the result is an ordinary
         // bitmap whose pixels can be read and drawn.
         val request = ImageRequest.Builder(this@urlToBitmap)

@@ -46,3 +46,15 @@ fun getAddressAsString(address: Address): String {
     }
     return strAddress.toString()
 }
+
+/**
+ * Address cells of the table reports.
+ */
+object AddressLookup {
+
+    /**
+     * The map link of a location cell, as Utility.getLocationHyperLink builds it.
+     */
+    fun getAddress(location: String, latitude: Double, longitude: Double): String =
+        Utility.getLocationHyperLink(location, latitude, longitude)
+}

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.android.play.core.splitcompat.SplitCompat
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welratec.report.detail.extra.BaseReportConstants
 
@@ -40,12 +41,14 @@ import welratec.trakzee.widget.PopUpWindow
 class VTSApplication : Application() {
 
     companion object {
-        private lateinit var instance: VTSApplication
+        @get:JvmName("instanceValue") lateinit var instance: VTSApplication
+            private set
         /**
          * Shared across the whole process; the outer key and inner tables are filled elsewhere.
          */
         var htLanguageWiseName = Hashtable<String, Hashtable<String, String>>()
         val htIcon = Hashtable<String, Bitmap?>()
+        @JvmName("htIconTable") fun getHtIcon() = htIcon
 
         var isUnauthorised = false
 
@@ -76,7 +79,9 @@ class VTSApplication : Application() {
         return reportsDrawerData
     }
 
-    private var reportsDrawerData = LinkedHashMap<String, String>()
+    @get:JvmName("reportsDrawerDataValue") var reportsDrawerData = LinkedHashMap<String, String>()
+        private set
+    @get:JvmName("chartsDrawerDataValue") val chartsDrawerData get() = getChartsDrawerData()
 
     fun getChartsDrawerData(): LinkedHashMap<String, String> {
         return chartDrawerData
@@ -89,7 +94,8 @@ class VTSApplication : Application() {
     }
 
     private var settingsDrawerData = LinkedHashMap<String, String>()
-    private var alMaintenanceData = ArrayList<SpinnerItem>()
+    @get:JvmName("alMaintenanceDataValue") var alMaintenanceData = ArrayList<SpinnerItem>()
+        private set
     private var alTireBrandFilterData = ArrayList<TireBrandFilterItem>()
 
     /**
@@ -117,6 +123,7 @@ class VTSApplication : Application() {
 
             })
         initScreenIds()
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // The night mode set here applies to activities created afterwards; call again after the
         // preference changes to update the default.
@@ -148,7 +155,7 @@ class VTSApplication : Application() {
                 applicationContext.urlToBitmap(
                     this,
                     item.iconItem,
-                    onDrawableCreated = {
+                    onSuccess = {
                         htIcon.put(item.key, it)
                         CoroutineScope(Dispatchers.IO).launch {
                             // MarkerIcon is built with id 0 so the replacing upsert keys on the
@@ -158,7 +165,7 @@ class VTSApplication : Application() {
                         }
                     },
                     onError = {},
-                    key = item.key
+                    type = item.key
                 )
             }
         }
@@ -184,6 +191,8 @@ class VTSApplication : Application() {
     fun getTireBrandData(): ArrayList<TireBrandFilterItem> {
         return alTireBrandFilterData
     }
+    @get:JvmName("tireBrandDataValue") val tireBrandData get() = getTireBrandData()
+    @get:JvmName("filterCheckedListValue") val filterCheckedList get() = getFilterCheckedList()
 
     /**
      * The saved app language is applied before the base context is attached, so resources resolved
@@ -371,8 +380,8 @@ class VTSApplication : Application() {
 
     private fun resetFilterData() {
         alFilterData.forEachIndexed { _, items ->
-            items.company = true
-            items.vehicleData.forEachIndexed { _, vehicleData -> vehicleData.vehicle = true }
+            items.isCompany = true
+            items.vehicleData.forEachIndexed { _, vehicleData -> vehicleData.isVehicle = true }
         }
     }
 
@@ -415,6 +424,8 @@ class VTSApplication : Application() {
     fun getMapProvider(): MapProvider? {
         return SessionHelper(this).selectedMapProvider
     }
+    @get:JvmName("mapProviderValue") val mapProvider: MapProvider get() = SessionHelper(this).getSelectedMapProvider()
+    fun setMapProvider(provider: MapProvider) = SessionHelper.getInstance(this).setSelectedMapProvider(provider)
 
     fun getActivity(): ArrayList<FragmentActivity> {
         return activityList

@@ -13,11 +13,20 @@ class ApiResponse<T : Any?> {
     var result: String? = null
     @Expose
     @SerializedName(value = "MSG", alternate = ["message", "MESSAGE"])
+    @get:JvmName("messageValue")
     var message: String? = null
         get() = field ?: ""
     @Expose
     @SerializedName(value = "DATA", alternate = ["data"])
-    var data: T? = null
+    @get:JvmName("dataValue")
+    val data: T? = null
+
+    @get:JvmName("isSuccessValue")
+    val isSuccess: Boolean get() = isSuccess()
+
+    fun getMessage(): String? = message
+
+    fun getData(): T? = data
 
     /**
      * Both "SUCCESS" in any case and "1" count as success; a null result is a failure.

@@ -84,7 +84,7 @@ class MyRetrofit {
                 val newRequestBuilder = request.newBuilder()
                 // The userId and projectId fixed when the client was built are added to every
                 // request, along with the package, platform and version fields.
-                val httpUrl = request.url().newBuilder()
+                val httpUrl = request.url.newBuilder()
                     .addQueryParameter(USER_ID_JSON_KEY, userId.toString())
                     .addQueryParameter(PROJECT_ID_JSON_KEY, projectId.toString())
                     .addQueryParameter(PACKAGE_NAME, "com.welratec.trakzee")

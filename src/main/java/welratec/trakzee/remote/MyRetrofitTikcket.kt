@@ -41,7 +41,7 @@ class MyRetrofitTikcket {
                 val newRequestBuilder = request.newBuilder()
                 // The URL is rebuilt with no change; only the header differs from the incoming
                 // request.
-                val httpUrl: HttpUrl = request.url().newBuilder()
+                val httpUrl: HttpUrl = request.url.newBuilder()
                     .build()
 
                 // Add a single Header in Request Header
@@ -53,8 +53,7 @@ class MyRetrofitTikcket {
             }
         }
 
-        val instance: Retrofit
-            get() {
+        fun getInstance(): Retrofit {
                 // Not synchronized, unlike MyRetrofit.getInstance; racing first calls can build
                 // two instances.
                 if (SINGLETON_INSTANCE == null) {

@@ -7,11 +7,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import welratec.trakzee.roomdatabase.apilog.ApiLog
+import welratec.trakzee.roomdatabase.apilog.ApiLogItem
 import welratec.trakzee.roomdatabase.apilog.ApiLogDao
 import welratec.trakzee.roomdatabase.attachement.AttachmentDao
 import welratec.trakzee.roomdatabase.attachement.AttachmentItem
-import welratec.trakzee.roomdatabase.breakdownattachment.BreakDownAttachmentAPIEntity
+import welratec.trakzee.roomdatabase.breakdownattachment.BreakDownAttachmentItem
 import welratec.trakzee.roomdatabase.breakdownattachment.BreakDownAttachmentDao
 import welratec.trakzee.roomdatabase.expiredobjects.ObjectExpiryDao
 import welratec.trakzee.roomdatabase.expiredobjects.ObjectExpiryItem
@@ -22,15 +22,15 @@ import welratec.trakzee.roomdatabase.geofencedetail.GeofencePointDao
 import welratec.trakzee.roomdatabase.language.LanguageItem
 import welratec.trakzee.roomdatabase.language.LanguageItemDao
 import welratec.trakzee.roomdatabase.markericon.MarkerDao
-import welratec.trakzee.roomdatabase.markericon.MarkerIconInfo
+import welratec.trakzee.roomdatabase.markericon.MarkerIcon
 import welratec.trakzee.roomdatabase.portsdetail.PortDetail
 import welratec.trakzee.roomdatabase.portsdetail.PortsDetailDao
 import welratec.trakzee.roomdatabase.reportcustomization.ReportCustomizationDao
 import welratec.trakzee.roomdatabase.reportcustomization.ReportCustomizationEntity
 import welratec.trakzee.roomdatabase.reportsort.ReportSortDao
-import welratec.trakzee.roomdatabase.reportsort.ReportSortEntity
+import welratec.trakzee.roomdatabase.reportsort.ReportSort
 import welratec.trakzee.roomdatabase.reportview.ReportViewModeDao
-import welratec.trakzee.roomdatabase.reportview.ReportViewModel
+import welratec.trakzee.roomdatabase.reportview.ReportViewMode
 import welratec.trakzee.roomdatabase.screenlabel.ScreenLabelDao
 import welratec.trakzee.roomdatabase.screenlabel.ScreenLabelItem
 
@@ -39,24 +39,33 @@ import welratec.trakzee.roomdatabase.screenlabel.ScreenLabelItem
  * entry here; otherwise the destructive fallback wipes the existing data.
  */
 @Database(
-    entities = [MarkerIconInfo::class, AttachmentItem::class, BreakDownAttachmentAPIEntity::class, GeofenceDetail::class,
+    entities = [MarkerIcon::class, AttachmentItem::class, BreakDownAttachmentItem::class, GeofenceDetail::class,
         GeofencePoint::class, ObjectExpiryItem::class, ScreenLabelItem::class, LanguageItem::class, ReportCustomizationEntity::class,
-        ReportSortEntity::class, ReportViewModel::class, PortDetail::class, ApiLog::class],
+        ReportSort::class, ReportViewMode::class, PortDetail::class, ApiLogItem::class],
     version = 8, autoMigrations = [AutoMigration(from = 7, to = 8)]
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract val markerDao: MarkerDao
-    abstract val attachmentDao: AttachmentDao
-    abstract val breakDownAttachmentDao: BreakDownAttachmentDao
-    abstract val geofenceDetailDao: GeofenceDetailDao
-    abstract val geofencePointDao: GeofencePointDao
-    abstract val objectExpiryDao: ObjectExpiryDao
-    abstract val screenLabelDao: ScreenLabelDao
-    abstract val languageItemDao: LanguageItemDao
+    abstract fun getMarkerDao(): MarkerDao
+    abstract fun getAttachmentDao(): AttachmentDao
+    @get:JvmName("attachmentDaoValue") val attachmentDao: AttachmentDao get() = getAttachmentDao()
+    abstract fun getBreakDownAttachmentDao(): BreakDownAttachmentDao
+    @get:JvmName("breakDownAttachmentDaoValue") val breakDownAttachmentDao: BreakDownAttachmentDao get() = getBreakDownAttachmentDao()
+    abstract fun getGeofenceDetailDao(): GeofenceDetailDao
+    @get:JvmName("geofenceDetailDaoValue") val geofenceDetailDao: GeofenceDetailDao get() = getGeofenceDetailDao()
+    abstract fun getGeofencePointDao(): GeofencePointDao
+    @get:JvmName("geofencePointDaoValue") val geofencePointDao: GeofencePointDao get() = getGeofencePointDao()
+    abstract fun getObjectExpiryDao(): ObjectExpiryDao
+    @get:JvmName("objectExpiryDaoValue") val objectExpiryDao: ObjectExpiryDao get() = getObjectExpiryDao()
+    abstract fun getScreenLabelDao(): ScreenLabelDao
+    @get:JvmName("screenLabelDaoValue") val screenLabelDao: ScreenLabelDao get() = getScreenLabelDao()
+    abstract fun getLanguageItemDao(): LanguageItemDao
+    @get:JvmName("languageItemDaoValue") val languageItemDao: LanguageItemDao get() = getLanguageItemDao()
     abstract val reportCustomizationDao: ReportCustomizationDao
     abstract val reportSortDao: ReportSortDao
-    abstract val reportViewModeDao: ReportViewModeDao
-    abstract val portsDetailDao: PortsDetailDao
+    abstract fun getReportViewModeDao(): ReportViewModeDao
+    @get:JvmName("reportViewModeDaoValue") val reportViewModeDao: ReportViewModeDao get() = getReportViewModeDao()
+    abstract fun getPortsDetailDao(): PortsDetailDao
+    @get:JvmName("portsDetailDaoValue") val portsDetailDao: PortsDetailDao get() = getPortsDetailDao()
     abstract val apiLogDao: ApiLogDao
 
     /**

@@ -36,8 +36,10 @@ class FixTableLayout @JvmOverloads constructor(
     var horizontalHeaderTextColor = 0
     var verticalHeaderBackgroundColor = 0
     var verticalHeaderTextColor = 0
+        private set
     var isUpLine = false
     var isShowCheckbox = false
+        private set
 
     var binding: LayTableViewBinding
 
@@ -153,6 +155,14 @@ class FixTableLayout @JvmOverloads constructor(
         // reads fail.
         binding = LayTableViewBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
+    }
+
+    fun setVerticalHeaderTextColor(verticalHeaderTextColor: Int) {
+        this.verticalHeaderTextColor = verticalHeaderTextColor
+    }
+
+    fun setShowCheckbox(isShowCheckbox: Boolean) {
+        this.isShowCheckbox = isShowCheckbox
     }
 
     /**

@@ -91,7 +91,7 @@ class ELockFragment :
         )
         // This fragment is registered as the receiver of the lock SDK callbacks routed through the
         // hosting activity.
-        mBaseContext.setSafeLockCallback(this)
+        mBaseContext.safeLockCallback = this
         arguments?.let { bundle ->
             val args = ELockFragmentArgs.fromBundle(bundle)
             vehicleId = args.vehicleData?.vehicleId ?: 0
@@ -335,7 +335,7 @@ class ELockFragment :
     override fun onSafeRecords(
         code: String,
         message: String,
-        mListLocks: ArrayList<LockRecordsBean.InfoBean>
+        mListLocks: ArrayList<LockRecordsBean.InfoBean>?
     ) {
         // Not Used
     }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room data access for the api_log table: inserts, batch deletes and reads of unsynced rows, each
+ * Room data access for the apilog table: inserts, batch deletes and reads of unsynced rows, each
  * run through coroutines.
  */
 public final class ApiLogDao_Impl implements ApiLogDao {
@@ -38,7 +38,7 @@ public final class ApiLogDao_Impl implements ApiLogDao {
     this.__insertionAdapterOfApiLogItem = new EntityInsertionAdapter<ApiLogItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `api_log` (`id`,`method`,`time`,`time_millis`,`user_id`,`project_id`,`package_name`,`app_version`,`manufacturer`,`model`,`api_level`,`is_sync`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `apilog` (`id`,`method`,`time`,`timeMillis`,`userId`,`projectId`,`packageName`,`appVersion`,`manufacturer`,`model`,`apiLevel`,`isSync`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -81,7 +81,7 @@ public final class ApiLogDao_Impl implements ApiLogDao {
         }
         stmt.bindLong(11, value.getApiLevel());
         final int _tmp;
-        // SQLite has no boolean type, so is_sync is stored as 1 or 0; the reader treats any
+        // SQLite has no boolean type, so isSync is stored as 1 or 0; the reader treats any
         // non-zero value as true.
         _tmp = value.isSync() ? 1 : 0;
         stmt.bindLong(12, _tmp);
@@ -91,7 +91,7 @@ public final class ApiLogDao_Impl implements ApiLogDao {
     this.__deletionAdapterOfApiLogItem = new EntityDeletionOrUpdateAdapter<ApiLogItem>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `api_log` WHERE `id` = ?";
+        return "DELETE FROM `apilog` WHERE `id` = ?";
       }
 
       @Override
@@ -143,9 +143,8 @@ public final class ApiLogDao_Impl implements ApiLogDao {
 
   @Override
   public Object getUnSyncApiRequest(final Continuation<? super List<ApiLogItem>> continuation) {
-    // Reads at most 500 unsynced rows per call, so a larger backlog takes repeated calls, each one
-    // after the previous rows are deleted or marked synced.
-    final String _sql = "SELECT * FROM api_log WHERE is_sync == 0 LIMIT 500";
+    // Reads every unsynced row, newest first.
+    final String _sql = "SELECT * FROM apilog WHERE isSync = 0 ORDER By timemillis DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -159,15 +158,15 @@ public final class ApiLogDao_Impl implements ApiLogDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "time_millis");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
-          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
-          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+          final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMillis");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
           final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
           final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
-          final int _cursorIndexOfApiLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "api_level");
-          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sync");
+          final int _cursorIndexOfApiLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "apiLevel");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
           // The list is presized to the row count; an empty result gives an empty list, never
           // null.
           final List<ApiLogItem> _result = new ArrayList<ApiLogItem>(_cursor.getCount());

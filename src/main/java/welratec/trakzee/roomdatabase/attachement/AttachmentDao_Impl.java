@@ -35,10 +35,9 @@ public final class AttachmentDao_Impl implements AttachmentDao {
     this.__insertionAdapterOfAttachmentItem = new EntityInsertionAdapter<AttachmentItem>(__db) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; any other id
-        // keeps its value, and OR REPLACE then overwrites the existing row with that id instead of
-        // failing on the key conflict.
-        return "INSERT OR REPLACE INTO `attachment_detail` (`id`,`vehicle_id`,`company_id`,`attachment_id`,`attachment_type`,`attachment_document_type`,`document_name`,`attachment_name`,`attachment_path`,`attachment_issue_date`,`attachment_expire_date`,`is_sync`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // The id is stored as given, and OR REPLACE overwrites the existing row with that id
+        // instead of failing on the key conflict.
+        return "INSERT OR REPLACE INTO `attachment` (`id`,`vehicleId`,`companyId`,`attachmentId`,`attachmentType`,`attachmentDocumentType`,`documentName`,`attachmentName`,`attachmentPath`,`attachmentIssueDate`,`attachmentExpireDate`,`isSync`,`isEdit`,`isDelete`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -75,16 +74,22 @@ public final class AttachmentDao_Impl implements AttachmentDao {
           stmt.bindString(11, value.getAttachmentExpireDate());
         }
         final int _tmp;
-        // The boolean is stored as 1 or 0, matching the is_sync == 0 filter and the != 0 read in
+        // The boolean is stored as 1 or 0, matching the isSync = 0 filter and the != 0 read in
         // getUnSyncAttachmentDetail.
         _tmp = value.isSync() ? 1 : 0;
         stmt.bindLong(12, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isEdit() ? 1 : 0;
+        stmt.bindLong(13, _tmp_1);
+        final int _tmp_2;
+        _tmp_2 = value.isDelete() ? 1 : 0;
+        stmt.bindLong(14, _tmp_2);
       }
     };
     this.__deletionAdapterOfAttachmentItem = new EntityDeletionOrUpdateAdapter<AttachmentItem>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `attachment_detail` WHERE `id` = ?";
+        return "DELETE FROM `attachment` WHERE `id` = ?";
       }
 
       @Override
@@ -97,7 +102,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
       public String createQuery() {
         // OR ABORT makes a constraint violation roll back this statement and throw, so the
         // surrounding transaction in updateAttachment is never marked successful.
-        return "UPDATE OR ABORT `attachment_detail` SET `id` = ?,`vehicle_id` = ?,`company_id` = ?,`attachment_id` = ?,`attachment_type` = ?,`attachment_document_type` = ?,`document_name` = ?,`attachment_name` = ?,`attachment_path` = ?,`attachment_issue_date` = ?,`attachment_expire_date` = ?,`is_sync` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `attachment` SET `id` = ?,`vehicleId` = ?,`companyId` = ?,`attachmentId` = ?,`attachmentType` = ?,`attachmentDocumentType` = ?,`documentName` = ?,`attachmentName` = ?,`attachmentPath` = ?,`attachmentIssueDate` = ?,`attachmentExpireDate` = ?,`isSync` = ?,`isEdit` = ?,`isDelete` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -136,9 +141,15 @@ public final class AttachmentDao_Impl implements AttachmentDao {
         final int _tmp;
         _tmp = value.isSync() ? 1 : 0;
         stmt.bindLong(12, _tmp);
-        // The thirteenth slot is the WHERE key and takes the same id as the first, so the row is
+        final int _tmp_1;
+        _tmp_1 = value.isEdit() ? 1 : 0;
+        stmt.bindLong(13, _tmp_1);
+        final int _tmp_2;
+        _tmp_2 = value.isDelete() ? 1 : 0;
+        stmt.bindLong(14, _tmp_2);
+        // The fifteenth slot is the WHERE key and takes the same id as the first, so the row is
         // matched by id; an item whose id has no row changes nothing and raises no error.
-        stmt.bindLong(13, value.getId());
+        stmt.bindLong(15, value.getId());
       }
     };
   }
@@ -209,9 +220,8 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   @Override
   public Object getUnSyncAttachmentDetail(
       final Continuation<? super List<AttachmentItem>> continuation) {
-    // Only rows with is_sync stored as exactly 0 are returned; a NULL is_sync would match neither
-    // this filter nor a synced check.
-    final String _sql = "SELECT * FROM attachment_detail WHERE is_sync == 0";
+    // Only rows with isSync stored as exactly 0 are returned.
+    final String _sql = "SELECT * FROM attachment WHERE isSync = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The cancellation signal lets a cancelled coroutine interrupt the running query instead of
@@ -227,17 +237,19 @@ public final class AttachmentDao_Impl implements AttachmentDao {
           // if the table's column order differs; a missing column throws here before any row is
           // read.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle_id");
-          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
-          final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
-          final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
-          final int _cursorIndexOfAttachmentDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_document_type");
-          final int _cursorIndexOfDocumentName = CursorUtil.getColumnIndexOrThrow(_cursor, "document_name");
-          final int _cursorIndexOfAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_name");
-          final int _cursorIndexOfAttachmentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_path");
-          final int _cursorIndexOfAttachmentIssueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_issue_date");
-          final int _cursorIndexOfAttachmentExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_expire_date");
-          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sync");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentId");
+          final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentType");
+          final int _cursorIndexOfAttachmentDocumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentDocumentType");
+          final int _cursorIndexOfDocumentName = CursorUtil.getColumnIndexOrThrow(_cursor, "documentName");
+          final int _cursorIndexOfAttachmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentName");
+          final int _cursorIndexOfAttachmentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentPath");
+          final int _cursorIndexOfAttachmentIssueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentIssueDate");
+          final int _cursorIndexOfAttachmentExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentExpireDate");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+          final int _cursorIndexOfIsDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelete");
           // Presizing to the cursor count avoids regrowth; with no unsynced rows the method
           // returns an empty list, never null.
           final List<AttachmentItem> _result = new ArrayList<AttachmentItem>(_cursor.getCount());
@@ -307,6 +319,16 @@ public final class AttachmentDao_Impl implements AttachmentDao {
             // Any nonzero stored value reads back as synced, not only 1.
             _tmpIsSync = _tmp != 0;
             _item.setSync(_tmpIsSync);
+            final boolean _tmpIsEdit;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsEdit);
+            _tmpIsEdit = _tmp_1 != 0;
+            _item.setEdit(_tmpIsEdit);
+            final boolean _tmpIsDelete;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelete);
+            _tmpIsDelete = _tmp_2 != 0;
+            _item.setDelete(_tmpIsDelete);
             _result.add(_item);
           }
           return _result;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for the user_language table; every write replaces rows that share an id.
+ * Room DAO for the language_table table; every write replaces rows that share an id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LanguageItemDao_Impl implements LanguageItemDao {
@@ -35,13 +35,13 @@ public final class LanguageItemDao_Impl implements LanguageItemDao {
       public String createQuery() {
         // OR REPLACE means a row whose id is already stored is overwritten rather than raising a
         // constraint error.
-        return "INSERT OR REPLACE INTO `user_language` (`id`,`google_code`,`code`,`name`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `language_table` (`id`,`googlecode`,`code`,`name`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, LanguageItem value) {
-        // The id is bound as a plain long and never null, so every item is written under its own
-        // id.
+        // nullif(?, 0) in the insert turns an id of 0 into NULL, so such an item gets a new id;
+        // any other id is written as given.
         stmt.bindLong(1, value.getId());
         if (value.getGooglecode() == null) {
           stmt.bindNull(2);
@@ -86,11 +86,11 @@ public final class LanguageItemDao_Impl implements LanguageItemDao {
 
   @Override
   public LiveData<List<LanguageItem>> getUserLanguageFromDatabase() {
-    final String _sql = "SELECT * FROM user_language";
+    final String _sql = "SELECT * FROM language_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The LiveData re-runs the query whenever user_language is invalidated by a write, so
+    // The LiveData re-runs the query whenever language_table is invalidated by a write, so
     // observers see inserts without polling.
-    return db.getInvalidationTracker().createLiveData(new String[]{"user_language"}, false, new Callable<List<LanguageItem>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"language_table"}, false, new Callable<List<LanguageItem>>() {
       @Override
       public List<LanguageItem> call() throws Exception {
         // Runs on each invalidation, reusing the same bound statement; an empty table yields an
@@ -98,7 +98,7 @@ public final class LanguageItemDao_Impl implements LanguageItemDao {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGooglecode = CursorUtil.getColumnIndexOrThrow(_cursor, "google_code");
+          final int _cursorIndexOfGooglecode = CursorUtil.getColumnIndexOrThrow(_cursor, "googlecode");
           final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<LanguageItem> _result = new ArrayList<LanguageItem>(_cursor.getCount());

@@ -34,7 +34,7 @@ public final class MarkerDao_Impl implements MarkerDao {
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a fresh rowid; for example, an
         // icon with id 0 becomes a new row, while id 5 replaces row 5.
-        return "INSERT OR REPLACE INTO `MarkerIcon` (`id`,`name`,`data`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `image_table` (`id`,`name`,`data`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -56,7 +56,7 @@ public final class MarkerDao_Impl implements MarkerDao {
       @Override
       public String createQuery() {
         // Deletion matches on id alone, so name and data on the passed object are ignored.
-        return "DELETE FROM `MarkerIcon` WHERE `id` = ?";
+        return "DELETE FROM `image_table` WHERE `id` = ?";
       }
 
       @Override
@@ -108,8 +108,7 @@ public final class MarkerDao_Impl implements MarkerDao {
 
   @Override
   public List<MarkerIcon> getAll() {
-    // SQLite table names are case-insensitive, so markericon reads the MarkerIcon table.
-    final String _sql = "SELECT * FROM markericon";
+    final String _sql = "SELECT * FROM image_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -150,7 +149,7 @@ public final class MarkerDao_Impl implements MarkerDao {
   @Override
   public List<MarkerIcon> findByIds(final List<Integer> imageTestIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM markericon");
+    _stringBuilder.append("SELECT * FROM image_table");
     _stringBuilder.append(" WHERE id IN (");
     final int _inputSize = imageTestIds.size();
     // One ? is added per id, so a list of 3 gives "IN (?,?,?)". An empty list gives "IN ()", which

@@ -26,6 +26,6 @@ interface PortsDetailDao {
     @Query("SELECT * FROM ports_table")
     suspend fun getPortsDetail() :List<PortDataBean>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = PortDetail::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPortsDetail(alPortsDetail: ArrayList<PortDataBean>)
 }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import welratec.trakzee.models.PortDataBean;
 
 /**
- * Room DAO for port_detail; the write methods run as suspending calls.
+ * Room DAO for ports_table; the write methods run as suspending calls.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PortsDetailDao_Impl implements PortsDetailDao {
@@ -40,7 +40,7 @@ public final class PortsDetailDao_Impl implements PortsDetailDao {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites any stored row whose primary key matches instead of failing.
-        return "INSERT OR REPLACE INTO `port_detail` (`portId`,`portName`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `ports_table` (`portId`,`portName`) VALUES (?,?)";
       }
 
       @Override
@@ -61,7 +61,7 @@ public final class PortsDetailDao_Impl implements PortsDetailDao {
     this.preparedStmtOfDeletePortsData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM port_detail";
+        final String _query = "DELETE FROM ports_table";
         return _query;
       }
     };
@@ -119,7 +119,7 @@ public final class PortsDetailDao_Impl implements PortsDetailDao {
   @Override
   public Object getPortsDetail(
       final Continuation<? super List<PortDataBean>> continuation) {
-    final String _sql = "SELECT * FROM port_detail";
+    final String _sql = "SELECT * FROM ports_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The cancellation signal lets the query stop when the calling coroutine is cancelled; false

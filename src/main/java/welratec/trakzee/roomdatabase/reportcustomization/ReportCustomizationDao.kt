@@ -15,7 +15,7 @@ interface ReportCustomizationDao {
     @Query("SELECT * FROM report_customization_table WHERE screen_id =:screenId ORDER BY sequence")
     suspend fun getReportCustomizationByScreenId(screenId:Int):List<Header>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = ReportCustomizationEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertReportCustomization(alHeader: ArrayList<Header>)
 
     /**

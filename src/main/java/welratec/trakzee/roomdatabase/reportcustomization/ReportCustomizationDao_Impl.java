@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import welratec.trakzee.models.Header;
 
 /**
- * Room DAO for the report_customization table; every method runs on the database through
+ * Room DAO for the report_customization_table table; every method runs on the database through
  * CoroutinesRoom and returns a suspend result, so callers must be in a coroutine.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -41,7 +41,7 @@ public final class ReportCustomizationDao_Impl implements ReportCustomizationDao
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id
         // replaces the row with that key because of OR REPLACE.
-        return "INSERT OR REPLACE INTO `report_customization` (`id`,`screenId`,`align`,`caption`,`display`,`index`,`name`,`order`,`printable`,`propertyId`,`screenPropertyId`,`searchable`,`showImage`,`showable`,`sortIndex`,`sortWith`,`sortable`,`width`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `report_customization_table` (`id`,`screen_id`,`align`,`caption`,`display`,`index`,`name`,`sequence`,`printable`,`propertyId`,`screenPropertyId`,`searchable`,`showImage`,`showable`,`sortIndex`,`sortWith`,`sortable`,`width`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -107,7 +107,7 @@ public final class ReportCustomizationDao_Impl implements ReportCustomizationDao
     this.__preparedStmtOfDeleteScreenCustomizationByScreenId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM report_customization WHERE screenId=?";
+        final String _query = "DELETE FROM report_customization_table WHERE screen_id == ?";
         return _query;
       }
     };
@@ -170,7 +170,7 @@ public final class ReportCustomizationDao_Impl implements ReportCustomizationDao
   @Override
   public Object getReportCustomizationByScreenId(final int screenId,
       final Continuation<? super List<Header>> continuation) {
-    final String _sql = "SELECT * FROM report_customization WHERE screenId =?";
+    final String _sql = "SELECT * FROM report_customization_table WHERE screen_id =? ORDER BY sequence";
     // The query object comes from a shared pool and must be released exactly once, done in the
     // finally below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -185,13 +185,13 @@ public final class ReportCustomizationDao_Impl implements ReportCustomizationDao
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId");
+          final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
           final int _cursorIndexOfAlign = CursorUtil.getColumnIndexOrThrow(_cursor, "align");
           final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
           final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
           final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final int _cursorIndexOfPrintable = CursorUtil.getColumnIndexOrThrow(_cursor, "printable");
           final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "propertyId");
           final int _cursorIndexOfScreenPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenPropertyId");

@@ -18,6 +18,7 @@ class ReportSort {
      */
     @PrimaryKey()
     @SerializedName("screen_id")
+    @ColumnInfo(name = "screen_id")
     var screenId=0
 
     @ColumnInfo(name = "key_item")

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for report_sort, one row per screen keyed by the id column.
+ * Room DAO for report_sort_table, one row per screen keyed by the screen_id column.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReportSortDao_Impl implements ReportSortDao {
@@ -33,13 +33,12 @@ public final class ReportSortDao_Impl implements ReportSortDao {
       public String createQuery() {
         // OR REPLACE makes insert an upsert: saving a sort for a screen that already has one
         // overwrites it.
-        return "INSERT OR REPLACE INTO `report_sort` (`id`,`key_item`,`is_asc`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `report_sort_table` (`screen_id`,`key_item`,`is_asc`) VALUES (?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ReportSort value) {
-        // The screen id is bound to the table's id column, so the key of a row is the screen it
-        // belongs to.
+        // The screen id is the key of the row, so each screen has one row.
         stmt.bindLong(1, value.getScreenId());
         if (value.getKeyItem() == null) {
           stmt.bindNull(2);
@@ -74,14 +73,14 @@ public final class ReportSortDao_Impl implements ReportSortDao {
   // transaction, which the assert below checks.
   @Override
   public ReportSort getReportSortFromScreenId(final int screenId) {
-    final String _sql = "SELECT * FROM report_sort WHERE id=? LIMIT 1";
+    final String _sql = "SELECT * FROM report_sort_table WHERE screen_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, screenId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
       final int _cursorIndexOfKeyItem = CursorUtil.getColumnIndexOrThrow(_cursor, "key_item");
       final int _cursorIndexOfIsAsc = CursorUtil.getColumnIndexOrThrow(_cursor, "is_asc");
       final ReportSort _result;

@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName
 class ReportViewMode(
     @PrimaryKey()
     @SerializedName("screen_id")
+    @ColumnInfo(name = "screen_id")
     var screenId: Int = 0,
 
     @SerializedName("report_mode")

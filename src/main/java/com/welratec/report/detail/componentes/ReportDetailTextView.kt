@@ -24,12 +24,12 @@ class ReportDetailTextView @JvmOverloads constructor(
     /**
      * Gets or sets the label text view component.
      */
-    var labelTextView: ReportTextView? = null
+    internal var labelTextView: ReportTextView? = null
 
     /**
      * Gets or sets the value text view component.
      */
-    var valueTextView: ReportTextViewSimple? = null
+    internal var valueTextView: ReportTextViewSimple? = null
 
     private var labelText: String? = null
 
@@ -37,7 +37,16 @@ class ReportDetailTextView @JvmOverloads constructor(
     private var labelToolTipTextColor: Int = 0
     private var labelTooltipBackground: Int = 0
 
-    private var valueText: String? = ""
+    /**
+     * Callers use both valueText and getValueText()/setValueText(), so the property accessors
+     * carry other JVM names.
+     */
+    var valueText: String? = ""
+        @JvmName("valueTextProperty") get
+        @JvmName("valueTextProperty") set(value) {
+            field = value
+            valueTextView?.setText(value)
+        }
 
     /**
      * Gets or sets the value text color.
@@ -87,13 +96,17 @@ class ReportDetailTextView @JvmOverloads constructor(
     var isArrowShow: Boolean = true
         set(value) {
             field = value
-            valueTextView?.setEndDrawable(value)
+            valueTextView?.isEndDrawable = value
         }
 
     /**
      * Callback invoked when the value view is clicked.
      */
-    var onValueTextViewClick: (() -> Unit)? = null
+    private var onValueTextViewClick: (() -> Unit)? = null
+
+    fun setOnValueTextViewClick(onValueTextViewClick: () -> Unit) {
+        this.onValueTextViewClick = onValueTextViewClick
+    }
 
     /**
      * Attributes must be read before createView: the child views are built from labelText, colors,
@@ -236,7 +249,7 @@ class ReportDetailTextView @JvmOverloads constructor(
             // Runs after setReadOnlyMode, whose default hideArrow hides the arrow; this call
             // restores it from isArrowShow, so the XML attribute wins over the read-only default
             // at build time.
-            setEndDrawable(this@ReportDetailTextView.isArrowShow)
+            isEndDrawable = this@ReportDetailTextView.isArrowShow
             setText(valueText)
             createView()
             gravity = Gravity.CENTER_VERTICAL
@@ -294,12 +307,12 @@ class ReportDetailTextView @JvmOverloads constructor(
         // Both branches set the arrow from hideArrow alone, so isArrowShow is ignored after this
         // call; calling setReadOnlyMode(false) with the default hides the arrow.
         if(readOnlyMode){
-            valueTextView?.setEndDrawable(!hideArrow)
+            valueTextView?.isEndDrawable = !hideArrow
             // Read-only uses a fixed color but keeps valueTextColor, so leaving read-only mode
             // restores the caller's color.
             valueTextView?.setTextColor(ContextCompat.getColor(context, R.color.report_detail_read_only_mode))
         }else{
-            valueTextView?.setEndDrawable(!hideArrow)
+            valueTextView?.isEndDrawable = !hideArrow
             valueTextView?.setTextColor(valueTextColor)
         }
     }

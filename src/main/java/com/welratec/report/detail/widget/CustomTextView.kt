@@ -21,7 +21,11 @@ internal open class CustomTextView(
     /**
      * Read only when text is set, so changing it has no effect until the next setText call.
      */
-    var isAsteriskMark: Boolean = false
+    private var isAsteriskMark: Boolean = false
+
+    fun setAsteriskMark(isAsteriskMark: Boolean) {
+        this.isAsteriskMark = isAsteriskMark
+    }
 
     /**
      * Renaming runs first, then the asterisk is added to the renamed label.

@@ -1,0 +1,6 @@
+package com.welratec.report.overview.adapter
+
+/**
+ * Another name of the report table adapter.
+ */
+typealias TableAdapter<T> = BaseTableAdapter<T>

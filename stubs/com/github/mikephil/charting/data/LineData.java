@@ -1,0 +1,22 @@
+// Stand-in for the chart library com.github.mikephil.charting, written for this app from its calls:
+// the line data sets of a chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
+
+    public LineData() {
+        super();
+    }
+
+    public LineData(ILineDataSet... dataSets) {
+        super(dataSets);
+    }
+
+    public LineData(List<? extends ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the chart library com.github.mikephil.charting, written for this app from its calls:
+// a two-colour gradient for a bar, from its base to its top.
+package com.github.mikephil.charting.model;
+
+public class GradientColor {
+
+    private int startColor;
+    private int endColor;
+
+    public GradientColor(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    public int getStartColor() {
+        return startColor;
+    }
+
+    public void setStartColor(int startColor) {
+        this.startColor = startColor;
+    }
+
+    public int getEndColor() {
+        return endColor;
+    }
+
+    public void setEndColor(int endColor) {
+        this.endColor = endColor;
+    }
+}
