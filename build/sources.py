@@ -2,7 +2,8 @@
 """Source step of the Maven build (generate-sources).
 usage: sources.py BASEDIR OUTDIR
 Links into OUTDIR every .kt/.java file of src/main/java that build/excluded-sources.txt does not name
-(one path a line, relative to BASEDIR; '#' starts a comment), and every .kt/.java file of stubs/."""
+(one path a line, relative to BASEDIR; '#' starts a comment), and every .kt/.java file of stubs/
+but stubs/server/ (the tracking-server stand-in, built with the tests)."""
 import os, shutil, sys
 
 base, out = sys.argv[1], sys.argv[2]
@@ -22,7 +23,7 @@ for root in ('src/main/java', 'stubs'):
                 continue
             path = os.path.join(dirpath, name)
             rel = os.path.relpath(path, base)
-            if rel in excluded:
+            if rel in excluded or rel.startswith('stubs/server/'):
                 continue
             dest = os.path.join(out, root.replace('/', '_'), os.path.relpath(path, top))
             os.makedirs(os.path.dirname(dest), exist_ok=True)

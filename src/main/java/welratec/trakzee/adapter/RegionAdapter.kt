@@ -39,7 +39,7 @@ class RegionAdapter(private val mContext: Activity,
     }
 
     override fun getItemId(position: Int): Long {
-        return this.region[position].regionId
+        return this.region[position].regionId.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

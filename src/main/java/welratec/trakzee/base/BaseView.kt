@@ -7,7 +7,7 @@ interface BaseView {
 
     fun hideLoading()
 
-    fun onUnknownError(message: String)
+    fun onUnknownError(message: String?)
 
     fun onNetworkError()
 

@@ -17,7 +17,7 @@ import welratec.trakzee.widget.BaseActivity
  * Maps a failed call to user feedback; the activity must be a BaseActivity or the cast throws.
  */
 fun Result.Error.makeToastForServerException(fragmentActivity: FragmentActivity) {
-    val activity = fragmentActivity as BaseActivity
+    val activity = fragmentActivity as BaseActivity<*>
 
     when (val exception = this.exception) {
         is ConnectException, is UnknownHostException -> {
@@ -56,7 +56,7 @@ fun Result.Error.makeToastForServerException(fragmentActivity: FragmentActivity)
  * Same mapping as for Result.Error, applied to payment results.
  */
 fun PaymentResult.Error.makeToastForServerException(fragmentActivity: FragmentActivity) {
-    val activity = fragmentActivity as BaseActivity
+    val activity = fragmentActivity as BaseActivity<*>
 
     when (val exception = this.exception) {
         is ConnectException, is UnknownHostException -> {

@@ -56,6 +56,8 @@ fun String.getCurrencySymbol(): String {
     }
 }
 
+fun getCurrencySymbol(currencyUnit: String?): String = currencyUnit.orEmpty().getCurrencySymbol()
+
 fun String.isValidNumber(): Boolean {
     // An empty string counts as valid. Because && binds tighter than ||, the length check applies
     // only to non-empty input. The leading bracket is a character class that matches one character
@@ -94,6 +96,10 @@ fun String.toFuelUnit(): String {
         else -> this
     }
 }
+
+fun toFuelUnit(fuelUnit: String?): String = fuelUnit.orEmpty().toFuelUnit()
+
+fun getToPx(value: Number): Float = value.getToPx()
 
 fun Number.getToPx(): Float {
     // Uses the system display metrics, not the metrics of a Context. Example: 16 at density 2.0

@@ -35,7 +35,7 @@ class IgnitionSummaryAdapter(
             val ignitionSummaryItem = getItemAtPosition(i)
             val cellView = cell[indexIgn]
             val imageView = view[indexIgn]
-            getItemAtPosition(i).tableRowData
+            getItemAtPosition(i).getTableRowData()
             // The image comes from the row's currentStatus through the "ignition" image set.
             setImage(
                 imageHelper.getDashboardDetailPortImage(

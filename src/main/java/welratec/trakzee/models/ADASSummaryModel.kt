@@ -128,7 +128,7 @@ class ADASSummaryModel : Serializable {
                 items.add(
                     TitleItem(
                         context.getString(R.string.branch),
-                        gravity = Gravity.START,
+                        valueGravity = Gravity.START,
                         keyItem = BRANCH
                     )
                 )
@@ -136,7 +136,7 @@ class ADASSummaryModel : Serializable {
                 items.add(
                     TitleItem(
                         context.getString(R.string.driver),
-                        gravity = Gravity.START,
+                        valueGravity = Gravity.START,
                         keyItem = DRIVER
                     )
                 )
@@ -145,7 +145,7 @@ class ADASSummaryModel : Serializable {
                     TitleItem(
                         context.getString(R.string.adas_event_name),
                         200,
-                        gravity = Gravity.START,
+                        valueGravity = Gravity.START,
                         keyItem = ADAS_EVENT
                     )
                 )
@@ -155,7 +155,7 @@ class ADASSummaryModel : Serializable {
                     TitleItem(
                         context.getString(R.string.total_count),
                         80,
-                        gravity = Gravity.END,
+                        valueGravity = Gravity.END,
                         keyItem = TOTAL_COUNT
                     )
                 )

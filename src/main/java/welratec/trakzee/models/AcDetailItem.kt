@@ -42,7 +42,7 @@ class AcDetailItem : ITableData, Serializable {
          */
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS, isSticky = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
             val keys = alCustomizedReportItem.map { e -> e.name }.toMutableList()
             // Status was already added as the sticky first column. Removing it here stops a second
             // status column. Only the first occurrence is removed.

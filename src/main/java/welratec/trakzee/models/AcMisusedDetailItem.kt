@@ -41,7 +41,7 @@ class AcMisusedDetailItem : ITableData, Serializable {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    keyItem = NO, isSticky = true
+                    keyItem = NO
                 )
             )
             val keys = alCustomizedReportItem.map { e -> e.name }.toMutableList()

@@ -60,13 +60,13 @@ class AcMisusedSummaryItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
 
         val display = arrayListOf<TableRowData>()
-        display.add(TableRowData(vehicleNo, hashKey = VEHICLE))
-        display.add(TableRowData(totalDuration, hashKey = DURATION))
-        display.add(TableRowData(noOfTimes, hashKey = NO_OF_TIMES))
-        display.add(TableRowData(lngDuration, hashKey = LONGEST_DURATION))
-        display.add(TableRowData(avgDuration, hashKey = AVG_DURATION))
-        display.add(TableRowData(driver, hashKey = DRIVER))
-        display.add(TableRowData(imeiNo.toString(), hashKey = IMEI))
+        display.add(TableRowData(vehicleNo, keyItem = VEHICLE))
+        display.add(TableRowData(totalDuration, keyItem = DURATION))
+        display.add(TableRowData(noOfTimes, keyItem = NO_OF_TIMES))
+        display.add(TableRowData(lngDuration, keyItem = LONGEST_DURATION))
+        display.add(TableRowData(avgDuration, keyItem = AVG_DURATION))
+        display.add(TableRowData(driver, keyItem = DRIVER))
+        display.add(TableRowData(imeiNo.toString(), keyItem = IMEI))
         return display
     }
 
@@ -97,7 +97,7 @@ class AcMisusedSummaryItem : Serializable, ITableData {
              * */
             alTitleItem.add(
                 TitleItem(
-                    context.getString(R.string.master_object), hashKey = VEHICLE, isFixed = true
+                    context.getString(R.string.master_object), keyItem = VEHICLE
                 )
             )
             // Vehicle is always the first, fixed column, so a header named with the vehicle key is
@@ -122,34 +122,33 @@ class AcMisusedSummaryItem : Serializable, ITableData {
          */
         private fun createTitleItem(context: Context): java.util.ArrayList<TitleItem> {
             val titlesList = arrayListOf<TitleItem>()
-            titlesList.add(TitleItem(context.getString(R.string.master_object), hashKey = VEHICLE))
+            titlesList.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.total_duration),
-                    hashKey = DURATION
+                    keyItem = DURATION
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.no_of_times),
-                    order = 5,
-                    hashKey = NO_OF_TIMES
+                    keyItem = NO_OF_TIMES
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.longest_duration),
-                    hashKey = LONGEST_DURATION
+                    keyItem = LONGEST_DURATION
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.average_duration),
-                    hashKey = AVG_DURATION
+                    keyItem = AVG_DURATION
                 )
             )
-            titlesList.add(TitleItem(context.getString(R.string.driver), 200, hashKey = DRIVER))
-            titlesList.add(TitleItem(context.getString(R.string.imei_number), 200, fillDataType = FieldDataType.INT, hashKey = IMEI))
+            titlesList.add(TitleItem(context.getString(R.string.driver), 200, keyItem = DRIVER))
+            titlesList.add(TitleItem(context.getString(R.string.imei_number), 200, fieldDataType = FieldDataType.INT, keyItem = IMEI))
             return titlesList
         }
     }

@@ -92,24 +92,24 @@ class AcSummaryItem : Serializable, ITableData {
 
         val display = arrayListOf<TableRowData>()
 
-        display.add(TableRowData(vehicleNo, hashKey = VEHICLE))
-        display.add(TableRowData(onDistance, hashKey = DISTANCE_ON))
-        display.add(TableRowData(onDuration, hashKey = DURATION_ON))
+        display.add(TableRowData(vehicleNo, keyItem = VEHICLE))
+        display.add(TableRowData(onDistance, keyItem = DISTANCE_ON))
+        display.add(TableRowData(onDuration, keyItem = DURATION_ON))
         // The counts are Int fields and are turned into text here; their title columns mark them
         // as INT for sorting.
-        display.add(TableRowData(onTimes.toString(), hashKey = NO_OF_TIMES_ON))
+        display.add(TableRowData(onTimes.toString(), keyItem = NO_OF_TIMES_ON))
 
-        display.add(TableRowData(offDistance, hashKey = DISTANCE_OFF))
-        display.add(TableRowData(offDuration, hashKey = DURATION_OFF))
-        display.add(TableRowData(offTimes.toString(), hashKey = NO_OF_TIMES_OFF))
+        display.add(TableRowData(offDistance, keyItem = DISTANCE_OFF))
+        display.add(TableRowData(offDuration, keyItem = DURATION_OFF))
+        display.add(TableRowData(offTimes.toString(), keyItem = NO_OF_TIMES_OFF))
 
-        display.add(TableRowData(running, hashKey = RUNNING))
-        display.add(TableRowData(idle, hashKey = IDLE))
-        display.add(TableRowData(driver, hashKey = DRIVER))
-        display.add(TableRowData(imeiNo.toString(), hashKey = IMEI))
+        display.add(TableRowData(running, keyItem = RUNNING))
+        display.add(TableRowData(idle, keyItem = IDLE))
+        display.add(TableRowData(driver, keyItem = DRIVER))
+        display.add(TableRowData(imeiNo.toString(), keyItem = IMEI))
         // Status goes through getPortStatus so that missing values show as "na" and not as "--" or
         // blank.
-        display.add(TableRowData(getPortStatus(), hashKey = STATUS))
+        display.add(TableRowData(getPortStatus(), keyItem = STATUS))
 
         return display
     }
@@ -148,7 +148,7 @@ class AcSummaryItem : Serializable, ITableData {
              * */
             alTitleItem.add(
                 TitleItem(
-                    context.getString(R.string.master_object), hashKey = VEHICLE, isFixed = true
+                    context.getString(R.string.master_object), keyItem = VEHICLE
                 )
             )
             // Vehicle is always added first as a fixed column, so a header carrying the vehicle
@@ -174,66 +174,62 @@ class AcSummaryItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): java.util.ArrayList<TitleItem> {
             val titlesList = arrayListOf<TitleItem>()
 
-            titlesList.add(TitleItem(context.getString(R.string.master_object), hashKey = VEHICLE))
+            titlesList.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.ac_on_distance),
-                    order = 5,
-                    hashKey = DISTANCE_ON,
-                    fillDataType = FieldDataType.DOUBLE
+                    keyItem = DISTANCE_ON,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.ac_on_duration),
-                    hashKey = DURATION_ON,
-                    fillDataType = FieldDataType.DURATION
+                    keyItem = DURATION_ON,
+                    fieldDataType = FieldDataType.DURATION
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.no_of_times_on),
-                    order = 5,
-                    hashKey = NO_OF_TIMES_ON,
-                    fillDataType = FieldDataType.INT
+                    keyItem = NO_OF_TIMES_ON,
+                    fieldDataType = FieldDataType.INT
                 )
             )
 
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.ac_off_distance),
-                    order = 3,
-                    hashKey = DISTANCE_OFF,
-                    fillDataType = FieldDataType.DOUBLE
+                    keyItem = DISTANCE_OFF,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.ac_off_duration),
-                    hashKey = DURATION_OFF,
-                    fillDataType = FieldDataType.DURATION
+                    keyItem = DURATION_OFF,
+                    fieldDataType = FieldDataType.DURATION
                 )
             )
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.no_of_times_off),
-                    order = 5,
-                    hashKey = NO_OF_TIMES_OFF,
-                    fillDataType = FieldDataType.INT
+                    keyItem = NO_OF_TIMES_OFF,
+                    fieldDataType = FieldDataType.INT
                 )
             )
 
             titlesList.add(
                 TitleItem(
                     context.getString(R.string.running),
-                    hashKey = RUNNING,
-                    fillDataType = FieldDataType.DURATION
+                    keyItem = RUNNING,
+                    fieldDataType = FieldDataType.DURATION
                 )
             )
-            titlesList.add(TitleItem(context.getString(R.string.idle), hashKey = IDLE))
-            titlesList.add(TitleItem(context.getString(R.string.driver), 200, hashKey = DRIVER))
-            titlesList.add(TitleItem(context.getString(R.string.imei_number), order = 3, hashKey = IMEI))
-            titlesList.add(TitleItem(context.getString(R.string.current_status), 80, hashKey = STATUS))
+            titlesList.add(TitleItem(context.getString(R.string.idle), keyItem = IDLE))
+            titlesList.add(TitleItem(context.getString(R.string.driver), 200, keyItem = DRIVER))
+            titlesList.add(TitleItem(context.getString(R.string.imei_number), keyItem = IMEI))
+            titlesList.add(TitleItem(context.getString(R.string.current_status), 80, keyItem = STATUS))
 
             return titlesList
         }

@@ -67,7 +67,7 @@ class AcknowledgementHistoryDetailItem : Serializable, ITableData {
             alCustomizedReportItem: List<Header>,
         ): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.service), keyItem = SERVICE_NAME, isClickableItem = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.service), keyItem = SERVICE_NAME))
             val keyList1 = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removes the service key so it is not added a second time after the fixed first
             // column. Only the first occurrence is removed.

@@ -76,7 +76,7 @@ class AcknowledgementHistoryItem : Serializable, ITableData {
             alCustomizedReportItem: List<Header>,
         ): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE_NO, isClickableItem = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE_NO))
             val keyList1 = alCustomizedReportItem.map { it.name }.toMutableList()
             // VEHICLE_NO is "object", not the "vehicle_number" JSON key, so a header must use
             // "object" to match and be removed here.
@@ -93,7 +93,7 @@ class AcknowledgementHistoryItem : Serializable, ITableData {
 
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val listTitleItems = arrayListOf<TitleItem>()
-            listTitleItems.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE_NO, isClickableItem = true))
+            listTitleItems.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE_NO))
 
             listTitleItems.add(
                 TitleItem(
@@ -105,14 +105,14 @@ class AcknowledgementHistoryItem : Serializable, ITableData {
             )
             listTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.time_acknowledge),
+                    context.getString(R.string.time_acknowledge),
                     keyItem = ON_TIME,
                     fieldDataType = FieldDataType.INT
                 )
             )
             listTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.late_acknowledge),
+                    context.getString(R.string.late_acknowledge),
                     keyItem = AFTER_DUE,
                     fieldDataType = FieldDataType.INT
                 )

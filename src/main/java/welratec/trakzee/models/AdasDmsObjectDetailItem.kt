@@ -42,7 +42,7 @@ class AdasDmsObjectDetailItem() : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    keyItem = DRIVERID, isExpand = true
+                    keyItem = DRIVERID
                 )
             )
 
@@ -97,7 +97,7 @@ class AdasDmsObjectDetailItem() : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.adas_dms_event_date_time), 160,
-                    _gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = EVENT_TIME
                 )
             )
@@ -110,28 +110,28 @@ class AdasDmsObjectDetailItem() : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.map), 120,
-                    _gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = SHOW_MAP
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.label_play_video), 120,
-                    _gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = PLAY_VIDEO
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.download), 120,
-                    _gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = DOWNLOAD_VIDEO
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.image), 120,
-                    _gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = IMAGE_LINK
                 )
             )

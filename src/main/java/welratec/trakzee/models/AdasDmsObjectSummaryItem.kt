@@ -32,7 +32,7 @@ class AdasDmsObjectSummaryItem() : Serializable, ITableData{
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    keyItem = VEHICLE_NAME, isExpand = true
+                    keyItem = VEHICLE_NAME
                 )
             )
 
@@ -76,16 +76,16 @@ class AdasDmsObjectSummaryItem() : Serializable, ITableData{
             list.add(
                 TitleItem(
                     context.getString(R.string.no_of_adas_events), 200,
-                    _gravity = Gravity.CENTER,
-                    keyItem = NO_ADAS_EVENT, datatype = FieldDataType.INT
+                    valueGravity = Gravity.CENTER,
+                    keyItem = NO_ADAS_EVENT, fieldDataType = FieldDataType.INT
                 )
             )
 
             list.add(
                 TitleItem(
                     context.getString(R.string.no_of_dms_events), 200,
-                    _gravity = Gravity.CENTER,
-                    keyItem = NO_DMS_EVENT, datatype = FieldDataType.INT
+                    valueGravity = Gravity.CENTER,
+                    keyItem = NO_DMS_EVENT, fieldDataType = FieldDataType.INT
                 )
             )
 

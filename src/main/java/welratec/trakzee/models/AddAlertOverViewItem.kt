@@ -64,7 +64,7 @@ class AddAlertOverViewItem : ITableData {
             alTitleItem.add(
                 TitleItem(
                     VTSApplication.instance.getString(R.string.master_object),
-                    gravityStart = true, keyItem = NAME
+                    valueGravity = Gravity.START, keyItem = NAME
                 )
             )
 
@@ -96,39 +96,39 @@ class AddAlertOverViewItem : ITableData {
 
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.master_name),
-                    gravityStart = true,
+                    context.getString(R.string.master_name),
+                    valueGravity = Gravity.START,
                     keyItem = NAME
                 )
             )
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.master_alert_type),
-                    gravity = Gravity.START,
+                    context.getString(R.string.master_alert_type),
+                    valueGravity = Gravity.START,
                     keyItem = ALERT_TYPE
                 )
             )
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.master_sms),
+                    context.getString(R.string.master_sms),
                     keyItem = SMS
                 )
             )
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.master_email),
+                    context.getString(R.string.master_email),
                     keyItem = EMAIL
                 )
             )
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.master_notification),
+                    context.getString(R.string.master_notification),
                     keyItem = NOTIFICATION
                 )
             )
             title.add(
                 TitleItem(
-                    title = context.getString(R.string.severity),
+                    context.getString(R.string.severity),
                     keyItem = SEVERITY
                 )
             )

@@ -131,8 +131,7 @@ class AddObjectOverview : Serializable, ITableData {
             val context = VTSApplication.instance
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isFixedItem = true,
+                    context.getString(R.string.master_object),
                     keyItem = DEVICE_NAME
                 )
             )
@@ -161,9 +160,8 @@ class AddObjectOverview : Serializable, ITableData {
             // The object column there comes from its own fixed TitleItem.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = DEVICE_NAME,
-                    isFixedItem = true,
                     fieldDataType = FieldDataType.STRING
                 )
             )
@@ -172,8 +170,7 @@ class AddObjectOverview : Serializable, ITableData {
                     context.getString(R.string.master_plate_number),
                     keyItem = PLATE_NUMBER,
                     fieldDataType = FieldDataType.STRING,
-                    gravity = Gravity.START,
-                    isFixedItem = true
+                    valueGravity = Gravity.START,
                 )
             )
             // The IMEI column is typed INT and aligned right, but the value is still passed as the
@@ -184,8 +181,7 @@ class AddObjectOverview : Serializable, ITableData {
                     width = 160,
                     keyItem = IMEI_NO,
                     fieldDataType = FieldDataType.INT,
-                    gravity = Gravity.END,
-                    isFixedItem = true
+                    valueGravity = Gravity.END,
                 )
             )
             alTitleItem.add(
@@ -194,8 +190,7 @@ class AddObjectOverview : Serializable, ITableData {
                     width = 160,
                     keyItem = SIM_CARD_NO,
                     fieldDataType = FieldDataType.INT,
-                    gravity = Gravity.END,
-                    isFixedItem = false
+                    valueGravity = Gravity.END,
                 )
             )
             alTitleItem.add(
@@ -203,8 +198,7 @@ class AddObjectOverview : Serializable, ITableData {
                     context.getString(R.string.master_gps_device_type),
                     width = 160,
                     keyItem = DEVICE_TYPE,
-                    gravity = Gravity.START,
-                    isFixedItem = true
+                    valueGravity = Gravity.START,
                 )
             )
             alTitleItem.add(
@@ -229,17 +223,16 @@ class AddObjectOverview : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_sensor),
                     width = 80,
-                    gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = TOTAL_PORT,
                     fieldDataType = FieldDataType.INT,
-                    isFixedItem = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.device_id),
                     width = 160,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = DEVICE_ID,
                     fieldDataType = FieldDataType.STRING
                 )
@@ -249,10 +242,10 @@ class AddObjectOverview : Serializable, ITableData {
             if (SessionHelper.getInstance(context).kycEnable()) {
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_kyc),
+                        context.getString(R.string.master_kyc),
                         keyItem = KYC,
                         fieldDataType = FieldDataType.INT,
-                        gravity = Gravity.CENTER
+                        valueGravity = Gravity.CENTER
                     )
                 )
             }

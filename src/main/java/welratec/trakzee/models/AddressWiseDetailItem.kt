@@ -79,8 +79,7 @@ class AddressWiseDetailItem : Serializable,ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isFixedItem = true,
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE_INFO
                 )
             )
@@ -106,7 +105,7 @@ class AddressWiseDetailItem : Serializable,ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE_INFO
                 )
             )

@@ -81,7 +81,7 @@ class AddressWiseItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.address_type),
-                    keyItem = ADDRESS_CATEGORY, isStickyColumn = true
+                    keyItem = ADDRESS_CATEGORY
                 )
             )
             // The sticky first column is always present; the rest follow the customized report order

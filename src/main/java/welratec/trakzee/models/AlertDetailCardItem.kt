@@ -128,8 +128,7 @@ class AlertDetailCardItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_event_start_time),
-                    keyItem = ALARM_START_EVENT,
-                    isStickyColumn = true,isSortEnabled = true,sortingKey = "eventStartDateTime"
+                    keyItem = ALARM_START_EVENT,sortingCard = true,fieldName = "eventStartDateTime"
                 )
             )
 
@@ -168,19 +167,19 @@ class AlertDetailCardItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.location), 200,
-                    alignment = Gravity.START, keyItem = LOCATION
+                    valueGravity = Gravity.START, keyItem = LOCATION
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.driver),
-                    alignment = Gravity.CENTER, keyItem = DRIVER_NAME
+                    valueGravity = Gravity.CENTER, keyItem = DRIVER_NAME
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.alert_info), 200,
-                    alignment = Gravity.START, keyItem = ALERT_INFO
+                    valueGravity = Gravity.START, keyItem = ALERT_INFO
                 )
             )
             alTitleItem.add(
@@ -204,13 +203,13 @@ class AlertDetailCardItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.employee_id), 200,
-                    alignment = Gravity.START, keyItem = EMPLOYEE_ID
+                    valueGravity = Gravity.START, keyItem = EMPLOYEE_ID
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.mobile_number), 200,
-                    alignment = Gravity.START, keyItem = MOBILE_NUMBER
+                    valueGravity = Gravity.START, keyItem = MOBILE_NUMBER
                 )
             )
 

@@ -154,9 +154,8 @@ class AlertSummaryCardItem: Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    canSort = true,
-                    KeyName = "vehicleNo",
-                    canEdit = true
+                    sortingCard = true,
+                    fieldName = "vehicleNo",
                 )
             )
 
@@ -193,23 +192,21 @@ class AlertSummaryCardItem: Serializable, ITableData {
                     mContext.getString(R.string.alert_type),
                     width = 160,
                     keyItem = ALERT_TYPE,
-                    KeyName = "alertType",
-                    canEdit = true
+                    fieldName = "alertType",
             ))
             list.add( TitleItem(
                 mContext.getString(R.string.alert_duration),
                 width = 160,
                 keyItem = DURATION,
-                KeyName = "alertDuration",
-                canEdit = true
+                fieldName = "alertDuration",
             ))
             // The INT data type lets this column sort by number even though totalAlert is held as
             // a string.
             list.add( TitleItem(
                 mContext.getString(R.string.no_of_alerts),
                 keyItem = NO_OF_ALERTS,
-                dataType = FieldDataType.INT,
-                gravity = Gravity.START
+                fieldDataType = FieldDataType.INT,
+                valueGravity = Gravity.START
             ))
             list.add( TitleItem(
                     mContext.getString(R.string.severity),

@@ -46,16 +46,16 @@ class AlertSummaryItem : Serializable, ITableData {
     companion object {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             return ArrayList<TitleItem>().apply {
-                add(TitleItem(title = context.getString(R.string.master_object)))
-                add(TitleItem(title = context.getString(R.string.master_alert)))
+                add(TitleItem(context.getString(R.string.master_object)))
+                add(TitleItem(context.getString(R.string.master_alert)))
                 // Columns without a width use the TitleItem default.
-                add(TitleItem(title = context.getString(R.string.master_alert_information), width = 160))
-                add(TitleItem(title = context.getString(R.string.master_alert_time), width = 160))
+                add(TitleItem(context.getString(R.string.master_alert_information), width = 160))
+                add(TitleItem(context.getString(R.string.master_alert_time), width = 160))
                 add(
                     TitleItem(
-                        title = context.getString(R.string.master_location),
+                        context.getString(R.string.master_location),
                         width = 200,
-                        gravity = Gravity.START
+                        valueGravity = Gravity.START
                     )
                 )
             }

@@ -56,7 +56,7 @@ class AlternateVoltageDetailModel {
             ): ArrayList<TitleItem> {
                 alTitleItem.clear()
                 // Time is always the first column, whatever the header list says.
-                alTitleItem.add(TitleItem(title = context.getString(R.string.time), key = TIME))
+                alTitleItem.add(TitleItem(context.getString(R.string.time), keyItem = TIME))
 
                 val keyItems = alCustomizedReportItem.map { it.name }
                 val fkeyItems = keyItems.toMutableList()
@@ -83,30 +83,30 @@ class AlternateVoltageDetailModel {
                 return ArrayList<TitleItem>().apply {
                     add(
                         TitleItem(
-                            title = context.getString(R.string.time),
+                            context.getString(R.string.time),
                             width = 160,
-                            gravity = Gravity.CENTER,
-                            key = TIME
+                            valueGravity = Gravity.CENTER,
+                            keyItem = TIME
                         )
                     )
                     add(
                         TitleItem(
-                            title = context.getString(R.string.alternator_voltage),
+                            context.getString(R.string.alternator_voltage),
                             width = 160,
-                            gravity = Gravity.END,
-                            key = BATTERY_VOLTAGE
+                            valueGravity = Gravity.END,
+                            keyItem = BATTERY_VOLTAGE
                         )
                     )
-                    add(TitleItem(title = context.getString(R.string.rpm), gravity = Gravity.END, key = RPM))
+                    add(TitleItem(context.getString(R.string.rpm), valueGravity = Gravity.END, keyItem = RPM))
                 }
             }
         }
 
         private fun createTableRowData(): ArrayList<TableRowData> {
             return arrayListOf(
-                TableRowData(time, key = TIME),
-                TableRowData(voltage.toString(), key = BATTERY_VOLTAGE),
-                TableRowData(rpm.toString(), key = RPM)
+                TableRowData(time, keyItem = TIME),
+                TableRowData(voltage.toString(), keyItem = BATTERY_VOLTAGE),
+                TableRowData(rpm.toString(), keyItem = RPM)
             )
         }
 

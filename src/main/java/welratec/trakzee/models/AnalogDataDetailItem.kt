@@ -93,8 +93,7 @@ class AnalogDataDetailItem : ITableData, Serializable {
             // list holds.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.ai_port_no),
-                    isColumnItem = true,
+                    context.getString(R.string.ai_port_no),
                     keyItem = AI_PORT_NO,
                 )
             )
@@ -118,44 +117,44 @@ class AnalogDataDetailItem : ITableData, Serializable {
             val list = arrayListOf<TitleItem>()
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.ai_port_no),
+                    context.getString(R.string.ai_port_no),
                     keyItem = AI_PORT_NO
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.current_value),
+                    context.getString(R.string.current_value),
                     keyItem = CURRENT_VALUE,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.data_time),
+                    context.getString(R.string.data_time),
                     keyItem = DATA_TIME
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.speed),
+                    context.getString(R.string.speed),
                     keyItem = SPEED,
-                    gravity = Gravity.START,
+                    valueGravity = Gravity.START,
                     fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.distance),
+                    context.getString(R.string.distance),
                     keyItem = DISTANCE,
-                    gravity = Gravity.START,
+                    valueGravity = Gravity.START,
                     fieldDataType = FieldDataType.DOUBLE
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.ign),
+                    context.getString(R.string.ign),
                     keyItem = IGN,
-                    gravity = Gravity.CENTER
+                    valueGravity = Gravity.CENTER
                 )
             )
             return list

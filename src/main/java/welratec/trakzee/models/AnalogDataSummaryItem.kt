@@ -106,8 +106,7 @@ class AnalogDataSummaryItem : Serializable, ITableData {
             // The object column is always first and fixed, set apart from the customized columns.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isColumnItem = true,
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
                 )
             )
@@ -131,58 +130,58 @@ class AnalogDataSummaryItem : Serializable, ITableData {
             val list = arrayListOf<TitleItem>()
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.imei_number),
+                    context.getString(R.string.imei_number),
                     width = 160,
                     keyItem = IMEI_NO,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.device_model),
+                    context.getString(R.string.device_model),
                     keyItem = DEVICE_MODEL,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.ai_port_no),
+                    context.getString(R.string.ai_port_no),
                     keyItem = AI_PORT_NO,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             // These values are strings defaulting to "--", yet the columns are marked INT, so any
             // sorting or parsing by type has to cope with text that is not a number.
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.max_value),
+                    context.getString(R.string.max_value),
                     keyItem = MAX_VALUE,
                     fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.min_value),
+                    context.getString(R.string.min_value),
                     keyItem = MIN_VALUE,
                     fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.current_value),
+                    context.getString(R.string.current_value),
                     keyItem = CURRENT_VALUE,
                     fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(
-                    title = context.getString(R.string.master_last_data_time),
+                    context.getString(R.string.master_last_data_time),
                     width = 200,
                     keyItem = LAST_DATA_TIME
                 )

@@ -73,8 +73,7 @@ class AnnouncementOverViewItem : ITableData, Serializable {
     var days = "1"
 
     // Rows in the same order as the current title columns
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val rowData = ArrayList<TableRowData>()
             // Column order comes from the shared alTitleItem, so getTitleItems must run before
             // rows are built or the result is empty.
@@ -140,7 +139,7 @@ class AnnouncementOverViewItem : ITableData, Serializable {
             alTitleItem.add(
                 TitleItem(
                     name = VTSApplication.instance.getString(R.string.master_object),
-                    keyItem = SUBJECT, isDefault = true
+                    keyItem = SUBJECT
                 )
             )
             val titleList1: MutableList<String> =
@@ -175,7 +174,7 @@ class AnnouncementOverViewItem : ITableData, Serializable {
             list.add(
                 TitleItem(
                     name = context.getString(R.string.subject),
-                    gravity = Gravity.START,
+                    valueGravity = Gravity.START,
                     keyItem = SUBJECT
                 )
             )
@@ -184,7 +183,7 @@ class AnnouncementOverViewItem : ITableData, Serializable {
                 TitleItem(
                     name = context.getString(R.string.view),
                     width = 80,
-                    gravity = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = VIEW
                 )
             )
@@ -192,22 +191,22 @@ class AnnouncementOverViewItem : ITableData, Serializable {
                 TitleItem(
                     name = context.getString(R.string.announcement_time),
                     width = 160,
-                    gravity = Gravity.CENTER,
-                    keyItem = ANNOUNCEMENT_TIME, isDefault = true
+                    valueGravity = Gravity.CENTER,
+                    keyItem = ANNOUNCEMENT_TIME
                 )
             )
             list.add(
                 TitleItem(
                     name = context.getString(R.string.announcement_via),
                     width = 160,
-                    gravity = Gravity.START,
+                    valueGravity = Gravity.START,
                     keyItem = ANNOUNCEMENT_VIA
                 )
             )
             list.add(
                 TitleItem(
                     name = context.getString(R.string.receiver_user_level),
-                    gravity = Gravity.START,
+                    valueGravity = Gravity.START,
                     keyItem = RECEIVER_USER_LEVEL
                 )
             )
@@ -215,7 +214,6 @@ class AnnouncementOverViewItem : ITableData, Serializable {
             list.add(
                 TitleItem(
                     name = context.getString(R.string.receiver),
-                    isStick = false,
                     keyItem = RECEIVER
                 )
             )
@@ -223,7 +221,6 @@ class AnnouncementOverViewItem : ITableData, Serializable {
             list.add(
                 TitleItem(
                     name = context.getString(R.string.edit_schedule),
-                    isStick = false,
                     keyItem = EDIT_SCHEDULE, fieldDataType = FieldDataType.INT
                 )
             )

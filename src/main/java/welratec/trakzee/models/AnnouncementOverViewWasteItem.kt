@@ -13,8 +13,7 @@ import java.io.Serializable
 
 class AnnouncementOverViewWasteItem : ITableData, Serializable {
     // Rows follow the order of the current title columns
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             // Columns whose key has no matching cell are dropped, so the row can be shorter than
             // the title list and its cells shift left.
             val list = arrayListOf<TableRowData>()
@@ -54,7 +53,7 @@ class AnnouncementOverViewWasteItem : ITableData, Serializable {
                 TitleItem(
                     VTSApplication.instance.getString(R.string.master_object),
                     0, false,
-                    0, ANNOUNCEMENT_TIME, formatDivider = true
+                    0, ANNOUNCEMENT_TIME
                 )
             )
             // The time column is always first, so it is skipped from the customized order
@@ -83,7 +82,7 @@ class AnnouncementOverViewWasteItem : ITableData, Serializable {
                 TitleItem(
                     app.getString(R.string.announcement_time),
                     160, false,
-                    Gravity.CENTER, ANNOUNCEMENT_TIME, formatDivider = true
+                    Gravity.CENTER, ANNOUNCEMENT_TIME
                 )
             )
             list.add(

@@ -109,26 +109,26 @@ class BaseLocationTripDetailItem : Serializable, ITableData {
         // Each keyItem here must match a key used in createTitleItem, otherwise that column never
         // gets a cell.
         return arrayListOf(
-            TableRowData(content = tripNo.toString(), keyItem = TRIP_NO),
-            TableRowData(content = startTime, keyItem = START_TIME),
-            TableRowData(content = endTime, keyItem = END_TIME),
-            TableRowData(content = startAddress, keyItem = START_LOCATION),
-            TableRowData(content = startFence, keyItem = START_FENCE),
-            TableRowData(content = endAddress, keyItem = END_LOCATION),
-            TableRowData(content = endFence, keyItem = END_FENCE),
-            TableRowData(content = distance.toString(), keyItem = DISTANCE),
-            TableRowData(content = runningTime, keyItem = RUNNING_DURATION),
-            TableRowData(content = stopTime, keyItem = STOP_DURATION),
-            TableRowData(content = avgSpeed, keyItem = AVG_SPEED),
-            TableRowData(content = maxSpeed, keyItem = MAX_SPEED),
+            TableRowData(tripNo.toString(), keyItem = TRIP_NO),
+            TableRowData(startTime, keyItem = START_TIME),
+            TableRowData(endTime, keyItem = END_TIME),
+            TableRowData(startAddress, keyItem = START_LOCATION),
+            TableRowData(startFence, keyItem = START_FENCE),
+            TableRowData(endAddress, keyItem = END_LOCATION),
+            TableRowData(endFence, keyItem = END_FENCE),
+            TableRowData(distance.toString(), keyItem = DISTANCE),
+            TableRowData(runningTime, keyItem = RUNNING_DURATION),
+            TableRowData(stopTime, keyItem = STOP_DURATION),
+            TableRowData(avgSpeed, keyItem = AVG_SPEED),
+            TableRowData(maxSpeed, keyItem = MAX_SPEED),
             TableRowData(
-                content = unauthorizedDistance.toString(),
+                unauthorizedDistance.toString(),
                 keyItem = UNAUTORIZE_DISTANCE
             ),
-            TableRowData(content = unauthorizedDuration, keyItem = UNAUTHORIZE_DURATION),
-            TableRowData(content = visitPointTime, keyItem = VISIT_POINT_TIME),
-            TableRowData(content = visitPointLocation, keyItem = VISIT_POINT_LOCATION),
-            TableRowData(content = visitPointAddress, keyItem = VISIT_POINT_ADDRESS)
+            TableRowData(unauthorizedDuration, keyItem = UNAUTHORIZE_DURATION),
+            TableRowData(visitPointTime, keyItem = VISIT_POINT_TIME),
+            TableRowData(visitPointLocation, keyItem = VISIT_POINT_LOCATION),
+            TableRowData(visitPointAddress, keyItem = VISIT_POINT_ADDRESS)
         )
     }
 
@@ -171,9 +171,8 @@ class BaseLocationTripDetailItem : Serializable, ITableData {
             // header list contains.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_no),
+                    context.getString(R.string.master_no),
                     keyItem = TRIP_NO,
-                    isFrozen = true,
                 )
             )
             // Header names are compared with the companion key constants, so the server names must
@@ -201,23 +200,23 @@ class BaseLocationTripDetailItem : Serializable, ITableData {
 
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val items: ArrayList<TitleItem> = arrayListOf()
-            items.add(TitleItem(title = context.getString(R.string.master_no), keyItem = TRIP_NO))
-            items.add(TitleItem(title = context.getString(R.string.master_start_time), width = 160, keyItem = START_TIME))
-            items.add(TitleItem(title = context.getString(R.string.end_time), keyItem = END_TIME))
-            items.add(TitleItem(title = context.getString(R.string.start_address), keyItem = START_LOCATION))
-            items.add(TitleItem(title = context.getString(R.string.base_location_start), width = 200, keyItem = START_FENCE))
-            items.add(TitleItem(title = context.getString(R.string.end_address), width = 200, keyItem = END_LOCATION))
-            items.add(TitleItem(title = context.getString(R.string.base_location_end), width = 200, keyItem = END_FENCE))
-            items.add(TitleItem(title = context.getString(R.string.distance), width = 200, keyItem = DISTANCE))
-            items.add(TitleItem(title = context.getString(R.string.running), keyItem = RUNNING_DURATION))
-            items.add(TitleItem(title = context.getString(R.string.stop), keyItem = STOP_DURATION))
-            items.add(TitleItem(title = context.getString(R.string.avg), keyItem = AVG_SPEED))
-            items.add(TitleItem(title = context.getString(R.string.max), keyItem = MAX_SPEED))
-            items.add(TitleItem(title = context.getString(R.string.unauthorized_duration), width = 200, keyItem = UNAUTHORIZE_DURATION))
-            items.add(TitleItem(title = context.getString(R.string.unauthorized_distance), width = 200, keyItem = UNAUTORIZE_DISTANCE))
-            items.add(TitleItem(title = context.getString(R.string.visit_point_time), keyItem = VISIT_POINT_TIME))
-            items.add(TitleItem(title = context.getString(R.string.visit_point_location), keyItem = VISIT_POINT_LOCATION))
-            items.add(TitleItem(title = context.getString(R.string.visit_point_address), keyItem = VISIT_POINT_ADDRESS))
+            items.add(TitleItem(context.getString(R.string.master_no), keyItem = TRIP_NO))
+            items.add(TitleItem(context.getString(R.string.master_start_time), width = 160, keyItem = START_TIME))
+            items.add(TitleItem(context.getString(R.string.end_time), keyItem = END_TIME))
+            items.add(TitleItem(context.getString(R.string.start_address), keyItem = START_LOCATION))
+            items.add(TitleItem(context.getString(R.string.base_location_start), width = 200, keyItem = START_FENCE))
+            items.add(TitleItem(context.getString(R.string.end_address), width = 200, keyItem = END_LOCATION))
+            items.add(TitleItem(context.getString(R.string.base_location_end), width = 200, keyItem = END_FENCE))
+            items.add(TitleItem(context.getString(R.string.distance), width = 200, keyItem = DISTANCE))
+            items.add(TitleItem(context.getString(R.string.running), keyItem = RUNNING_DURATION))
+            items.add(TitleItem(context.getString(R.string.stop), keyItem = STOP_DURATION))
+            items.add(TitleItem(context.getString(R.string.avg), keyItem = AVG_SPEED))
+            items.add(TitleItem(context.getString(R.string.max), keyItem = MAX_SPEED))
+            items.add(TitleItem(context.getString(R.string.unauthorized_duration), width = 200, keyItem = UNAUTHORIZE_DURATION))
+            items.add(TitleItem(context.getString(R.string.unauthorized_distance), width = 200, keyItem = UNAUTORIZE_DISTANCE))
+            items.add(TitleItem(context.getString(R.string.visit_point_time), keyItem = VISIT_POINT_TIME))
+            items.add(TitleItem(context.getString(R.string.visit_point_location), keyItem = VISIT_POINT_LOCATION))
+            items.add(TitleItem(context.getString(R.string.visit_point_address), keyItem = VISIT_POINT_ADDRESS))
 
             return items
         }

@@ -80,16 +80,16 @@ class BaseLocationTripItem : Serializable, ITableData {
     }
 
     private fun createTableRowData(): ArrayList<TableRowData> = arrayListOf(
-        TableRowData(vehicleName, key = VEHICLE),
-        TableRowData(startFence, key = START_FENCE),
-        TableRowData(endFence, key = END_FENCE),
-        TableRowData(noOfTrip.toString(), key = NO_OF_TRIPS),
-        TableRowData(distance.toString(), key = DISTANCE),
-        TableRowData(runningTime, key = RUNNING_DURATION),
-        TableRowData(stopTime, key = STOP_DURATION),
-        TableRowData(unauthorizedDistance.toString(), key = UNAUTORIZE_DISTANCE),
-        TableRowData(unauthorizedDuration, key = UNAUTHORIZE_DURATION),
-        TableRowData(visitPointLocation, key = VISIT_POINT_LOCATION)
+        TableRowData(vehicleName, keyItem = VEHICLE),
+        TableRowData(startFence, keyItem = START_FENCE),
+        TableRowData(endFence, keyItem = END_FENCE),
+        TableRowData(noOfTrip.toString(), keyItem = NO_OF_TRIPS),
+        TableRowData(distance.toString(), keyItem = DISTANCE),
+        TableRowData(runningTime, keyItem = RUNNING_DURATION),
+        TableRowData(stopTime, keyItem = STOP_DURATION),
+        TableRowData(unauthorizedDistance.toString(), keyItem = UNAUTORIZE_DISTANCE),
+        TableRowData(unauthorizedDuration, keyItem = UNAUTHORIZE_DURATION),
+        TableRowData(visitPointLocation, keyItem = VISIT_POINT_LOCATION)
     )
 
     companion object {
@@ -119,7 +119,7 @@ class BaseLocationTripItem : Serializable, ITableData {
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
             val vehicle = context.getString(R.string.master_object)
-            alTitleItem.add(TitleItem(vehicle, key = VEHICLE, isActive = true))
+            alTitleItem.add(TitleItem(vehicle, keyItem = VEHICLE))
 
             /**
              * Rearrange the @alTitleItem as per the alCustomizedReportItem list.
@@ -144,31 +144,31 @@ class BaseLocationTripItem : Serializable, ITableData {
         // isActive flag, and here it takes the default.
         private fun createTitleItem(context: Context): ArrayList<TitleItem> = ArrayList<TitleItem>().apply {
             val object1 = context.getString(R.string.master_object)
-            add(TitleItem(object1, key = VEHICLE))
+            add(TitleItem(object1, keyItem = VEHICLE))
 
             val startingPoint = context.getString(R.string.base_location_start)
-            add(TitleItem(startingPoint, key = START_FENCE, width = 160))
+            add(TitleItem(startingPoint, keyItem = START_FENCE, width = 160))
 
             val endingPoint = context.getString(R.string.base_location_end)
-            add(TitleItem(endingPoint, key = END_FENCE))
+            add(TitleItem(endingPoint, keyItem = END_FENCE))
 
             val noOfTrip = context.getString(R.string.master_no_trip)
-            add(TitleItem(noOfTrip, key = NO_OF_TRIPS))
+            add(TitleItem(noOfTrip, keyItem = NO_OF_TRIPS))
 
             val authorizedDistance = context.getString(R.string.authorized_distance)
-            add(TitleItem(authorizedDistance, key = DISTANCE, width = 200))
+            add(TitleItem(authorizedDistance, keyItem = DISTANCE, width = 200))
 
             val running = context.getString(R.string.running)
-            add(TitleItem(running, key = RUNNING_DURATION))
+            add(TitleItem(running, keyItem = RUNNING_DURATION))
 
             val stop = context.getString(R.string.stop)
-            add(TitleItem(stop, key = STOP_DURATION))
+            add(TitleItem(stop, keyItem = STOP_DURATION))
 
             val duration = context.getString(R.string.unauthorized_duration)
             add(
                 TitleItem(
                     duration,
-                    key = UNAUTHORIZE_DURATION,
+                    keyItem = UNAUTHORIZE_DURATION,
                     width = 200
                 )
             )
@@ -176,7 +176,7 @@ class BaseLocationTripItem : Serializable, ITableData {
             add(
                 TitleItem(
                     unauthorizeDistance,
-                    key = UNAUTORIZE_DISTANCE,
+                    keyItem = UNAUTORIZE_DISTANCE,
                     width = 200
                 )
             )
@@ -184,7 +184,7 @@ class BaseLocationTripItem : Serializable, ITableData {
             add(
                 TitleItem(
                     visitPointLocation,
-                    key = VISIT_POINT_LOCATION,
+                    keyItem = VISIT_POINT_LOCATION,
                     width = 200
                 )
             )

@@ -127,7 +127,7 @@ class BatteryChargeDischargeDetailItem : Serializable, ITableData {
             // Event name is always the first, frozen column whatever the customised headers say;
             // removing its key below keeps it from appearing twice, though remove drops only its
             // first occurrence.
-            alTitleItem.add(TitleItem(context.getString(R.string.event_name), keyItem = EVENT_NAME, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.event_name), keyItem = EVENT_NAME))
             val lkCustomReportKeyItem = alCustomizedReportItem.map { item -> item.name }.toMutableList()
             lkCustomReportKeyItem.remove(EVENT_NAME)
             val alTitleItemTemp = createTitleItem(context)
@@ -152,7 +152,7 @@ class BatteryChargeDischargeDetailItem : Serializable, ITableData {
             al.add(TitleItem(context.getString(R.string.duration), keyItem = DURATION))
             al.add(TitleItem(context.getString(R.string.battery_charge), keyItem = BATTERY_VALUE))
             al.add(
-                TitleItem(context.getString(R.string.master_distance), width = 80, keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE, textAlignment = Gravity.END)
+                TitleItem(context.getString(R.string.master_distance), width = 80, keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE, valueGravity = Gravity.END)
             )
             al.add(TitleItem(context.getString(R.string.running), keyItem = RUNNING))
             al.add(TitleItem(context.getString(R.string.idle), keyItem = IDLE))

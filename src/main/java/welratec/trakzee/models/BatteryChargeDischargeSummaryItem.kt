@@ -94,7 +94,6 @@ class BatteryChargeDischargeSummaryItem : Serializable, ITableData {
                 TitleItem(
                     name = context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFrozen = true
                 )
             )
 
@@ -142,9 +141,9 @@ class BatteryChargeDischargeSummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_distance),
-                    minWidth = 80,
+                    width = 80,
                     fieldDataType = FieldDataType.DOUBLE,
-                    textAlignment = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = DISTANCE
                 )
             )
@@ -153,7 +152,7 @@ class BatteryChargeDischargeSummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.stop),
-                    minWidth = 120,
+                    width = 120,
                     keyItem = STOP
                 )
             )
@@ -190,18 +189,18 @@ class BatteryChargeDischargeSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val list = arrayListOf<TableRowData>()
-        list.add(TableRowData(value = vehicleNo, keyItem = VEHICLE))
-        list.add(TableRowData(value = totalEventCharging, keyItem = TOTAL_EVENT_CHARGING))
-        list.add(TableRowData(value = totalEventDischarging, keyItem = TOTAL_EVENT_DISCHARGING))
-        list.add(TableRowData(value = distance.toString(), keyItem = DISTANCE))
-        list.add(TableRowData(value = running, keyItem = RUNNING))
-        list.add(TableRowData(value = idle, keyItem = IDLE))
-        list.add(TableRowData(value = stop, keyItem = STOP))
-        list.add(TableRowData(value = inactive, keyItem = INACTIVE))
-        list.add(TableRowData(value = eventPerDayMin, keyItem = EVENT_PER_DAY_MIN))
-        list.add(TableRowData(value = eventPerDayMax, keyItem = EVENT_PER_DAY_MAX))
-        list.add(TableRowData(value = faultCharging, keyItem = FAULT_CHARGING))
-        list.add(TableRowData(value = faultDischarging, keyItem = FAULT_DISCHARGING))
+        list.add(TableRowData(vehicleNo, keyItem = VEHICLE))
+        list.add(TableRowData(totalEventCharging, keyItem = TOTAL_EVENT_CHARGING))
+        list.add(TableRowData(totalEventDischarging, keyItem = TOTAL_EVENT_DISCHARGING))
+        list.add(TableRowData(distance.toString(), keyItem = DISTANCE))
+        list.add(TableRowData(running, keyItem = RUNNING))
+        list.add(TableRowData(idle, keyItem = IDLE))
+        list.add(TableRowData(stop, keyItem = STOP))
+        list.add(TableRowData(inactive, keyItem = INACTIVE))
+        list.add(TableRowData(eventPerDayMin, keyItem = EVENT_PER_DAY_MIN))
+        list.add(TableRowData(eventPerDayMax, keyItem = EVENT_PER_DAY_MAX))
+        list.add(TableRowData(faultCharging, keyItem = FAULT_CHARGING))
+        list.add(TableRowData(faultDischarging, keyItem = FAULT_DISCHARGING))
         return list
     }
 

@@ -65,7 +65,6 @@ class BatteryFaultDetailItem : Serializable, ITableData {
                 TitleItem(
                     name = context.getString(R.string.date),
                     keyItem = DATE,
-                    isFrozen = true
                 )
             )
             val keyItems = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -104,7 +103,7 @@ class BatteryFaultDetailItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.location),
-                    minWidth = 230,
+                    width = 230,
                     keyItem = LOCATION
                 )
             )
@@ -130,32 +129,32 @@ class BatteryFaultDetailItem : Serializable, ITableData {
         val list = arrayListOf<TableRowData>()
         list.add(
             TableRowData(
-                value = date,
+                date,
                 keyItem = DATE
             )
         )
         list.add(
             TableRowData(
-                value = eventName,
+                eventName,
                 keyItem = EVENT_NAME
             )
         )
         list.add(
             TableRowData(
-                value = faultName,
+                faultName,
                 keyItem = FAULT_NAME
             )
         )
         list.add(
             TableRowData(
-                value = location,
+                location,
                 keyItem = LOCATION
             )
         )
         // The map cell carries no text; its value is always empty.
         list.add(
             TableRowData(
-                value = "",
+                "",
                 keyItem = MAP
             )
         )

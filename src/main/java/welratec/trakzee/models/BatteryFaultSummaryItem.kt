@@ -19,8 +19,7 @@ class BatteryFaultSummaryItem : Serializable, ITableData {
     @SerializedName("total_fault")
     var faultGenerated : String = ""
 
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val alSequentialTableRowData = arrayListOf<TableRowData>()
 
             // Column order comes from the shared alTitleItem, so every row follows the header
@@ -57,7 +56,7 @@ class BatteryFaultSummaryItem : Serializable, ITableData {
             // alTitleItem is shared by every instance, so rebuilding it here changes the columns
             // of rows already shown.
             alTitleItem.clear()
-            alTitleItem.add( TitleItem( keyItem = VEHICLE, title = context.getString(R.string.master_object),     isShowDetails =  true))
+            alTitleItem.add( TitleItem( keyItem = VEHICLE, name = context.getString(R.string.master_object)))
             val alNewExpenseItems = ArrayList<String>(alCustomizedReportItem.map { it.name })
             // The vehicle column was already added first, so removing it here keeps it from
             // appearing twice. remove drops only the first match.
@@ -77,8 +76,8 @@ class BatteryFaultSummaryItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = ArrayList<TitleItem>()
 
-            alTitleItem.add(TitleItem(keyItem = VEHICLE,title = context.getString(R.string.master_object)))
-            alTitleItem.add(TitleItem(keyItem = FAULT_GENERATED,title = context.getString(R.string.fault_generated)))
+            alTitleItem.add(TitleItem(keyItem = VEHICLE,name = context.getString(R.string.master_object)))
+            alTitleItem.add(TitleItem(keyItem = FAULT_GENERATED,name = context.getString(R.string.fault_generated)))
 
             return alTitleItem
         }

@@ -47,8 +47,7 @@ class BatteryGraphModel: Serializable, ITableData {
     val indexNew: String
         get() = index.toString()
 
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val alSequentialTableRowData = arrayListOf<TableRowData>()
 
             // The shared alTitleItem decides which cells this row returns and their order. Before
@@ -92,7 +91,7 @@ class BatteryGraphModel: Serializable, ITableData {
             alTitleItem.clear()
             // Column "no" is always first and sorts as DOUBLE, so row numbers order by value
             // rather than as text (for example 10 after 9).
-            alTitleItem.add(TitleItem(context.getString(R.string.master_no), 120, false, 17, keyItem = NO, SortType = FieldDataType.DOUBLE) )
+            alTitleItem.add(TitleItem(context.getString(R.string.master_no), 120, false, 17, keyItem = NO, fieldDataType = FieldDataType.DOUBLE) )
             val alNewExpenseItems = ArrayList<String>(alCustomizedReportItem.map { it.name })
             // Drop "no" from the requested names because it was already added above, or it would
             // appear twice.
@@ -111,12 +110,12 @@ class BatteryGraphModel: Serializable, ITableData {
 
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = ArrayList<TitleItem>()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_no), 120, false, 17, keyItem = NO, SortType = FieldDataType.DOUBLE))
-            alTitleItem.add(TitleItem(keyItem = DATE_TIME,title = context.getString(R.string.master_date_time)))
-            alTitleItem.add( TitleItem( keyItem = IGNITION,title = context.getString(R.string.master_ign),TitleWidth = 160))
-            alTitleItem.add( TitleItem( keyItem = SPEED,title = context.getString(R.string.master_speed),TitleWidth = 160, SortType = FieldDataType.DOUBLE))
-            alTitleItem.add( TitleItem( keyItem = TEMPERATURE,title = context.getString(R.string.temperature),TitleWidth = 160))
-            alTitleItem.add(TitleItem( keyItem = LOCATION,title = context.getString(R.string.master_location),TitleWidth = 200))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_no), 120, false, 17, keyItem = NO, fieldDataType = FieldDataType.DOUBLE))
+            alTitleItem.add(TitleItem(keyItem = DATE_TIME,name = context.getString(R.string.master_date_time)))
+            alTitleItem.add( TitleItem( keyItem = IGNITION,name = context.getString(R.string.master_ign),width = 160))
+            alTitleItem.add( TitleItem( keyItem = SPEED,name = context.getString(R.string.master_speed),width = 160, fieldDataType = FieldDataType.DOUBLE))
+            alTitleItem.add( TitleItem( keyItem = TEMPERATURE,name = context.getString(R.string.temperature),width = 160))
+            alTitleItem.add(TitleItem( keyItem = LOCATION,name = context.getString(R.string.master_location),width = 200))
 
             return alTitleItem
         }

@@ -41,8 +41,7 @@ class BatteryTemperatureDetailItem : ITableData, Serializable {
     val position: LatLng
         get() = LatLng(lat, lng)
 
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val alSequentialTableRowData = arrayListOf<TableRowData>()
 
             // Row cells follow the shared header list, so a column missing from alTitleItem is
@@ -67,12 +66,12 @@ class BatteryTemperatureDetailItem : ITableData, Serializable {
 
     private fun createTableRowData(): java.util.ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(value = dateTime, keyItem = DATE_TIME),
-            TableRowData(value = temperatureValue, keyItem = TEMPERATURE_VALUE),
-            TableRowData(value = ignStatus, keyItem = IGN_STATUS),
-            TableRowData(value = speed.toString(), keyItem = SPEED),
-            TableRowData(value = location, keyItem = LOCATION),
-            TableRowData(value = "", keyItem = MAP,)
+            TableRowData(dateTime, keyItem = DATE_TIME),
+            TableRowData(temperatureValue, keyItem = TEMPERATURE_VALUE),
+            TableRowData(ignStatus, keyItem = IGN_STATUS),
+            TableRowData(speed.toString(), keyItem = SPEED),
+            TableRowData(location, keyItem = LOCATION),
+            TableRowData("", keyItem = MAP,)
         )
     }
 
@@ -98,8 +97,7 @@ class BatteryTemperatureDetailItem : ITableData, Serializable {
             this.alTitleItem.add(
                 TitleItem(
                     keyItem = DATE_TIME,
-                    title = context.getString(R.string.master_date_time),
-                    isShowDetails = true
+                    name = context.getString(R.string.master_date_time),
                 )
             )
 
@@ -125,33 +123,33 @@ class BatteryTemperatureDetailItem : ITableData, Serializable {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(TitleItem(
                     keyItem = DATE_TIME,
-                    title = context.getString(R.string.master_date_time),
-                    TitleWidth = 200)
+                    name = context.getString(R.string.master_date_time),
+                    width = 200)
             )
             alTitleItem.add(TitleItem(
                 keyItem = TEMPERATURE_VALUE,
-                title = context.getString(R.string.master_temperature_value))
+                name = context.getString(R.string.master_temperature_value))
             )
             alTitleItem.add(TitleItem(
                     keyItem = IGN_STATUS,
-                    title = context.getString(R.string.master_ignition_status))
+                    name = context.getString(R.string.master_ignition_status))
             )
             // Speed is marked INT so it sorts by number, which matches the Int speed field on each
             // row.
             alTitleItem.add(TitleItem(
                     keyItem = SPEED,
-                    title = context.getString(R.string.speed),
-                    SortType = FieldDataType.INT)
+                    name = context.getString(R.string.speed),
+                    fieldDataType = FieldDataType.INT)
             )
             alTitleItem.add(TitleItem(
                     keyItem = LOCATION,
-                    title = context.getString(R.string.location),
-                    TitleWidth = 230)
+                    name = context.getString(R.string.location),
+                    width = 230)
             )
             alTitleItem.add(TitleItem(
                     keyItem = MAP,
-                    title = context.getString(R.string.map),
-                    TitleWidth = 80)
+                    name = context.getString(R.string.map),
+                    width = 80)
             )
 
             return alTitleItem

@@ -74,7 +74,6 @@ class BatteryTemperatureSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     masterTitle,
-                    isLock = true,
                     keyItem = VEHICLE
                 )
             )
@@ -113,7 +112,7 @@ class BatteryTemperatureSummaryItem : Serializable, ITableData {
             alTitleItems.add(
                 TitleItem(
                     distance,
-                    filterType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE
                 )
             )
@@ -122,7 +121,7 @@ class BatteryTemperatureSummaryItem : Serializable, ITableData {
             alTitleItems.add(
                 TitleItem(
                     startLocation,
-                    widthInDP = 230,
+                    width = 230,
                     keyItem = START_LOCATION
                 )
             )
@@ -155,7 +154,7 @@ class BatteryTemperatureSummaryItem : Serializable, ITableData {
             alTitleItems.add(
                 TitleItem(
                     endLocation,
-                    widthInDP = 230,
+                    width = 230,
                     keyItem = END_LOCATION
                 )
             )
@@ -200,35 +199,35 @@ class BatteryTemperatureSummaryItem : Serializable, ITableData {
         // never filled.
         return arrayListOf(
             TableRowData(
-                data = vehicle,
+                vehicle,
                 keyItem = VEHICLE
             ),
             TableRowData(
-                data = distance.toString(),
+                distance.toString(),
                 keyItem = DISTANCE
             ),
             TableRowData(
-                data = startLocation,
+                startLocation,
                 keyItem = START_LOCATION
             ),
             TableRowData(
-                data = temperatureAvg,
+                temperatureAvg,
                 keyItem = TEMPERATURE_AVG
             ),
             TableRowData(
-                data = temperatureMin,
+                temperatureMin,
                 keyItem = TEMPERATURE_MIN
             ),
             TableRowData(
-                data = temperatureMax,
+                temperatureMax,
                 keyItem = TEMPERATURE_MAX
             ),
             TableRowData(
-                data = endLocation,
+                endLocation,
                 keyItem = END_LOCATION
             ),
             TableRowData(
-                data = "",
+                "",
                 keyItem = TEMPERATURE_GRAPH
             ),
         )

@@ -41,13 +41,13 @@ class DayWiseDistanceItem : Serializable, ITableData {
             val tempItem: ArrayList<TitleItem> = ArrayList()
             tempItem.add(
                     TitleItem(
-                            title = context.getString(R.string.master_object),
+                            context.getString(R.string.master_object),
                             keyItem = OBJECT
                     )
             )
             tempItem.add(
                     TitleItem(
-                            title = context.getString(R.string.total_distance),
+                            context.getString(R.string.total_distance),
                             keyItem = TOTAL_DISTANCE,
                             fieldDataType = FieldDataType.DOUBLE
                     )
@@ -58,7 +58,7 @@ class DayWiseDistanceItem : Serializable, ITableData {
             for (i in 1..30) {
                 alTitleItem.add(
                         TitleItem(
-                                title = "$i",
+                                "$i",
                                 keyItem = "day_$i"
                         )
                 )
@@ -71,9 +71,8 @@ class DayWiseDistanceItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                     TitleItem(
-                            title = context.getString(R.string.master_object),
+                            context.getString(R.string.master_object),
                             keyItem = OBJECT,
-                            allowTextCopy = true
                     )
             )
             // The object column was already added first with text copy allowed, so its key is
@@ -114,16 +113,16 @@ class DayWiseDistanceItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         val tempItem: ArrayList<TableRowData> = ArrayList()
         tempItem.add(
-                TableRowData(itemValue = vehicleNo, keyItem = OBJECT)
+                TableRowData(vehicleNo, keyItem = OBJECT)
         )
         tempItem.add(
-                TableRowData(itemValue = totalDistance.toString(), keyItem = TOTAL_DISTANCE)
+                TableRowData(totalDistance.toString(), keyItem = TOTAL_DISTANCE)
         )
         // Day keys start at 1, so the first list entry becomes "day_1" to match the day titles.
         var i = 1
         for (temp in dayWiseDistance) {
             tempItem.add(
-                    TableRowData(itemValue = temp, keyItem = "day_$i")
+                    TableRowData(temp, keyItem = "day_$i")
             )
             i++
         }

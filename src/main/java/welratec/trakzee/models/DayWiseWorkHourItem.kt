@@ -36,13 +36,13 @@ class DayWiseWorkHourItem : Serializable, ITableData {
             val tempItem: ArrayList<TitleItem> = ArrayList()
             tempItem.add(
                     TitleItem(
-                            title = context.getString(R.string.master_object),
+                            context.getString(R.string.master_object),
                             keyItem = OBJECT
                     )
             )
             tempItem.add(
                     TitleItem(
-                            title = context.getString(R.string.total_work_hour),
+                            context.getString(R.string.total_work_hour),
                             keyItem = TOTAL_WORK_HOUR
                     )
             )
@@ -54,7 +54,7 @@ class DayWiseWorkHourItem : Serializable, ITableData {
                 // them right after the object column.
                 alTitleItem.add(
                         TitleItem(
-                                title = "$i",
+                                "$i",
                                 keyItem = "day_$i"
                         )
                 )
@@ -67,9 +67,8 @@ class DayWiseWorkHourItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                     TitleItem(
-                            title = context.getString(R.string.master_object),
+                            context.getString(R.string.master_object),
                             keyItem = OBJECT,
-                            allowTextCopy = true
                     )
             )
             // The object column is already first, so its key is removed to avoid a second copy.
@@ -109,10 +108,10 @@ class DayWiseWorkHourItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         val tempItem: ArrayList<TableRowData> = ArrayList()
         tempItem.add(
-                TableRowData(itemValue = vehicleNo, keyItem = OBJECT)
+                TableRowData(vehicleNo, keyItem = OBJECT)
         )
         tempItem.add(
-                TableRowData(itemValue = totalDistance.toString(), keyItem = TOTAL_WORK_HOUR)
+                TableRowData(totalDistance.toString(), keyItem = TOTAL_WORK_HOUR)
         )
         // With no per-day data, "NA" is filled for every day of the current month so each day
         // column still has a cell.
@@ -120,7 +119,7 @@ class DayWiseWorkHourItem : Serializable, ITableData {
             val numDays = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
             for (i in 1..numDays) {
                 tempItem.add(
-                        TableRowData(itemValue = "NA", keyItem = "day_$i")
+                        TableRowData("NA", keyItem = "day_$i")
                 )
             }
         } else {
@@ -128,7 +127,7 @@ class DayWiseWorkHourItem : Serializable, ITableData {
             // days are dropped in getTableRowData.
             for ((index,temp) in dayWiseWorkHour.withIndex()) {
                 tempItem.add(
-                        TableRowData(itemValue = temp, keyItem = "day_${index+1}")
+                        TableRowData(temp, keyItem = "day_${index+1}")
                 )
             }
         }

@@ -153,7 +153,6 @@ class DigitalPortDetailItem : Serializable {
                     TitleItem(
                         context.getString(R.string.status),
                         keyItem = PORT_STATUS,
-                        isForcefullyShow = true
                     )
                 )
 
@@ -195,7 +194,7 @@ class DigitalPortDetailItem : Serializable {
                         context.getString(R.string.master_event_start_address),
                         width = 200,
                         keyItem = START_ADDRESS,
-                        textAlignment = Gravity.START
+                        valueGravity = Gravity.START
                     )
                 )
                 alTitleItem.add(
@@ -210,7 +209,7 @@ class DigitalPortDetailItem : Serializable {
                         context.getString(R.string.master_event_end_address),
                         width = 200,
                         keyItem = END_ADDRESS,
-                        textAlignment = Gravity.START
+                        valueGravity = Gravity.START
                     )
                 )
                 alTitleItem.add(

@@ -151,7 +151,7 @@ class DigitalPortFuelDetailsItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.consumption),
                     200,
-                    keyItemDataType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FUEL_CONSUMPTION_SHOW
                 )
             )

@@ -187,8 +187,7 @@ class DigitalPortFuelSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isObjectKey = true,
+                    context.getString(R.string.master_object),
                     keyItem = OBJECT
                 )
             )
@@ -220,27 +219,27 @@ class DigitalPortFuelSummaryItem : Serializable, ITableData {
 
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = OBJECT
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.master_driver),
+                    context.getString(R.string.master_driver),
                     keyItem = DRIVER_NAME
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.imei_no),
+                    context.getString(R.string.imei_no),
                     keyItem = IMEI_NO
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.distance),
-                    gravity = Gravity.START,
-                    keyItemDataType = FieldDataType.DOUBLE,
+                    context.getString(R.string.distance),
+                    valueGravity = Gravity.START,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE
                 )
             )
@@ -248,63 +247,63 @@ class DigitalPortFuelSummaryItem : Serializable, ITableData {
             // each locale's translation of both parts.
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine1) + " " + context.getString(R.string.no_of_times_on),
+                    context.getString(R.string.engine1) + " " + context.getString(R.string.no_of_times_on),
                     160,
-                    keyItemDataType = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     keyItem = NO_OF_TIMES_ON_ENGINE1
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine1) + " " + context.getString(R.string.consumption),
+                    context.getString(R.string.engine1) + " " + context.getString(R.string.consumption),
                     160,
-                    keyItemDataType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FUEL_CONSUMPTION_ENGINE1
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine1) + " " + context.getString(R.string.duration),
+                    context.getString(R.string.engine1) + " " + context.getString(R.string.duration),
                     160,
                     keyItem = DURATION_COST_ENGINE1
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine2) + " " + context.getString(R.string.no_of_times_on),
+                    context.getString(R.string.engine2) + " " + context.getString(R.string.no_of_times_on),
                     160,
-                    keyItemDataType = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     keyItem = NO_OF_TIMES_ON_ENGINE2
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine2) + " " + context.getString(R.string.consumption),
+                    context.getString(R.string.engine2) + " " + context.getString(R.string.consumption),
                     160,
-                    keyItemDataType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FUEL_CONSUMPTION_ENGINE2
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.engine2) + " " + context.getString(R.string.duration),
+                    context.getString(R.string.engine2) + " " + context.getString(R.string.duration),
                     160,
                     keyItem = DURATION_COST_ENGINE2
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.total_duration),
+                    context.getString(R.string.total_duration),
                     160,
                     keyItem = TOTAL_DURATION
                 )
             )
             arrayList.add(
                 TitleItem(
-                    title = context.getString(R.string.total_comsumption),
+                    context.getString(R.string.total_comsumption),
                     160,
-                    gravity = Gravity.START,
-                    keyItemDataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.START,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = TOTAL_CONSUMPTION
                 )
             )

@@ -110,28 +110,28 @@ class DigitalPortSummaryItem : Serializable {
             // title never reaches the table.
             return arrayListOf(
                 TableRowData(
-                    paramKeyItem = VEHICLE,
-                    paramItemValue = vehicleNo
+                    keyItem = VEHICLE,
+                    rowValue = vehicleNo
                 ),
                 TableRowData(
-                    paramKeyItem = PORT,
-                    paramItemValue = port
+                    keyItem = PORT,
+                    rowValue = port
                 ),
                 TableRowData(
-                    paramKeyItem = DURATION_ON,
-                    paramItemValue = openDuration
+                    keyItem = DURATION_ON,
+                    rowValue = openDuration
                 ),
                 TableRowData(
-                    paramKeyItem = NO_OF_TIMES_ON,
-                    paramItemValue = noOfOpen.toString()
+                    keyItem = NO_OF_TIMES_ON,
+                    rowValue = noOfOpen.toString()
                 ),
                 TableRowData(
-                    paramKeyItem = DURATION_OFF,
-                    paramItemValue = closeDuration
+                    keyItem = DURATION_OFF,
+                    rowValue = closeDuration
                 ),
                 TableRowData(
-                    paramKeyItem = NO_OF_TIMES_OFF,
-                    paramItemValue = noOfClose.toString()
+                    keyItem = NO_OF_TIMES_OFF,
+                    rowValue = noOfClose.toString()
                 )
             )
         }
@@ -162,9 +162,8 @@ class DigitalPortSummaryItem : Serializable {
                 // Master Object
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_object),
+                        context.getString(R.string.master_object),
                         keyItem = VEHICLE,
-                        hasNestedTitle = true
                     )
                 )
 
@@ -204,7 +203,7 @@ class DigitalPortSummaryItem : Serializable {
                 // vehicle
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_object),
+                        context.getString(R.string.master_object),
                         keyItem = VEHICLE
                     )
                 )
@@ -212,16 +211,16 @@ class DigitalPortSummaryItem : Serializable {
                 // PORT
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_digital_port),
+                        context.getString(R.string.master_digital_port),
                         keyItem = PORT,
-                        align = Gravity.START
+                        valueGravity = Gravity.START
                     )
                 )
 
                 // DURATION_ON
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_on_open_duration),
+                        context.getString(R.string.master_on_open_duration),
                         keyItem = DURATION_ON
                     )
                 )
@@ -230,10 +229,10 @@ class DigitalPortSummaryItem : Serializable {
                 // NO_OF_TIMES_ON
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_no_of_time_on_open),
+                        context.getString(R.string.master_no_of_time_on_open),
                         keyItem = NO_OF_TIMES_ON,
-                        type = FieldDataType.INT,
-                        align = Gravity.END
+                        fieldDataType = FieldDataType.INT,
+                        valueGravity = Gravity.END
                     )
                 )
 
@@ -241,7 +240,7 @@ class DigitalPortSummaryItem : Serializable {
                 // DURATION_OFF
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_off_close_duration),
+                        context.getString(R.string.master_off_close_duration),
                         keyItem = DURATION_OFF
                     )
                 )
@@ -250,10 +249,10 @@ class DigitalPortSummaryItem : Serializable {
                 // NO_OF_TIMES_OFF
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.master_no_of_time_off_close),
+                        context.getString(R.string.master_no_of_time_off_close),
                         keyItem = NO_OF_TIMES_OFF,
-                        type = FieldDataType.INT,
-                        align = Gravity.END
+                        fieldDataType = FieldDataType.INT,
+                        valueGravity = Gravity.END
                     )
                 )
 

@@ -38,8 +38,8 @@ class DriverAlertDetailModel : ITableData {
                 TitleItem(
                     context.getString(R.string.alert_generation_time),
                     keyItem = ALERT_TIME,
-                    otherFieldName = "alertTime",
-                    canSort = true
+                    fieldName = "alertTime",
+                    sortingCard = true
                 )
             )
             val items = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -71,33 +71,33 @@ class DriverAlertDetailModel : ITableData {
                 TitleItem(
                     context.getString(R.string.alert_generation_time),
                     keyItem = ALERT_TIME,
-                    otherFieldName = "alertTime",
-                    canSort = true,
-                    columnPadding = 160
+                    fieldName = "alertTime",
+                    sortingCard = true,
+                    width = 160
                 )
             )
             tmpList.add(
                 TitleItem(
                     context.getString(R.string.alert_location),
                     keyItem = LOCATION,
-                    headerGravity = Gravity.START,
-                    columnPadding = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             tmpList.add(
                 TitleItem(
                     context.getString(R.string.`object`),
                     keyItem = VEHICLE,
-                    headerGravity = Gravity.START,
-                    columnPadding = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             tmpList.add(
                 TitleItem(
                     context.getString(R.string.alert_info),
                     keyItem = ALERT_INFO,
-                    headerGravity = Gravity.START,
-                    columnPadding = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             tmpList.add(

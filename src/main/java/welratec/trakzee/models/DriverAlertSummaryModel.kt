@@ -41,9 +41,8 @@ class DriverAlertSummaryModel : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = DRIVER,
-                    isVertical = true,
-                    canSort = true,
-                    otherFieldName = DRIVER
+                    sortingCard = true,
+                    fieldName = DRIVER
                 )
             )
             val items = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -76,18 +75,18 @@ class DriverAlertSummaryModel : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.alert_type),
                     keyItem = ALERT_TYPE,
-                    canSort = true,
-                    otherFieldName = "alertType",
-                    headerGravity = Gravity.LEFT,
-                    columnPadding = 200
+                    sortingCard = true,
+                    fieldName = "alertType",
+                    valueGravity = Gravity.LEFT,
+                    width = 200
                 )
             )
             tmpList.add(
                 TitleItem(
                     context.getString(R.string.alert_duration),
                     keyItem = ALERT_DURATION,
-                    canSort = true,
-                    otherFieldName = "alertDuration"
+                    sortingCard = true,
+                    fieldName = "alertDuration"
                 )
             )
             // INT marks this column as numeric for the table, while its cell value is passed as
@@ -96,7 +95,7 @@ class DriverAlertSummaryModel : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.no_of_alerts),
                     keyItem = NO_OF_ALERTS,
-                    headerGravity = Gravity.RIGHT,
+                    valueGravity = Gravity.RIGHT,
                     fieldDataType = FieldDataType.INT
                 )
             )
@@ -110,16 +109,16 @@ class DriverAlertSummaryModel : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.employee_id),
                     keyItem = EMPLOYEE_NUMBER,
-                    headerGravity = Gravity.START,
-                    columnPadding = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             tmpList.add(
                 TitleItem(
                     context.getString(R.string.mobile_number),
                     keyItem = MOBILE_NUMBER,
-                    headerGravity = Gravity.START,
-                    columnPadding = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             return tmpList

@@ -158,7 +158,7 @@ class DriverJobDetailItem: Serializable, ITableData {
          */
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME, isFixed = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
             val customizedReportItem: MutableList<String?> = alCustomizedReportItem.map { it.name }.toMutableList()
             // This removes only the first "job" entry, so the fixed column added above is not
             // repeated. A second "job" entry in the headers would still be added.
@@ -183,32 +183,32 @@ class DriverJobDetailItem: Serializable, ITableData {
             val alTitleItem = arrayListOf<TitleItem>()
             // This entry is never selected by getTitleItems because "job" is removed first. It is
             // kept so the key lookup knows the name.
-            alTitleItem.add(TitleItem(title = context.getString(R.string.job_name), keyItem = JOB_NAME))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.invoice_number), keyItem = INVOICE_NUMBER, dataType = FieldDataType.STRING))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.shipment_number), keyItem = SHIPMENT_NUMBER, dataType = FieldDataType.STRING))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.product), keyItem = PRODUCT, dataType = FieldDataType.STRING))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.quantity), keyItem = QUANTITY, dataType = FieldDataType.INT))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.consignee_number), keyItem = CONSIGNEE_NUMBER, dataType = FieldDataType.STRING))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.status), keyItem = STATUS))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.planned_start_time), keyItem = PLANNED_START_TIME))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.actual_start_time), keyItem = ACTUAL_START))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.difference), keyItem = START_DIFFERENCE))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.planned_end_time), keyItem = PLANNED_END_TIME))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.work_end_time), keyItem = WORK_END_TIME))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.actual_end_time), keyItem = ACTUAL_END))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.difference), keyItem = END_DIFFERENCE))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.job_distance), keyItem = JOB_DISTANCE))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.job_duration), keyItem = JOB_DURATION))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.job_cost), keyItem = JOB_COST))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.allocated_points), keyItem = ALLOCATED_POINTS))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.visited_points), keyItem = VISITED_POINTS))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.missed_points), keyItem = MISSED_POINTS))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.master_object), keyItem = VEHICLE))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.alert), keyItem = ALERT))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.total_expense), keyItem = TOTAL_EXPENSE))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.document), keyItem = DOCUMENT,dataType = FieldDataType.STRING))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
+            alTitleItem.add(TitleItem(context.getString(R.string.invoice_number), keyItem = INVOICE_NUMBER, fieldDataType = FieldDataType.STRING))
+            alTitleItem.add(TitleItem(context.getString(R.string.shipment_number), keyItem = SHIPMENT_NUMBER, fieldDataType = FieldDataType.STRING))
+            alTitleItem.add(TitleItem(context.getString(R.string.product), keyItem = PRODUCT, fieldDataType = FieldDataType.STRING))
+            alTitleItem.add(TitleItem(context.getString(R.string.quantity), keyItem = QUANTITY, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.consignee_number), keyItem = CONSIGNEE_NUMBER, fieldDataType = FieldDataType.STRING))
+            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
+            alTitleItem.add(TitleItem(context.getString(R.string.planned_start_time), keyItem = PLANNED_START_TIME))
+            alTitleItem.add(TitleItem(context.getString(R.string.actual_start_time), keyItem = ACTUAL_START))
+            alTitleItem.add(TitleItem(context.getString(R.string.difference), keyItem = START_DIFFERENCE))
+            alTitleItem.add(TitleItem(context.getString(R.string.planned_end_time), keyItem = PLANNED_END_TIME))
+            alTitleItem.add(TitleItem(context.getString(R.string.work_end_time), keyItem = WORK_END_TIME))
+            alTitleItem.add(TitleItem(context.getString(R.string.actual_end_time), keyItem = ACTUAL_END))
+            alTitleItem.add(TitleItem(context.getString(R.string.difference), keyItem = END_DIFFERENCE))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_distance), keyItem = JOB_DISTANCE))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_duration), keyItem = JOB_DURATION))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_cost), keyItem = JOB_COST))
+            alTitleItem.add(TitleItem(context.getString(R.string.allocated_points), keyItem = ALLOCATED_POINTS))
+            alTitleItem.add(TitleItem(context.getString(R.string.visited_points), keyItem = VISITED_POINTS))
+            alTitleItem.add(TitleItem(context.getString(R.string.missed_points), keyItem = MISSED_POINTS))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
+            alTitleItem.add(TitleItem(context.getString(R.string.alert), keyItem = ALERT))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_expense), keyItem = TOTAL_EXPENSE))
+            alTitleItem.add(TitleItem(context.getString(R.string.document), keyItem = DOCUMENT,fieldDataType = FieldDataType.STRING))
 
-            alTitleItem.add(TitleItem(title = context.getString(R.string.job_id), keyItem = JOB_NO))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_id), keyItem = JOB_NO))
             return alTitleItem
         }
 
@@ -239,32 +239,32 @@ class DriverJobDetailItem: Serializable, ITableData {
         // Numeric fields use Kotlin toString. Distance 12.5 becomes "12.5", 0.0 becomes "0.0", and
         // a quantity of 0 becomes "0".
         val finalRowData = arrayListOf(
-            TableRowData(data = jobName, keyItem = JOB_NAME),
-            TableRowData(data = invoiceNumber, keyItem = INVOICE_NUMBER),
-            TableRowData(data = shipmentNumber, keyItem = SHIPMENT_NUMBER),
-            TableRowData(data = product, keyItem = PRODUCT),
-            TableRowData(data = quantity.toString(), keyItem = QUANTITY),
-            TableRowData(data = consigneeNumber, keyItem = CONSIGNEE_NUMBER),
-            TableRowData(data = status, keyItem = STATUS),
-            TableRowData(data = plannedStartTime, keyItem = PLANNED_START_TIME),
-            TableRowData(data = actualStartTime, keyItem = ACTUAL_START),
-            TableRowData(data = startDifference, keyItem = START_DIFFERENCE),
-            TableRowData(data = plannedEndTime, keyItem = PLANNED_END_TIME),
-            TableRowData(data = workEndTime, keyItem = WORK_END_TIME),
-            TableRowData(data = actualEndTime, keyItem = ACTUAL_END),
-            TableRowData(data = endDifference, keyItem = END_DIFFERENCE),
-            TableRowData(data = jobDistance.toString(), keyItem = JOB_DISTANCE),
-            TableRowData(data = jobDuration, keyItem = JOB_DURATION),
-            TableRowData(data = jobCost.toString(), keyItem = JOB_COST),
-            TableRowData(data = allocatedPoints.toString(), keyItem = ALLOCATED_POINTS),
-            TableRowData(data = visitedPoints.toString(), keyItem = VISITED_POINTS),
-            TableRowData(data = missedPoints.toString(), keyItem = MISSED_POINTS),
-            TableRowData(data = vehicle, keyItem = VEHICLE),
-            TableRowData(data = alert.toString(), keyItem = ALERT),
-            TableRowData(data = totalExpense, keyItem = TOTAL_EXPENSE),
-            TableRowData(data = documentList.size.toString(), keyItem = DOCUMENT),
-            TableRowData(data = totalExpense, keyItem = TOTAL_EXPENSE),
-            TableRowData(data = jobNo, keyItem = JOB_NO)
+            TableRowData(jobName, keyItem = JOB_NAME),
+            TableRowData(invoiceNumber, keyItem = INVOICE_NUMBER),
+            TableRowData(shipmentNumber, keyItem = SHIPMENT_NUMBER),
+            TableRowData(product, keyItem = PRODUCT),
+            TableRowData(quantity.toString(), keyItem = QUANTITY),
+            TableRowData(consigneeNumber, keyItem = CONSIGNEE_NUMBER),
+            TableRowData(status, keyItem = STATUS),
+            TableRowData(plannedStartTime, keyItem = PLANNED_START_TIME),
+            TableRowData(actualStartTime, keyItem = ACTUAL_START),
+            TableRowData(startDifference, keyItem = START_DIFFERENCE),
+            TableRowData(plannedEndTime, keyItem = PLANNED_END_TIME),
+            TableRowData(workEndTime, keyItem = WORK_END_TIME),
+            TableRowData(actualEndTime, keyItem = ACTUAL_END),
+            TableRowData(endDifference, keyItem = END_DIFFERENCE),
+            TableRowData(jobDistance.toString(), keyItem = JOB_DISTANCE),
+            TableRowData(jobDuration, keyItem = JOB_DURATION),
+            TableRowData(jobCost.toString(), keyItem = JOB_COST),
+            TableRowData(allocatedPoints.toString(), keyItem = ALLOCATED_POINTS),
+            TableRowData(visitedPoints.toString(), keyItem = VISITED_POINTS),
+            TableRowData(missedPoints.toString(), keyItem = MISSED_POINTS),
+            TableRowData(vehicle, keyItem = VEHICLE),
+            TableRowData(alert.toString(), keyItem = ALERT),
+            TableRowData(totalExpense, keyItem = TOTAL_EXPENSE),
+            TableRowData(documentList.size.toString(), keyItem = DOCUMENT),
+            TableRowData(totalExpense, keyItem = TOTAL_EXPENSE),
+            TableRowData(jobNo, keyItem = JOB_NO)
         )
         return finalRowData
     }

@@ -76,13 +76,13 @@ class DriverJobSummaryItem: Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
             list.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER ))
-            list.add(TitleItem(context.getString(R.string.distance), type = FieldDataType.DOUBLE, keyItem = DISTANCE))
-            list.add(TitleItem(context.getString(R.string.total_job_cost), type = FieldDataType.INT, keyItem = JOB_COST))
-            list.add(TitleItem(context.getString(R.string.allocated_job), type = FieldDataType.INT, keyItem = ALLOCATED_JOB))
-            list.add(TitleItem(context.getString(R.string.completed_without_issue), type = FieldDataType.INT, keyItem = COMPLETED_WITHOUT_ERROR))
-            list.add(TitleItem(context.getString(R.string.completed_with_issue), type = FieldDataType.INT, keyItem = COMPLETED_WITH_ERROR))
-            list.add(TitleItem(context.getString(R.string.failed), type = FieldDataType.INT, keyItem = FAILED))
-            list.add(TitleItem(context.getString(R.string.total_alert), type = FieldDataType.INT, keyItem = TOTAL_ALERT))
+            list.add(TitleItem(context.getString(R.string.distance), fieldDataType = FieldDataType.DOUBLE, keyItem = DISTANCE))
+            list.add(TitleItem(context.getString(R.string.total_job_cost), fieldDataType = FieldDataType.INT, keyItem = JOB_COST))
+            list.add(TitleItem(context.getString(R.string.allocated_job), fieldDataType = FieldDataType.INT, keyItem = ALLOCATED_JOB))
+            list.add(TitleItem(context.getString(R.string.completed_without_issue), fieldDataType = FieldDataType.INT, keyItem = COMPLETED_WITHOUT_ERROR))
+            list.add(TitleItem(context.getString(R.string.completed_with_issue), fieldDataType = FieldDataType.INT, keyItem = COMPLETED_WITH_ERROR))
+            list.add(TitleItem(context.getString(R.string.failed), fieldDataType = FieldDataType.INT, keyItem = FAILED))
+            list.add(TitleItem(context.getString(R.string.total_alert), fieldDataType = FieldDataType.INT, keyItem = TOTAL_ALERT))
             return list
         }
 
@@ -91,7 +91,7 @@ class DriverJobSummaryItem: Serializable, ITableData {
             // still holding the list from an earlier call sees the new columns.
             alTitleItem.clear()
             // The driver column always comes first, followed by the customized columns in their given order
-            alTitleItem.add(TitleItem(context.getString(R.string.driver), isSortable = true,  keyItem = DRIVER))
+            alTitleItem.add(TitleItem(context.getString(R.string.driver), sorting = true,  keyItem = DRIVER))
 
             // A copy is taken so that removing DRIVER leaves the caller's headers unchanged.
             val alAllowedReportItem = ArrayList(alCustomizedReportItem.map {

@@ -105,7 +105,7 @@ class EVParameterSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(context.getString(R.string.master_date_time), 0, false,
-                    0, DATETIME, allColumnSpace = true)
+                    0, DATETIME)
             )
             // Date-time is removed here because it was already added first; without this a header
             // list naming it would produce two date-time columns.

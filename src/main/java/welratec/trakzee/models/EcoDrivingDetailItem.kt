@@ -103,8 +103,7 @@ class EcoDrivingDetailItem : Serializable {
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.master_date_time)}",
-                        titleName = DATE_TIME,
-                        isFixed = true
+                        keyItem = DATE_TIME,
                     )
                 )
                 // Duplicate names in the customized report add the same title item more than once.
@@ -131,45 +130,45 @@ class EcoDrivingDetailItem : Serializable {
                     TitleItem(
                         "${context.getString(R.string.master_date_time)}",
                         160,
-                        titleName = DATE_TIME
+                        keyItem = DATE_TIME
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.master_location)}",
                         200,
-                        titleName = LOCATION
+                        keyItem = LOCATION
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.violation)}",
-                        titleName = VIOLATION
+                        keyItem = VIOLATION
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.master_type)}",
                         160,
-                        titleName = TYPE
+                        keyItem = TYPE
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.master_duration)}",
-                        titleName = DURATION
+                        keyItem = DURATION
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.penalty_points)}",
-                        titleName = PENALTY_POINTS
+                        keyItem = PENALTY_POINTS
                     )
                 )
                 alTitleItem.add(
                     TitleItem(
                         "${context.getString(R.string.map)}",
-                        titleName = SHOW_MAP
+                        keyItem = SHOW_MAP
                     )
                 )
                 return alTitleItem
@@ -183,21 +182,21 @@ class EcoDrivingDetailItem : Serializable {
             val alTableData = ArrayList<TableRowData>()
             // Keyed by DATE_TIME ("data_time"), not the JSON field "date_time"; rows and titles
             // match on these constants.
-            alTableData.add(TableRowData(dateTime, name = DATE_TIME))
+            alTableData.add(TableRowData(dateTime, keyItem = DATE_TIME))
             alTableData.add(
                 TableRowData(
                     location, Utility.getLocationHyperLink(location, lat, lng),
-                    name = LOCATION
+                    keyItem = LOCATION
                 )
             )
-            alTableData.add(TableRowData(violation, name = VIOLATION))
-            alTableData.add(TableRowData(type, name = TYPE))
-            alTableData.add(TableRowData(duration, name = DURATION))
+            alTableData.add(TableRowData(violation, keyItem = VIOLATION))
+            alTableData.add(TableRowData(type, keyItem = TYPE))
+            alTableData.add(TableRowData(duration, keyItem = DURATION))
             // The map column shows raw coordinates, for example "12.5, 77.25".
-            alTableData.add(TableRowData("$lat, $lng", name = SHOW_MAP))
+            alTableData.add(TableRowData("$lat, $lng", keyItem = SHOW_MAP))
             // Double.toString renders whole values with a trailing ".0", for example 3.0 shows as
             // "3.0".
-            alTableData.add(TableRowData(penalty.toString(), name = PENALTY_POINTS))
+            alTableData.add(TableRowData(penalty.toString(), keyItem = PENALTY_POINTS))
             return alTableData
         }
     }

@@ -88,44 +88,44 @@ class EcoDrivingSummaryItem {
         // Double.toString, so 12.0 prints as "12.0".
         private fun createTableRowData(): ArrayList<TableRowData> = arrayListOf(
             TableRowData(
-                dataField1 = driverName,
+                driverName,
                 keyItem = DRIVER
             ),
 
             TableRowData(
-                dataField1 = rating.toString(),
+                rating.toString(),
                 keyItem = RATING
             ),
             TableRowData(
-                dataField1 = noOfSpeeding.toString(),
+                noOfSpeeding.toString(),
                 keyItem = NO_OF_SPEEDING
             ),
             TableRowData(
-                dataField1 = noOfHarshDriving.toString(),
+                noOfHarshDriving.toString(),
                 keyItem = NO_OF_HARSH_DRIVING
             ),
             TableRowData(
-                dataField1 = noOfIdling.toString(),
+                noOfIdling.toString(),
                 keyItem = NO_OF_IDLING
             ),
             TableRowData(
-                dataField1 = totalViolation.toString(),
+                totalViolation.toString(),
                 keyItem = TOTAL_VIOLATIONS
             ),
             TableRowData(
-                dataField1 = distance.toString(),
+                distance.toString(),
                 keyItem = DISTANCE
             ),
             TableRowData(
-                dataField1 = adasEvent.toString(),
+                adasEvent.toString(),
                 keyItem = ADAS_EVENT
             ),
             TableRowData(
-                dataField1 = dmsEvent.toString(),
+                dmsEvent.toString(),
                 keyItem = DMS_EVENT
             ),
             TableRowData(
-                dataField1 = runningTimeMillis.toString(),
+                runningTimeMillis.toString(),
                 keyItem = RUNNING
             )
 
@@ -173,32 +173,32 @@ class EcoDrivingSummaryItem {
                 TitleItem(
                     context.getString(R.string.no_of_speeding),
                     keyItem = NO_OF_SPEEDING,
-                    alignment = Gravity.END,
+                    valueGravity = Gravity.END,
 
                     ),
                 TitleItem(
                     context.getString(R.string.no_of_harsh_driving),
                     keyItem = NO_OF_HARSH_DRIVING,
-                    alignment = Gravity.END,
+                    valueGravity = Gravity.END,
 
                     ),
                 TitleItem(
                     context.getString(R.string.no_of_idling),
                     keyItem = NO_OF_IDLING,
-                    alignment = Gravity.END,
+                    valueGravity = Gravity.END,
 
                     ),
                 TitleItem(
                     context.getString(R.string.total_violations),
                     keyItem = TOTAL_VIOLATIONS,
-                    alignment = Gravity.END,
+                    valueGravity = Gravity.END,
 
                     ),
                 TitleItem(
                     context.getString(R.string.master_distance),
                     fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE,
-                    alignment = Gravity.END
+                    valueGravity = Gravity.END
                 ),
                 TitleItem(
                     context.getString(R.string.running),
@@ -223,7 +223,6 @@ class EcoDrivingSummaryItem {
                     TitleItem(
                         context.getString(R.string.driver),
                         keyItem = DRIVER,
-                        isRequired = true
                     )
                 )
                 val allTitles =
@@ -279,16 +278,16 @@ class EcoDrivingSummaryItem {
              */
             override fun getTableRowData(): ArrayList<TableRowData> = arrayListOf(
                 TableRowData(
-                    dataField1 = violationName,
+                    violationName,
                 ),
                 TableRowData(
-                    dataField1 = totalViolation.toString(),
+                    totalViolation.toString(),
                 ),
                 TableRowData(
-                    dataField1 = totalPenalty.toString(),
+                    totalPenalty.toString(),
                 ),
                 TableRowData(
-                    dataField1 = averagePenalty.toString(),
+                    averagePenalty.toString(),
                 )
             )
 
@@ -297,15 +296,15 @@ class EcoDrivingSummaryItem {
                     TitleItem(context.getString(R.string.violation)),
                     TitleItem(
                         context.getString(R.string.total_violations),
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     ),
                     TitleItem(
                         context.getString(R.string.total_penalty_points),
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     ),
                     TitleItem(
                         context.getString(R.string.average_penalty_points),
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     ),
                 )
 

@@ -81,7 +81,6 @@ class EfficiencySummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = OBJECTNAME,
-                    isKeyItem = true
                 )
             )
             // Names are copied into a mutable list so the object name can be dropped; it was
@@ -110,49 +109,49 @@ class EfficiencySummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_no),
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = OBJECTNUMBER
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_category),
-                    columnWidth = 160,
+                    width = 160,
                     keyItem = VEHICLE_CATEGORY
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_idle_duration),
-                    columnWidth = 160,
+                    width = 160,
                     keyItem = IDLE_TIME
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_stop_duration),
-                    columnWidth = 160,
+                    width = 160,
                     keyItem = STOP_DURATION
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_travel),
-                    columnWidth = 160,
+                    width = 160,
                     keyItem = RUNNING_DURATION
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_total_work),
-                    columnWidth = 200,
+                    width = 200,
                     keyItem = WORKING_TIME
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_avg_work),
-                    columnWidth = 200,
+                    width = 200,
                     keyItem = AVG_WORKING_TIME
                 )
             )
@@ -161,7 +160,7 @@ class EfficiencySummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_min_work),
-                    columnWidth = 200,
+                    width = 200,
                     keyItem = MIN_WORKING_HRS,
                     fieldDataType = FieldDataType.INT
                 )
@@ -169,7 +168,7 @@ class EfficiencySummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_object_efficiency),
-                    columnWidth = 200,
+                    width = 200,
                     keyItem = EFFICIENCY
                 )
             )

@@ -113,7 +113,6 @@ class ElockStatusItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_inactive_order),
-                    defaultSort = true,
                     keyItem = VEHICLE
                 )
             )
@@ -160,7 +159,7 @@ class ElockStatusItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.current_location),
                     200,
-                    align = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = LOCATION
                 )
             )
@@ -174,7 +173,7 @@ class ElockStatusItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.lock_status),
                     80,
-                    align = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = LOCK_STATUS, fieldDataType = FieldDataType.INT
                 )
             )

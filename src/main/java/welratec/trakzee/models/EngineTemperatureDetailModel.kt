@@ -123,7 +123,7 @@ class EngineTemperatureDetailModel : Serializable {
                     TitleItem(
                         context.getString(R.string.time),
                         160,
-                        align = Gravity.CENTER,
+                        valueGravity = Gravity.CENTER,
                         keyItem = TIME
                     )
                 )
@@ -131,14 +131,14 @@ class EngineTemperatureDetailModel : Serializable {
                     TitleItem(
                         context.getString(R.string.engine_tempreture_centigrade),
                         160,
-                        align = Gravity.END,
+                        valueGravity = Gravity.END,
                         keyItem = ENGINE_TEMPERATURE
                     )
                 )
                 list.add(
                     TitleItem(
                         context.getString(R.string.engine_load),
-                        align = Gravity.END,
+                        valueGravity = Gravity.END,
                         keyItem = ENGINE_LOAD
                     )
                 )

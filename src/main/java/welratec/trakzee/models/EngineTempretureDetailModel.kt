@@ -46,8 +46,8 @@ class EngineTempretureDetailModel : Serializable, ITableData {
                     200
                 )
             )
-            list.add(TitleItem(context.getString(R.string.engine_tempreture_centigrade), 160, align = Gravity.END))
-            list.add(TitleItem(context.getString(R.string.engine_load), 160, align = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.engine_tempreture_centigrade), 160, valueGravity = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.engine_load), 160, valueGravity = Gravity.END))
             return list
         }
     }

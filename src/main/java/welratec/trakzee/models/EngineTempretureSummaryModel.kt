@@ -85,83 +85,75 @@ class EngineTempretureSummaryModel : Serializable, ITableData {
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    size = 0,
-                    isSortingApplied = false,
+                    context.getString(R.string.master_object),
+                    width = 0,
                     keyItem = VEHICLE
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_distance),
-                    size = 80,
-                    isSortingApplied = false,
-                    align = Gravity.END,
+                    context.getString(R.string.master_distance),
+                    width = 80,
+                    valueGravity = Gravity.END,
                     keyItem = DISTANCE,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.running),
-                    size = 80,
-                    isSortingApplied = false,
+                    context.getString(R.string.running),
+                    width = 80,
                     keyItem = RUNNING
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_idle),
-                    size = 80,
-                    isSortingApplied = false,
+                    context.getString(R.string.master_idle),
+                    width = 80,
                     keyItem = IDLE
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_max_temperature),
-                    size = 120,
-                    isSortingApplied = false,
+                    context.getString(R.string.master_max_temperature),
+                    width = 120,
                     keyItem = MAX_TEMPERATURE,
-                    dataType = FieldDataType.DOUBLE,
-                    align = Gravity.END
+                    fieldDataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_min_temperature),
-                    size = 120,
-                    isSortingApplied = false,
+                    context.getString(R.string.master_min_temperature),
+                    width = 120,
                     keyItem = MIN_TEMPERATURE,
-                    dataType = FieldDataType.DOUBLE,
-                    align = Gravity.END
+                    fieldDataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.no_of_times_above_ideal),
-                    size = 120,
-                    isSortingApplied = false,
+                    context.getString(R.string.no_of_times_above_ideal),
+                    width = 120,
                     keyItem = NO_OF_TIMES_ABOVE_IDEAL,
-                    dataType = FieldDataType.INT,
-                    align = Gravity.END
+                    fieldDataType = FieldDataType.INT,
+                    valueGravity = Gravity.END
                 )
             )
 
             mAlTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.no_of_times_below_ideal),
-                    size = 120,
-                    isSortingApplied = false,
+                    context.getString(R.string.no_of_times_below_ideal),
+                    width = 120,
                     keyItem = NO_OF_TIMES_BELOW_IDEAL,
-                    dataType = FieldDataType.INT,
-                    align = Gravity.END
+                    fieldDataType = FieldDataType.INT,
+                    valueGravity = Gravity.END
                 )
             )
 
@@ -184,9 +176,8 @@ class EngineTempretureSummaryModel : Serializable, ITableData {
             //we have to add this manually
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    size = 0,
-                    isSortingApplied = false,
+                    context.getString(R.string.master_object),
+                    width = 0,
                     keyItem = VEHICLE
                 )
             )

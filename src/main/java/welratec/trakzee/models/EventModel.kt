@@ -44,17 +44,17 @@ class EventModel : ITableData {
          */
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             return arrayListOf(
-                TitleItem(context.getString(R.string.event), size = 0),
-                TitleItem(context.getString(R.string.event_date), size = 160),
+                TitleItem(context.getString(R.string.event), width = 0),
+                TitleItem(context.getString(R.string.event_date), width = 160),
                 TitleItem(
                     context.getString(R.string.event_by),
-                    size = 0,
-                    align = Gravity.START
+                    width = 0,
+                    valueGravity = Gravity.START
                 ),
                 TitleItem(
                     context.getString(R.string.description),
-                    size = 0,
-                    align = Gravity.START
+                    width = 0,
+                    valueGravity = Gravity.START
                 ),
             )
         }

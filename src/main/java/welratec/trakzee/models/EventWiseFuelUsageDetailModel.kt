@@ -132,49 +132,49 @@ class EventWiseFuelUsageDetailModel : ITableData {
                     TitleItem(
                         context.getString(R.string.location),
                         200,
-                        alignment = Gravity.START
+                        valueGravity = Gravity.START
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.start_fuel),
                         80,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.refill_volume),
                         80,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.pilferage_volume),
                         120,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.ending_volume),
                         120,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.fuel_usage),
                         120,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.distance_covered),
                         120,
-                        alignment = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
             }

@@ -94,50 +94,50 @@ class EventWiseFuelUsageSummaryModel : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.start_fuel),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.refill_volume),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.pilferage_volume),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.ending_volume),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.fuel_usage),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.distance_covered),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
                 add(
                     TitleItem(
                         context.getString(R.string.fuel_mileage),
-                        alignment = Gravity.END,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
             }

@@ -97,8 +97,7 @@ class ExpenseDetail : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_expense_category),
-                    key = EXPENSE_CATEGORY,
-                    isFixed = true
+                    keyItem = EXPENSE_CATEGORY,
                 )
             )
             val selectedTitles: ArrayList<String> =
@@ -141,7 +140,7 @@ class ExpenseDetail : Serializable, ITableData {
                     TitleItem(
                         context.getString(R.string.location),
                         width = 200,
-                        key = LOCATION
+                        keyItem = LOCATION
                     )
                 )
             }
@@ -159,7 +158,7 @@ class ExpenseDetail : Serializable, ITableData {
                     TitleItem(
                         context.getString(R.string.master_expense_date),
                         width = 200,
-                        key = EXPENSE_DATE
+                        keyItem = EXPENSE_DATE
                     )
                 )
             }
@@ -169,7 +168,7 @@ class ExpenseDetail : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_expense_type),
                     width = 160,
-                    key = EXPENSE_TYPE
+                    keyItem = EXPENSE_TYPE
                 )
             )
 
@@ -178,7 +177,7 @@ class ExpenseDetail : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_expense_sub_type),
                     width = 160,
-                    key = EXPENSE_SUB_TYPE
+                    keyItem = EXPENSE_SUB_TYPE
                 )
             )
 
@@ -195,14 +194,14 @@ class ExpenseDetail : Serializable, ITableData {
                     TitleItem(
                         context.getString(R.string.master_expense_from),
                         width = 200,
-                        key = EXPENSE_FROM
+                        keyItem = EXPENSE_FROM
                     )
                 )
                 titles.add(
                     TitleItem(
                         context.getString(R.string.master_expense_to),
                         width = 200,
-                        key = EXPENSE_TO
+                        keyItem = EXPENSE_TO
                     )
                 )
             }
@@ -211,7 +210,7 @@ class ExpenseDetail : Serializable, ITableData {
             titles.add(
                 TitleItem(
                     context.getString(R.string.master_expense_by),
-                    key = EXPENSE_BY
+                    keyItem = EXPENSE_BY
                 )
             )
 
@@ -219,13 +218,13 @@ class ExpenseDetail : Serializable, ITableData {
             titles.add(
                 TitleItem(
                     context.getString(R.string.master_amount),
-                    key = TOTAL_AMOUNT, gravity = Gravity.END,
-                    dataType = FieldDataType.DOUBLE
+                    keyItem = TOTAL_AMOUNT, valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             //Description
-            titles.add(TitleItem(context.getString(R.string.description), key = DESCRIPTION))
+            titles.add(TitleItem(context.getString(R.string.description), keyItem = DESCRIPTION))
 
             //Odometer & Work Hour
             if (Constants.SELECTED_EXPENSE_CATEGORY == 4472 ||
@@ -239,15 +238,15 @@ class ExpenseDetail : Serializable, ITableData {
                 titles.add(
                     TitleItem(
                         context.getString(R.string.master_odometer),
-                        gravity = Gravity.END, key = CURRENT_ODOMETER,
-                        dataType = FieldDataType.DOUBLE
+                        valueGravity = Gravity.END, keyItem = CURRENT_ODOMETER,
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
 
                 titles.add(
                     TitleItem(
                         context.getString(R.string.master_work_hour),
-                        key = CURRENT_WORK_HOUR
+                        keyItem = CURRENT_WORK_HOUR
                     )
                 )
             }
@@ -259,14 +258,14 @@ class ExpenseDetail : Serializable, ITableData {
                 titles.add(
                     TitleItem(
                         context.getString(R.string.master_filled_quantity),
-                        key = FILLED_LITRES
+                        keyItem = FILLED_LITRES
                     )
                 )
 
                 titles.add(
                     TitleItem(
                         context.getString(R.string.master_per_liter_cost),
-                        key = PER_LTR_COST
+                        keyItem = PER_LTR_COST
                     )
                 )
             }
@@ -276,7 +275,7 @@ class ExpenseDetail : Serializable, ITableData {
             titles.add(
                 TitleItem(
                     context.getString(R.string.master_bill_attachment),
-                    key = EXPENSE_BILL
+                    keyItem = EXPENSE_BILL
                 )
             )
 
@@ -314,23 +313,23 @@ class ExpenseDetail : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val alTableRowData = ArrayList<TableRowData>()
-        alTableRowData.add(TableRowData(expenseCategory, key = EXPENSE_CATEGORY))
-        alTableRowData.add(TableRowData(expenseDate, key = EXPENSE_DATE))
-        alTableRowData.add(TableRowData(expenseType, key = EXPENSE_TYPE))
-        alTableRowData.add(TableRowData(expenseSubType, key = EXPENSE_SUB_TYPE))
-        alTableRowData.add(TableRowData(expenseFrom, key = EXPENSE_FROM))
-        alTableRowData.add(TableRowData(expenseTo, key = EXPENSE_TO))
-        alTableRowData.add(TableRowData(expenseBy, key = EXPENSE_BY))
+        alTableRowData.add(TableRowData(expenseCategory, keyItem = EXPENSE_CATEGORY))
+        alTableRowData.add(TableRowData(expenseDate, keyItem = EXPENSE_DATE))
+        alTableRowData.add(TableRowData(expenseType, keyItem = EXPENSE_TYPE))
+        alTableRowData.add(TableRowData(expenseSubType, keyItem = EXPENSE_SUB_TYPE))
+        alTableRowData.add(TableRowData(expenseFrom, keyItem = EXPENSE_FROM))
+        alTableRowData.add(TableRowData(expenseTo, keyItem = EXPENSE_TO))
+        alTableRowData.add(TableRowData(expenseBy, keyItem = EXPENSE_BY))
         // Double.toString gives a value like 1500.0 for 1500, with no currency or rounding
         // applied.
-        alTableRowData.add(TableRowData(amount.toString(), key = TOTAL_AMOUNT))
-        alTableRowData.add(TableRowData(description, key = DESCRIPTION))
-        alTableRowData.add(TableRowData(odometer.toString(), key = CURRENT_ODOMETER))
-        alTableRowData.add(TableRowData(workHour, key = CURRENT_WORK_HOUR))
-        alTableRowData.add(TableRowData(filledQuantity, key = FILLED_LITRES))
-        alTableRowData.add(TableRowData(perLiterCost, key = PER_LTR_COST))
-        alTableRowData.add(TableRowData(location, key = LOCATION))
-        alTableRowData.add(TableRowData(billAttachment, key = EXPENSE_BILL))
+        alTableRowData.add(TableRowData(amount.toString(), keyItem = TOTAL_AMOUNT))
+        alTableRowData.add(TableRowData(description, keyItem = DESCRIPTION))
+        alTableRowData.add(TableRowData(odometer.toString(), keyItem = CURRENT_ODOMETER))
+        alTableRowData.add(TableRowData(workHour, keyItem = CURRENT_WORK_HOUR))
+        alTableRowData.add(TableRowData(filledQuantity, keyItem = FILLED_LITRES))
+        alTableRowData.add(TableRowData(perLiterCost, keyItem = PER_LTR_COST))
+        alTableRowData.add(TableRowData(location, keyItem = LOCATION))
+        alTableRowData.add(TableRowData(billAttachment, keyItem = EXPENSE_BILL))
         return alTableRowData
     }
 }

@@ -190,7 +190,7 @@ class ExpenseOverViewItem : Serializable {
                 alTitleItem.clear()
                 val vehicleTitle = TitleItem(
                     VTSApplication.instance.getString(R.string.master_object),
-                    keyItem = VEHICLE_NAME, isBold = true
+                    keyItem = VEHICLE_NAME
                 )
                 alTitleItem.add(vehicleTitle)
                 val arrKeyItem = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -211,16 +211,16 @@ class ExpenseOverViewItem : Serializable {
             private fun createTitleItem(): ArrayList<TitleItem> {
                 val context = VTSApplication.instance
                 return arrayListOf(
-                    TitleItem(context.getString(R.string.object_name), keyItem = VEHICLE_NAME, isBold = true),
+                    TitleItem(context.getString(R.string.object_name), keyItem = VEHICLE_NAME),
                     TitleItem(context.getString(R.string.category), keyItem = CATEGORY),
                     TitleItem(context.getString(R.string.type), keyItem = TYPE),
-                    TitleItem(context.getString(R.string.expense_from), columnType = FieldDataType.DOUBLE, keyItem = EXPENSE_FROM),
-                    TitleItem(context.getString(R.string.expense_to), columnType = FieldDataType.DOUBLE, keyItem = EXPENSE_TO),
+                    TitleItem(context.getString(R.string.expense_from), fieldDataType = FieldDataType.DOUBLE, keyItem = EXPENSE_FROM),
+                    TitleItem(context.getString(R.string.expense_to), fieldDataType = FieldDataType.DOUBLE, keyItem = EXPENSE_TO),
                     TitleItem(context.getString(R.string.expense_added_by), width = 160, keyItem = EXPENSE_ADDED_BY),
-                    TitleItem(context.getString(R.string.amount), columnType = FieldDataType.DOUBLE, gravity = Gravity.END,keyItem = AMOUNT),
-                    TitleItem(context.getString(R.string.reference_number), gravity = Gravity.CENTER,keyItem = REFERENCE_NUMBER),
-                    TitleItem(context.getString(R.string.description), gravity = Gravity.START, keyItem = DESCRIPTION),
-                    TitleItem(context.getString(R.string.bill_attached), isSortable = false, keyItem = BILL_ATTACHED)
+                    TitleItem(context.getString(R.string.amount), fieldDataType = FieldDataType.DOUBLE, valueGravity = Gravity.END,keyItem = AMOUNT),
+                    TitleItem(context.getString(R.string.reference_number), valueGravity = Gravity.CENTER,keyItem = REFERENCE_NUMBER),
+                    TitleItem(context.getString(R.string.description), valueGravity = Gravity.START, keyItem = DESCRIPTION),
+                    TitleItem(context.getString(R.string.bill_attached), sorting = false, keyItem = BILL_ATTACHED)
                 )
             }
         }

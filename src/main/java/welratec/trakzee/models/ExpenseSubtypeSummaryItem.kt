@@ -113,7 +113,7 @@ class ExpenseSubtypeSummaryItem : Serializable, ITableData {
             // first column: Company (not configurable)
             alTitleItem.add(
                 TitleItem(
-                    titleName = context.getString(R.string.company),
+                    context.getString(R.string.company),
                     keyItem = COMPANY
                 )
             )
@@ -146,37 +146,37 @@ class ExpenseSubtypeSummaryItem : Serializable, ITableData {
             val listTitle = ArrayList<TitleItem>()
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.company),
+                    context.getString(R.string.company),
                     keyItem = COMPANY
                 )
             )
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.branch),
+                    context.getString(R.string.branch),
                     keyItem = BRANCH
                 )
             )
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.master_expense_category),
+                    context.getString(R.string.master_expense_category),
                     keyItem = EXPENSE_CATEGORY
                 )
             )
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.master_expense_type),
+                    context.getString(R.string.master_expense_type),
                     keyItem = EXPENSE_TYPE
                 )
             )
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.subtype),
+                    context.getString(R.string.subtype),
                     keyItem = SUBTYPE
                 )
             )
             listTitle.add(
                 TitleItem(
-                    titleName = context.getString(R.string.total_expense),
+                    context.getString(R.string.total_expense),
                     keyItem = TOTAL_EXPENSE
                 )
             )

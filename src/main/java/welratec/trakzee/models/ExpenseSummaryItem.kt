@@ -136,71 +136,71 @@ class ExpenseSummaryItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
             TableRowData(
-                dataValue = vehicleInfo,
-                typeKey = VEHICLE
+                vehicleInfo,
+                keyItem = VEHICLE
             ),
             TableRowData(
-                dataValue = fuel.toString(),
-                typeKey = FUEL
+                fuel.toString(),
+                keyItem = FUEL
             ),
             TableRowData(
-                dataValue = tyre.toString(),
-                typeKey = TYRE
+                tyre.toString(),
+                keyItem = TYRE
             ),
             TableRowData(
-                dataValue = maintenance.toString(),
-                typeKey = MAINTENANCE
+                maintenance.toString(),
+                keyItem = MAINTENANCE
             ),
             TableRowData(
-                dataValue = breakdown.toString(),
-                typeKey = BREAKDOWN
+                breakdown.toString(),
+                keyItem = BREAKDOWN
             ),
             TableRowData(
-                dataValue = accidents.toString(),
-                typeKey = ACCIDENTS
+                accidents.toString(),
+                keyItem = ACCIDENTS
             ),
             TableRowData(
-                dataValue = fines.toString(),
-                typeKey = FINES
+                fines.toString(),
+                keyItem = FINES
             ),
             TableRowData(
-                dataValue = tollRoads.toString(),
-                typeKey = TOLL_ROAD
+                tollRoads.toString(),
+                keyItem = TOLL_ROAD
             ),
             TableRowData(
-                dataValue = substance.toString(),
-                typeKey = SUBSTANCE
+                substance.toString(),
+                keyItem = SUBSTANCE
             ),
             TableRowData(
-                dataValue = bonuses.toString(),
-                typeKey = BONUSES
+                bonuses.toString(),
+                keyItem = BONUSES
             ),
             TableRowData(
-                dataValue = depreciation.toString(),
-                typeKey = DEPRECIATION
+                depreciation.toString(),
+                keyItem = DEPRECIATION
             ),
             TableRowData(
-                dataValue = financing.toString(),
-                typeKey = FINANCING
+                financing.toString(),
+                keyItem = FINANCING
             ),
             TableRowData(
-                dataValue = drivers.toString(),
-                typeKey = DRIVER
+                drivers.toString(),
+                keyItem = DRIVER
             ),
             TableRowData(
-                dataValue = insurance.toString(),
-                typeKey = INSURANCE
+                insurance.toString(),
+                keyItem = INSURANCE
             ),
             TableRowData(
-                dataValue = taxRates.toString(),
-                typeKey = TAX
+                taxRates.toString(),
+                keyItem = TAX
             ),
             TableRowData(
-                dataValue = others,
-                typeKey = OTHERS,
+                others,
+                keyItem = OTHERS,
             ),
-            TableRowData(dataValue = totalExpense.toString(),
-                typeKey = TOTAL_EXPENSE)
+            TableRowData(totalExpense.toString(),
+                keyItem = TOTAL_EXPENSE)
         )
     }
     /**
@@ -243,7 +243,7 @@ class ExpenseSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             // The vehicle column is always first and sticky, so it stays visible while scrolling,
             // whatever the customized header list says.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), valueKey = VEHICLE, isSticky = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
 
             val alReportItemKey = arrayListOf<String>()
             // The header order chosen by the user becomes the column order. Header names with no
@@ -276,154 +276,154 @@ class ExpenseSummaryItem : Serializable, ITableData {
             // getTitleItems.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    valueKey = VEHICLE
+                    context.getString(R.string.master_object),
+                    keyItem = VEHICLE
                 )
             )
             // Money columns are 160 wide, right-aligned and typed as DOUBLE so the table treats
             // them as numbers.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.fuel),
+                    context.getString(R.string.fuel),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = FUEL,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = FUEL,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.tyre),
+                    context.getString(R.string.tyre),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = TYRE,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = TYRE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.maintanance),
+                    context.getString(R.string.maintanance),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = MAINTENANCE,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = MAINTENANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.break_down),
+                    context.getString(R.string.break_down),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = BREAKDOWN,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = BREAKDOWN,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.accidents),
+                    context.getString(R.string.accidents),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = ACCIDENTS,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = ACCIDENTS,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.fines),
+                    context.getString(R.string.fines),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = FINES,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    keyItem = FINES,
+                    fieldDataType = FieldDataType.DOUBLE,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.toll_roads),
+                    context.getString(R.string.toll_roads),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = TOLL_ROAD,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    keyItem = TOLL_ROAD,
+                    fieldDataType = FieldDataType.DOUBLE,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.substance),
+                    context.getString(R.string.substance),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = SUBSTANCE,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = SUBSTANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.bonuses),
+                    context.getString(R.string.bonuses),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = BONUSES,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = BONUSES,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.depreciation),
+                    context.getString(R.string.depreciation),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = DEPRECIATION,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = DEPRECIATION,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.finacing),
+                    context.getString(R.string.finacing),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = FINANCING,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = FINANCING,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             // Unlike the other money columns, this one sets no dataType, so the table's default
             // type applies to it.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.drivers),
+                    context.getString(R.string.drivers),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = DRIVER,
+                    valueGravity = Gravity.END,
+                    keyItem = DRIVER,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.insurance),
+                    context.getString(R.string.insurance),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = INSURANCE,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = INSURANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.taxes_and_rates),
+                    context.getString(R.string.taxes_and_rates),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = TAX,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = TAX,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             // Free-text column, so it keeps the default width, gravity and type.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.other), valueKey = OTHERS,
+                    context.getString(R.string.other), keyItem = OTHERS,
                 )
             )
             // Shows the server's total_expense as sent. It is not computed here from the other
             // columns.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.total_expense),
+                    context.getString(R.string.total_expense),
                     width = 160,
-                    gravity = Gravity.END,
-                    valueKey = TOTAL_EXPENSE,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    keyItem = TOTAL_EXPENSE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             return alTitleItem

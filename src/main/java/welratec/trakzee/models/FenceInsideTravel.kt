@@ -127,7 +127,7 @@ class FenceInsideTravel : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    keyItem = VEHICLE, pinned = true
+                    keyItem = VEHICLE
                 )
             )
 
@@ -159,26 +159,26 @@ class FenceInsideTravel : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    keyItem = VEHICLE, pinned = true
+                    keyItem = VEHICLE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.geofence_name),
-                    keyItem = FENCE_NAME, pinned = true, widthDp = 160
+                    keyItem = FENCE_NAME, width = 160
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.fence_entry_time),
-                    keyItem = FENCE_ENTER_TIME, widthDp = 160
+                    keyItem = FENCE_ENTER_TIME, width = 160
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.fence_exit_time),
-                    keyItem = FENCE_EXIT_TIME, widthDp = 160
+                    keyItem = FENCE_EXIT_TIME, width = 160
                 )
             )
             alTitleItem.add(TitleItem(context.getString(R.string.master_duration), keyItem = DURATION))

@@ -135,9 +135,8 @@ class FenceOutsideTravel : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFixed = true
                 )
             )
 
@@ -167,19 +166,19 @@ class FenceOutsideTravel : Serializable, ITableData {
          */
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val list: ArrayList<TitleItem> = arrayListOf()
-            list.add(TitleItem(title = context.getString(R.string.master_object), keyItem = VEHICLE))
-            list.add(TitleItem(title = context.getString(R.string.geofence_name), colWidth = 160, keyItem = FENCE_NAME))
-            list.add(TitleItem(title = context.getString(R.string.fence_entry_time), colWidth = 160, keyItem = FENCE_ENTER_TIME))
-            list.add(TitleItem(title = context.getString(R.string.fence_enter_odometer), fieldType = FieldDataType.DOUBLE, colWidth = 160, keyItem = FENCE_ENTER_ODOMETER))
-            list.add(TitleItem(title = context.getString(R.string.fence_exit_time), colWidth = 160, keyItem = FENCE_EXIT_TIME))
-            list.add(TitleItem(title = context.getString(R.string.fence_exit_odometer), fieldType = FieldDataType.DOUBLE, colWidth = 160, keyItem = FENCE_EXIT_ODOMETER))
-            list.add(TitleItem(title = context.getString(R.string.out_duration), keyItem = DURATION))
-            list.add(TitleItem(title = context.getString(R.string.master_distance), fieldType = FieldDataType.DOUBLE, keyItem = DISTANCE))
-            list.add(TitleItem(title = context.getString(R.string.running), keyItem = RUNNING_DURATION))
-            list.add(TitleItem(title = context.getString(R.string.idle), keyItem = IDLE_DURATION))
-            list.add(TitleItem(title = context.getString(R.string.stop), keyItem = TOTAL_STOP_DURATION))
-            list.add(TitleItem(title = context.getString(R.string.inactive), keyItem = INACTIVE_DURATION))
-            list.add(TitleItem(title = context.getString(R.string.driver), keyItem = DRIVER_NAME))
+            list.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
+            list.add(TitleItem(context.getString(R.string.geofence_name), width = 160, keyItem = FENCE_NAME))
+            list.add(TitleItem(context.getString(R.string.fence_entry_time), width = 160, keyItem = FENCE_ENTER_TIME))
+            list.add(TitleItem(context.getString(R.string.fence_enter_odometer), fieldDataType = FieldDataType.DOUBLE, width = 160, keyItem = FENCE_ENTER_ODOMETER))
+            list.add(TitleItem(context.getString(R.string.fence_exit_time), width = 160, keyItem = FENCE_EXIT_TIME))
+            list.add(TitleItem(context.getString(R.string.fence_exit_odometer), fieldDataType = FieldDataType.DOUBLE, width = 160, keyItem = FENCE_EXIT_ODOMETER))
+            list.add(TitleItem(context.getString(R.string.out_duration), keyItem = DURATION))
+            list.add(TitleItem(context.getString(R.string.master_distance), fieldDataType = FieldDataType.DOUBLE, keyItem = DISTANCE))
+            list.add(TitleItem(context.getString(R.string.running), keyItem = RUNNING_DURATION))
+            list.add(TitleItem(context.getString(R.string.idle), keyItem = IDLE_DURATION))
+            list.add(TitleItem(context.getString(R.string.stop), keyItem = TOTAL_STOP_DURATION))
+            list.add(TitleItem(context.getString(R.string.inactive), keyItem = INACTIVE_DURATION))
+            list.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER_NAME))
             return list
         }
     }

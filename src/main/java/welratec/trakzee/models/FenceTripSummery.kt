@@ -99,68 +99,68 @@ class FenceTripSummery : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
             TableRowData(
-                key = VEHICLE,
-                displayKey = vehicleName
+                keyItem = VEHICLE,
+                rowValue = vehicleName
             ),
             TableRowData(
-                key = DRIVER_NAME,
-                displayKey = driverName
+                keyItem = DRIVER_NAME,
+                rowValue = driverName
             ),
             TableRowData(
-                key = START_FENCE,
-                displayKey = startFence
+                keyItem = START_FENCE,
+                rowValue = startFence
             ),
             TableRowData(
-                key = START_LOCATION,
-                displayKey = startLocation
+                keyItem = START_LOCATION,
+                rowValue = startLocation
             ),
             TableRowData(
-                key = START_TIME,
-                displayKey = startTime
+                keyItem = START_TIME,
+                rowValue = startTime
             ),
             TableRowData(
-                key = START_TEMPERATURE,
-                displayKey = startTemperature
+                keyItem = START_TEMPERATURE,
+                rowValue = startTemperature
             ),
             TableRowData(
-                key = END_FENCE,
-                displayKey = endFence
+                keyItem = END_FENCE,
+                rowValue = endFence
             ),
             TableRowData(
-                key = END_LOCATION,
-                displayKey = endLocation
+                keyItem = END_LOCATION,
+                rowValue = endLocation
             ),
             TableRowData(
-                key = END_TIME,
-                displayKey = endTime
+                keyItem = END_TIME,
+                rowValue = endTime
             ),
             TableRowData(
-                key = END_TEMPERATURE,
-                displayKey = endTemperature
+                keyItem = END_TEMPERATURE,
+                rowValue = endTemperature
             ),
             TableRowData(
-                key = DISTANCE,
-                displayKey = distance.toString()
+                keyItem = DISTANCE,
+                rowValue = distance.toString()
             ),
             TableRowData(
-                key = LAST_DISTANCE,
-                displayKey = lastDistance.toString()
+                keyItem = LAST_DISTANCE,
+                rowValue = lastDistance.toString()
             ),
             TableRowData(
-                key = RUNNING_DURATION,
-                displayKey = runningTime
+                keyItem = RUNNING_DURATION,
+                rowValue = runningTime
             ),
             TableRowData(
-                key = IDLE_DURATION,
-                displayKey = idleTime
+                keyItem = IDLE_DURATION,
+                rowValue = idleTime
             ),
             TableRowData(
-                key = STOP_DURATION,
-                displayKey = stopTime
+                keyItem = STOP_DURATION,
+                rowValue = stopTime
             ),
             TableRowData(
-                key = INACTIVE_DURATION,
-                displayKey = inactiveDuration
+                keyItem = INACTIVE_DURATION,
+                rowValue = inactiveDuration
             )
         )
     }
@@ -203,9 +203,8 @@ class FenceTripSummery : Serializable, ITableData {
             // headers use.
             alTitleItem.add(
                 TitleItem(
-                    value = context.getString(R.string.master_object),
-                    key = VEHICLE,
-                    fixedColumn = true
+                    context.getString(R.string.master_object),
+                    keyItem = VEHICLE,
                 )
             )
             // Column order follows the customized headers, not the master list order. Header names
@@ -236,77 +235,74 @@ class FenceTripSummery : Serializable, ITableData {
             // headers.
             return arrayListOf(
                 TitleItem(
-                    value = context.getString(R.string.master_object),
-                    key = VEHICLE
+                    context.getString(R.string.master_object),
+                    keyItem = VEHICLE
                 ),
                 TitleItem(
-                    value = context.getString(R.string.driver),
+                    context.getString(R.string.driver),
                     width = 160,
-                    key = DRIVER_NAME,
-                    fixedColumn = true
+                    keyItem = DRIVER_NAME,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.strat_fence),
+                    context.getString(R.string.strat_fence),
                     width = 160,
-                    key = START_FENCE,
-                    fixedColumn = true
+                    keyItem = START_FENCE,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.master_start_location),
+                    context.getString(R.string.master_start_location),
                     width = 200,
-                    key = START_LOCATION,
+                    keyItem = START_LOCATION,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.start_time),
-                    key = START_TIME
+                    context.getString(R.string.start_time),
+                    keyItem = START_TIME
                 ),
                 TitleItem(
-                    value = context.getString(R.string.start_temperature),
-                    key = START_TEMPERATURE,
+                    context.getString(R.string.start_temperature),
+                    keyItem = START_TEMPERATURE,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.end_fence),
-                    key = END_FENCE,
-                    fixedColumn = true
+                    context.getString(R.string.end_fence),
+                    keyItem = END_FENCE,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.master_end_location),
+                    context.getString(R.string.master_end_location),
                     width = 200,
-                    key = END_LOCATION,
+                    keyItem = END_LOCATION,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.end_temperature),
-                    key = END_TEMPERATURE,
+                    context.getString(R.string.end_temperature),
+                    keyItem = END_TEMPERATURE,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.end_time),
-                    key = END_TIME,
+                    context.getString(R.string.end_time),
+                    keyItem = END_TIME,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.master_distance),
-                    key = DISTANCE,
-                    type = FieldDataType.DOUBLE
+                    context.getString(R.string.master_distance),
+                    keyItem = DISTANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
-                    value = context.getString(R.string.last_distance),
-                    key = LAST_DISTANCE,
-                    type = FieldDataType.DOUBLE
+                    context.getString(R.string.last_distance),
+                    keyItem = LAST_DISTANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
-                    value = context.getString(R.string.running),
-                    key = RUNNING_DURATION,
+                    context.getString(R.string.running),
+                    keyItem = RUNNING_DURATION,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.idle),
-                    key = IDLE_DURATION,
+                    context.getString(R.string.idle),
+                    keyItem = IDLE_DURATION,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.stop),
-                    key = STOP_DURATION,
+                    context.getString(R.string.stop),
+                    keyItem = STOP_DURATION,
                 ),
                 TitleItem(
-                    value = context.getString(R.string.inactive_duration),
-                    key = INACTIVE_DURATION,
+                    context.getString(R.string.inactive_duration),
+                    keyItem = INACTIVE_DURATION,
                 )
             )
         }

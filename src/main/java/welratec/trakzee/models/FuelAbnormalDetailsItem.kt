@@ -282,7 +282,6 @@ class FuelAbnormalDetailsItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_start_time),
                     keyItem = START_TIME,
-                    visible = true
                 )
             )
 

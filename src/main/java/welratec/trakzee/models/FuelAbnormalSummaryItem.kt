@@ -149,7 +149,7 @@ class FuelAbnormalSummaryItem: Serializable, ITableData {
             // run before getTableRowData or rows are built from stale or empty headers.
             alTitleItem.clear()
             // The vehicle column is always first and frozen, whatever the customized list holds.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), dataKeyItem = VEHICLE, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
 
             val alKeyTitle: List<String> = alCustomizedReportItem
                 .map { it.name }
@@ -174,18 +174,18 @@ class FuelAbnormalSummaryItem: Serializable, ITableData {
 
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             return arrayListOf(
-                TitleItem(context.getString(R.string.master_object), dataKeyItem = VEHICLE),
-                TitleItem(context.getString(R.string.master_distance), 160, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = DISTANCE),
-                TitleItem(context.getString(R.string.master_work_hour), 80, dataKeyItem = WORK_HOURS),
-                TitleItem(context.getString(R.string.consumption), 160, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = CONSUMPTION),
-                TitleItem(context.getString(R.string.table_predefined_mileage_distance), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = PREDEFINE_MILEAGE_DISTANCE),
-                TitleItem(context.getString(R.string.table_predefined_mileage_duration), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = PREDEFINE_MILEAGE_DURATION),
-                TitleItem(context.getString(R.string.table_actual_mileage_distance), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = ACTUAL_DISTANCE_MILEAGE),
-                TitleItem(context.getString(R.string.table_actual_mileage_duration), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = ACTUAL_DURATION_MILEAGE),
-                TitleItem(context.getString(R.string.table_no_variation), 80, fieldDataType = FieldDataType.INT, dataKeyItem = NO_OF_VARIATION),
-                TitleItem(context.getString(R.string.table_variation_distance), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = DISTANCE_VARIATION_PERCENTAGE),
-                TitleItem(context.getString(R.string.table_variation_duration), 200, fieldDataType = FieldDataType.DOUBLE, dataKeyItem = DURATION_VARIATION_PERCENTAGE),
-                TitleItem(context.getString(R.string.total_load_label), fieldDataType = FieldDataType.DOUBLE, dataKeyItem = TOTAL_LOAD),
+                TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE),
+                TitleItem(context.getString(R.string.master_distance), 160, fieldDataType = FieldDataType.DOUBLE, keyItem = DISTANCE),
+                TitleItem(context.getString(R.string.master_work_hour), 80, keyItem = WORK_HOURS),
+                TitleItem(context.getString(R.string.consumption), 160, fieldDataType = FieldDataType.DOUBLE, keyItem = CONSUMPTION),
+                TitleItem(context.getString(R.string.table_predefined_mileage_distance), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = PREDEFINE_MILEAGE_DISTANCE),
+                TitleItem(context.getString(R.string.table_predefined_mileage_duration), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = PREDEFINE_MILEAGE_DURATION),
+                TitleItem(context.getString(R.string.table_actual_mileage_distance), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = ACTUAL_DISTANCE_MILEAGE),
+                TitleItem(context.getString(R.string.table_actual_mileage_duration), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = ACTUAL_DURATION_MILEAGE),
+                TitleItem(context.getString(R.string.table_no_variation), 80, fieldDataType = FieldDataType.INT, keyItem = NO_OF_VARIATION),
+                TitleItem(context.getString(R.string.table_variation_distance), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = DISTANCE_VARIATION_PERCENTAGE),
+                TitleItem(context.getString(R.string.table_variation_duration), 200, fieldDataType = FieldDataType.DOUBLE, keyItem = DURATION_VARIATION_PERCENTAGE),
+                TitleItem(context.getString(R.string.total_load_label), fieldDataType = FieldDataType.DOUBLE, keyItem = TOTAL_LOAD),
             )
         }
     }

@@ -84,7 +84,7 @@ class FuelConsumptionItem : ITableData {
         ): ArrayList<TitleItem> {
             // Clearing first keeps a second call from appending the columns twice.
             alTitleItem.clear()
-            val titleItem = TitleItem(keyItem = VEHICLE, title = context.getString(R.string.master_object), isFreeze = true)
+            val titleItem = TitleItem(keyItem = VEHICLE, name = context.getString(R.string.master_object))
             alTitleItem.add(titleItem)
 
             val alTempHeaderKey: MutableList<String> = ArrayList()
@@ -121,15 +121,15 @@ class FuelConsumptionItem : ITableData {
             val alItems: ArrayList<TitleItem> = ArrayList()
 
             // VEHICLE
-            alItems.add(TitleItem(keyItem = VEHICLE, title = context.getString(R.string.`object`)))
+            alItems.add(TitleItem(keyItem = VEHICLE, name = context.getString(R.string.`object`)))
             // DISTANCE
             alItems.add(
                 TitleItem(
                     keyItem = DISTANCE,
-                    title = context.getString(R.string.master_distance),
-                    sortKey = FieldDataType.DOUBLE,
+                    name = context.getString(R.string.master_distance),
+                    fieldDataType = FieldDataType.DOUBLE,
                     width = 80,
-                    textAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
@@ -137,8 +137,8 @@ class FuelConsumptionItem : ITableData {
             alItems.add(
                 TitleItem(
                     keyItem = WORKING_DURATION,
-                    title = context.getString(R.string.master_working_duration),
-                    sortKey = FieldDataType.DOUBLE
+                    name = context.getString(R.string.master_working_duration),
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
@@ -146,7 +146,7 @@ class FuelConsumptionItem : ITableData {
             alItems.add(
                 TitleItem(
                     keyItem = IDLE_DURATION,
-                    title = context.getString(R.string.idle)
+                    name = context.getString(R.string.idle)
                 )
             )
 
@@ -154,7 +154,7 @@ class FuelConsumptionItem : ITableData {
             alItems.add(
                 TitleItem(
                     keyItem = FUEL_WASTE,
-                    title = context.getString(R.string.fuel_waste_due_to_idling)
+                    name = context.getString(R.string.fuel_waste_due_to_idling)
                 )
             )
 
@@ -162,10 +162,10 @@ class FuelConsumptionItem : ITableData {
             alItems.add(
                 TitleItem(
                     keyItem = CONSUMPTION_BASED_ON_DISTANCE_MILEAGE,
-                    title = context.getString(R.string.master_fuel_consumption_distance),
-                    sortKey = FieldDataType.DOUBLE,
+                    name = context.getString(R.string.master_fuel_consumption_distance),
+                    fieldDataType = FieldDataType.DOUBLE,
                     width = 160,
-                    textAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
@@ -173,10 +173,10 @@ class FuelConsumptionItem : ITableData {
             alItems.add(
                 TitleItem(
                     keyItem = CONSUMPTION_BASED_ON_DURATION_MILEAGE,
-                    title = context.getString(R.string.master_fuel_consumption_duration),
-                    sortKey = FieldDataType.DOUBLE,
+                    name = context.getString(R.string.master_fuel_consumption_duration),
+                    fieldDataType = FieldDataType.DOUBLE,
                     width = 160,
-                    textAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
@@ -219,25 +219,25 @@ class FuelConsumptionItem : ITableData {
         val alResult: ArrayList<TableRowData> = ArrayList()
 
         // VEHICLE
-        alResult.add(TableRowData(value = vehicleNumber, keyItem = VEHICLE))
+        alResult.add(TableRowData(vehicleNumber, keyItem = VEHICLE))
 
         // Distance
-        alResult.add(TableRowData(value = distance.toString(), keyItem = DISTANCE))
+        alResult.add(TableRowData(distance.toString(), keyItem = DISTANCE))
 
         // WORKING_DURATION
-        alResult.add(TableRowData(value = workingDuration, keyItem = WORKING_DURATION))
+        alResult.add(TableRowData(workingDuration, keyItem = WORKING_DURATION))
 
         // IDLE_DURATION
-        alResult.add(TableRowData(value = idleDuration, keyItem = IDLE_DURATION))
+        alResult.add(TableRowData(idleDuration, keyItem = IDLE_DURATION))
 
         // FUEL_WASTE
-        alResult.add(TableRowData(value = fuelWaste.toString(), keyItem = FUEL_WASTE))
+        alResult.add(TableRowData(fuelWaste.toString(), keyItem = FUEL_WASTE))
 
         // CONSUMPTION_BASED_ON_DISTANCE_MILEAGE
-        alResult.add(TableRowData(value = consumptionBasedOnDistanceMileage.toString(), keyItem = CONSUMPTION_BASED_ON_DISTANCE_MILEAGE))
+        alResult.add(TableRowData(consumptionBasedOnDistanceMileage.toString(), keyItem = CONSUMPTION_BASED_ON_DISTANCE_MILEAGE))
 
         // CONSUMPTION_BASED_ON_DURATION_MILEAGE
-        alResult.add(TableRowData(value = consumptionBasedOnDurationMileage.toString(), keyItem = CONSUMPTION_BASED_ON_DURATION_MILEAGE))
+        alResult.add(TableRowData(consumptionBasedOnDurationMileage.toString(), keyItem = CONSUMPTION_BASED_ON_DURATION_MILEAGE))
 
         return alResult
     }

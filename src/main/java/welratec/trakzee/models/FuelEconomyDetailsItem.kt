@@ -76,61 +76,61 @@ class FuelEconomyDetailsItem : Serializable, ITableData {
             listTitleItem.add(
                 TitleItem(
                     startLoc, 200,
-                    gravity = Gravity.START, keyItem = START_LOCATION
+                    valueGravity = Gravity.START, keyItem = START_LOCATION
                 )
             )
             val startFuel = context.getString(R.string.start_fuel_level)
             listTitleItem.add(
                 TitleItem(
-                    startFuel, 160, dataTypeField = FieldDataType.DOUBLE,
+                    startFuel, 160, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = START_FUEL
                 )
             )
             val fill = context.getString(R.string.fill)
             listTitleItem.add(
                 TitleItem(
-                    fill, dataTypeField = FieldDataType.DOUBLE,
+                    fill, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FILL, width = 80
                 )
             )
             val drain = context.getString(R.string.drain)
             listTitleItem.add(
                 TitleItem(
-                    drain, 160, dataTypeField = FieldDataType.DOUBLE,
+                    drain, 160, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DRAIN
                 )
             )
             val endFuel = context.getString(R.string.end_fuel_level)
             listTitleItem.add(
                 TitleItem(
-                    endFuel, 160, dataTypeField = FieldDataType.DOUBLE,
+                    endFuel, 160, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = END_FUEL
                 )
             )
             val endLoc = context.getString(R.string.master_end_location)
             listTitleItem.add(
                 TitleItem(
-                    endLoc, 200, gravity = Gravity.START,
+                    endLoc, 200, valueGravity = Gravity.START,
                     keyItem = END_LOCATION
                 )
             )
             val distance = context.getString(R.string.master_distance)
             // This is the only numeric column given no DOUBLE data type and END gravity, so it may
             // sort or align unlike the others.
-            listTitleItem.add(TitleItem(distance, 160, gravity = Gravity.END, keyItem = DISTANCE))
+            listTitleItem.add(TitleItem(distance, 160, valueGravity = Gravity.END, keyItem = DISTANCE))
             val workHr = context.getString(R.string.master_work_hour)
             // Work hours are typed as STRING because the field holds preformatted text rather than
             // a number.
             listTitleItem.add(
                 TitleItem(
-                    workHr, 80, dataTypeField = FieldDataType.STRING,
+                    workHr, 80, fieldDataType = FieldDataType.STRING,
                     keyItem = WORK_HOURS
                 )
             )
             val consumption = context.getString(R.string.consumption)
             listTitleItem.add(
                 TitleItem(
-                    consumption, 160, dataTypeField = FieldDataType.DOUBLE,
+                    consumption, 160, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = CONSUMPTION
                 )
             )
@@ -138,7 +138,7 @@ class FuelEconomyDetailsItem : Serializable, ITableData {
             listTitleItem.add(
                 TitleItem(
                     mileageDist, 200,
-                    dataTypeField = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = MILEAGE
                 )
             )
@@ -147,7 +147,7 @@ class FuelEconomyDetailsItem : Serializable, ITableData {
             val mileageDistVar = context.getString(R.string.table_distance_mileage_variation)
             listTitleItem.add(
                 TitleItem(
-                    mileageDistVar, 200, dataTypeField = FieldDataType.DOUBLE,
+                    mileageDistVar, 200, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = MILEAGE_VARIATION
                 )
             )
@@ -155,19 +155,19 @@ class FuelEconomyDetailsItem : Serializable, ITableData {
             listTitleItem.add(
                 TitleItem(
                     mileageDuration, 200,
-                    dataTypeField = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = MILEAGE_DURATION
                 )
             )
             val mileageDurVar = context.getString(R.string.table_duration_mileage_variation)
             listTitleItem.add(
                 TitleItem(
-                    mileageDurVar, 200, dataTypeField = FieldDataType.DOUBLE,
+                    mileageDurVar, 200, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = MILEAGE_DURATION_VARIATION
                 )
             )
             val avgLoad = context.getString(R.string.approx_load_label)
-            listTitleItem.add(TitleItem(avgLoad, dataTypeField = FieldDataType.DOUBLE,
+            listTitleItem.add(TitleItem(avgLoad, fieldDataType = FieldDataType.DOUBLE,
                 keyItem = APPROX_LOAD))
             return listTitleItem
         }

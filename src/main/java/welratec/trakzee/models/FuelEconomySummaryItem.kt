@@ -115,40 +115,40 @@ class FuelEconomySummaryItem : Serializable, ITableData {
       fun createTableRowData() = arrayListOf(
         TableRowData(
             vehicleNo,
-            id = VEHICLE
+            keyItem = VEHICLE
         ),
-        TableRowData(getDistance(), id = DISTANCE),
+        TableRowData(getDistance(), keyItem = DISTANCE),
         TableRowData(
-            workHours, id = WORK_HOURS
+            workHours, keyItem = WORK_HOURS
         ),
-        TableRowData(startLevel.toString(), id = START_FUEL),
+        TableRowData(startLevel.toString(), keyItem = START_FUEL),
         TableRowData(
-           avgSpeed, id= AVG_SPEED
-        ),
-        TableRowData(
-            maxSpeed, id= MAX_SPEED
+           avgSpeed, keyItem= AVG_SPEED
         ),
         TableRowData(
-            fill.toString(), id = FILL
+            maxSpeed, keyItem= MAX_SPEED
         ),
         TableRowData(
-            noFill.toString(), id = NO_FILL
+            fill.toString(), keyItem = FILL
         ),
         TableRowData(
-            drain.toString(), id = DRAIN
-        ),
-        TableRowData(noDrain.toString(), id = NO_DRAIN),
-        TableRowData(
-            endLevel.toString(), id= END_FUEL
+            noFill.toString(), keyItem = NO_FILL
         ),
         TableRowData(
-            consumption.toString(), id = CONSUMPTION
+            drain.toString(), keyItem = DRAIN
+        ),
+        TableRowData(noDrain.toString(), keyItem = NO_DRAIN),
+        TableRowData(
+            endLevel.toString(), keyItem= END_FUEL
         ),
         TableRowData(
-            mileageDistance.toString(), id = MILEAGE
+            consumption.toString(), keyItem = CONSUMPTION
         ),
-        TableRowData(mileageDuration.toString(), id = MILEAGE_DURATION),
-        TableRowData(totalLoad.toString(), id = TOTAL_LOAD)
+        TableRowData(
+            mileageDistance.toString(), keyItem = MILEAGE
+        ),
+        TableRowData(mileageDuration.toString(), keyItem = MILEAGE_DURATION),
+        TableRowData(totalLoad.toString(), keyItem = TOTAL_LOAD)
     )
 
     companion object {
@@ -165,8 +165,8 @@ class FuelEconomySummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    headerId = VEHICLE,
-                    isSorting = true
+                    keyItem = VEHICLE,
+                    sorting = true
                 )
             )
             var alKeys = alCustomizedReportItem.map {
@@ -193,68 +193,68 @@ class FuelEconomySummaryItem : Serializable, ITableData {
         fun createTitleItem(context: Context) = arrayListOf(
             TitleItem(
                 context.getString(R.string.master_object),
-                headerId = VEHICLE
+                keyItem = VEHICLE
             ),
-            TitleItem(context.getString(R.string.master_distance), 80, headerId = DISTANCE, fieldDataType = FieldDataType.DOUBLE),
-            TitleItem(context.getString(R.string.master_work_hour), 80, headerId = WORK_HOURS, fieldDataType = FieldDataType.STRING),
+            TitleItem(context.getString(R.string.master_distance), 80, keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE),
+            TitleItem(context.getString(R.string.master_work_hour), 80, keyItem = WORK_HOURS, fieldDataType = FieldDataType.STRING),
             TitleItem(
                 context.getString(R.string.start_fuel_level),
                 160,
-                headerId = START_FUEL, fieldDataType = FieldDataType.DOUBLE
+                keyItem = START_FUEL, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.avg_speed),
                 160,
-                headerId = AVG_SPEED, fieldDataType = FieldDataType.INT
+                keyItem = AVG_SPEED, fieldDataType = FieldDataType.INT
             ),
             TitleItem(
                 context.getString(R.string.max_speed),
                 80,
-                headerId = MAX_SPEED, fieldDataType = FieldDataType.INT
+                keyItem = MAX_SPEED, fieldDataType = FieldDataType.INT
             ),
             TitleItem(
                 context.getString(R.string.fill),
                 80,
-                headerId = FILL, fieldDataType = FieldDataType.DOUBLE
+                keyItem = FILL, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.no_fill),
                 160,
-                headerId = NO_FILL, fieldDataType = FieldDataType.DOUBLE
+                keyItem = NO_FILL, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.drain),
                 160,
-                headerId = DRAIN, fieldDataType = FieldDataType.DOUBLE
+                keyItem = DRAIN, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.no_of_drain),
                 160,
-                headerId = NO_DRAIN, fieldDataType = FieldDataType.DOUBLE
+                keyItem = NO_DRAIN, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.end_fuel_level),
                 160,
-                headerId = END_FUEL, fieldDataType = FieldDataType.DOUBLE
+                keyItem = END_FUEL, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.consumption),
                 160,
-                headerId = CONSUMPTION, fieldDataType = FieldDataType.DOUBLE
+                keyItem = CONSUMPTION, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.mileage_based_on_distance),
                 200,
-                headerId = MILEAGE, fieldDataType = FieldDataType.DOUBLE
+                keyItem = MILEAGE, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.mileage_based_on_duration),
                 200,
-                headerId = MILEAGE_DURATION, fieldDataType = FieldDataType.DOUBLE
+                keyItem = MILEAGE_DURATION, fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.total_load_label),
-                headerId = TOTAL_LOAD, fieldDataType = FieldDataType.DOUBLE
+                keyItem = TOTAL_LOAD, fieldDataType = FieldDataType.DOUBLE
             )
         )
         // These values are the join keys between Header.name, TitleItem.headerId and TableRowData

@@ -93,33 +93,33 @@ class FuelEventDetailItem : Serializable, ITableData {
             arrayList.add(TitleItem(context.getString(R.string.location)))
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.start_values), gravity = Gravity.END
+                    context.getString(R.string.start_values), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.end_values), gravity = Gravity.END
+                    context.getString(R.string.end_values), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
                     context.getString(R.string.difference_percentage),
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.start_value), gravity = Gravity.END
+                    context.getString(R.string.start_value), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.end_value), gravity = Gravity.END
+                    context.getString(R.string.end_value), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.difference), gravity = Gravity.END
+                    context.getString(R.string.difference), valueGravity = Gravity.END
                 )
             )
             // Left at default gravity, unlike the right-aligned numeric headers above.

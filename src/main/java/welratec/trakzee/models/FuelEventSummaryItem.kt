@@ -96,35 +96,35 @@ class FuelEventSummaryItem : Serializable, ITableData {
             arrayList.add(TitleItem(context.getString(R.string.master_object)))
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.master_tank_number), gravity = Gravity.END
+                    context.getString(R.string.master_tank_number), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.master_tank_capacity), gravity = Gravity.END
+                    context.getString(R.string.master_tank_capacity), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.starting_fuel), gravity = Gravity.END
+                    context.getString(R.string.starting_fuel), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
                 TitleItem(
-                    context.getString(R.string.ending_fuel), gravity = Gravity.END
+                    context.getString(R.string.ending_fuel), valueGravity = Gravity.END
                 )
             )
             arrayList.add(
-                TitleItem(context.getString(R.string.re_fill), gravity = Gravity.END)
+                TitleItem(context.getString(R.string.re_fill), valueGravity = Gravity.END)
             )
             arrayList.add(
-                TitleItem(context.getString(R.string.pilferage), gravity = Gravity.END)
+                TitleItem(context.getString(R.string.pilferage), valueGravity = Gravity.END)
             )
             arrayList.add(
-                TitleItem(context.getString(R.string.distance), gravity = Gravity.END)
+                TitleItem(context.getString(R.string.distance), valueGravity = Gravity.END)
             )
             arrayList.add(
-                TitleItem(context.getString(R.string.fuel_mileage), gravity = Gravity.END)
+                TitleItem(context.getString(R.string.fuel_mileage), valueGravity = Gravity.END)
             )
             arrayList.add(TitleItem(context.getString(R.string.running)))
             arrayList.add(

@@ -55,7 +55,6 @@ class FuelExpenseDetailItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         name = context.getString(R.string.expense_date),
-                        isFixed = true,
                         keyItem = EXPENSE_DATE
                     )
                 )

@@ -117,7 +117,7 @@ class FuelExpenseSummaryItem : Serializable, ITableData {
          */
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, isFixed = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
             val selectedColumnNames = alCustomizedReportItem.map { it.name }.toMutableList()
             // Only the first occurrence of the vehicle key is removed, so the fixed column added
             // above is not added a second time from the selection.
@@ -142,10 +142,10 @@ class FuelExpenseSummaryItem : Serializable, ITableData {
             val list = ArrayList<TitleItem>()
             list.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
             list.add(TitleItem(context.getString(R.string.fuel_expense), keyItem = FUEL_EXPENSE))
-            list.add(TitleItem(context.getString(R.string.master_filled_quantity), keyItem = FILLED_QTY, dataType = FieldDataType.DOUBLE))
-            list.add(TitleItem(context.getString(R.string.distance), keyItem = TRAVELLED_DISTANCE, dataType = FieldDataType.DOUBLE))
-            list.add(TitleItem(context.getString(R.string.approx_mileage), keyItem = APPROX_MILEAGE, dataType = FieldDataType.DOUBLE))
-            list.add(TitleItem(context.getString(R.string.cost_per_mile), keyItem = COST_PER_MILE, dataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.master_filled_quantity), keyItem = FILLED_QTY, fieldDataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.distance), keyItem = TRAVELLED_DISTANCE, fieldDataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.approx_mileage), keyItem = APPROX_MILEAGE, fieldDataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.cost_per_mile), keyItem = COST_PER_MILE, fieldDataType = FieldDataType.DOUBLE))
             list.add(TitleItem(context.getString(R.string.running), keyItem = TOTAL_TRAVEL_DURATION))
             list.add(TitleItem(context.getString(R.string.idle), keyItem = TOTAL_IDLE_DURATION))
             list.add(TitleItem(context.getString(R.string.approx_consumption), keyItem = APPROX_CONSUMPTION))

@@ -120,15 +120,15 @@ class FuelFillDrainDetailItem : ITableData {
          */
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
-            list.add(TitleItem(context.getString(R.string.port_name), keyItem = PORT_NAME, width = 120, isFixed = true))
+            list.add(TitleItem(context.getString(R.string.port_name), keyItem = PORT_NAME, width = 120))
             list.add(TitleItem(context.getString(R.string.start_event_date_time), keyItem = EVENT_START_DATE_TIME, width = 160))
             list.add(TitleItem(context.getString(R.string.end_event_date_time), keyItem = EVENT_END_DATE_TIME, width = 160))
             list.add(TitleItem(context.getString(R.string.odometer), keyItem = ODOMETER))
             list.add(TitleItem(context.getString(R.string.mileage), keyItem = MILEAGE))
-            list.add(TitleItem(context.getString(R.string.master_location), keyItem = LOCATION, width = 200, graphicsGravity = Gravity.START))
-            list.add(TitleItem(context.getString(R.string.master_before_fuel_event), keyItem = BEFORE_EVENT, graphicsGravity = Gravity.END))
-            list.add(TitleItem(context.getString(R.string.master_after_fuel_event), keyItem = AFTER_EVENT, graphicsGravity = Gravity.END))
-            list.add(TitleItem(context.getString(R.string.master_diff), keyItem = DIFF, width = 80, graphicsGravity = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.master_location), keyItem = LOCATION, width = 200, valueGravity = Gravity.START))
+            list.add(TitleItem(context.getString(R.string.master_before_fuel_event), keyItem = BEFORE_EVENT, valueGravity = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.master_after_fuel_event), keyItem = AFTER_EVENT, valueGravity = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.master_diff), keyItem = DIFF, width = 80, valueGravity = Gravity.END))
             list.add(TitleItem(context.getString(R.string.master_event_type), keyItem = EVENT_TYPE, width = 80))
             list.add(TitleItem(context.getString(R.string.distance_covered), keyItem = DISTANCE ))
             return list

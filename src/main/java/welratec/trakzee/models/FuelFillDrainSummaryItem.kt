@@ -204,8 +204,8 @@ class FuelFillDrainSummaryItem : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.master_distance),
                     80,
-                    alignment = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE
                 ),
                 TitleItem(
@@ -216,26 +216,26 @@ class FuelFillDrainSummaryItem : ITableData, Serializable {
 
                 TitleItem(
                     context.getString(R.string.total),
-                    alignment = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FUEL_CONSUMED
                 ),
                 TitleItem(
                     context.getString(R.string.master_fill),
-                    alignment = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = FILL
                 ),
                 TitleItem(
                     context.getString(R.string.master_drain),
-                    alignment = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DRAIN
                 ),
                 TitleItem(
                     context.getString(R.string.last_fuel_level),
-                    alignment = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = LAST_FUEL_LEVEL
                 ),
                 TitleItem(
@@ -252,7 +252,7 @@ class FuelFillDrainSummaryItem : ITableData, Serializable {
                 ),
                 TitleItem(
                     context.getString(R.string.sensor_imei),
-                    widthPx = 160,
+                    width = 160,
                     keyItem = SENSOR
                 ),
                 TitleItem(
@@ -269,12 +269,12 @@ class FuelFillDrainSummaryItem : ITableData, Serializable {
                 ),
                 TitleItem(
                     context.getString(R.string.start_fuel_level),
-                    dataType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = START_FUEL_LITER
                 ),
                 TitleItem(
                     context.getString(R.string.idling),
-                    dataType = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = IDLE_CONSUMED
                 ),
             )
@@ -297,7 +297,6 @@ class FuelFillDrainSummaryItem : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isSticky = true
                 )
             )
 

@@ -108,13 +108,13 @@ class FuelTripListItem {
                             context.getString(R.string.master_no),
                             width = 80,
                             keyItem = TRIP_NO,
-                            dataType = FieldDataType.INT
+                            fieldDataType = FieldDataType.INT
                         )
                     )
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.master_distance),
-                            gravity = Gravity.END,
+                            valueGravity = Gravity.END,
                             width = 80,
                             keyItem = TRIP_DISTANCE
                         )
@@ -145,7 +145,7 @@ class FuelTripListItem {
                             context.getString(R.string.avg_speed),
                             width = 80,
                             keyItem = AVG_SPEED,
-                            dataType = FieldDataType.INT
+                            fieldDataType = FieldDataType.INT
                         )
                     )
                     alTitleItem.add(
@@ -153,7 +153,7 @@ class FuelTripListItem {
                             context.getString(R.string.max),
                             width = 80,
                             keyItem = MAX_SPEED,
-                            dataType = FieldDataType.INT
+                            fieldDataType = FieldDataType.INT
                         )
                     )
                     alTitleItem.add(
@@ -187,7 +187,7 @@ class FuelTripListItem {
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.master_start_location),
-                            gravity = Gravity.START,
+                            valueGravity = Gravity.START,
                             width = 200,
                             keyItem = START_LOCATION
                         )
@@ -202,7 +202,7 @@ class FuelTripListItem {
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.master_end_location),
-                            gravity = Gravity.START,
+                            valueGravity = Gravity.START,
                             width = 200,
                             keyItem = REACH_LOCATION
                         )
@@ -210,16 +210,16 @@ class FuelTripListItem {
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.master_alert),
-                            gravity = Gravity.END,
+                            valueGravity = Gravity.END,
                             width = 80,
                             keyItem = ALERT,
-                            dataType = FieldDataType.INT
+                            fieldDataType = FieldDataType.INT
                         )
                     )
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.fuel_usage),
-                            gravity = Gravity.END,
+                            valueGravity = Gravity.END,
                             width = 80,
                             keyItem = FUELUSAGE
                         )
@@ -227,7 +227,7 @@ class FuelTripListItem {
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.fuel_cost),
-                            gravity = Gravity.END,
+                            valueGravity = Gravity.END,
                             width = 80,
                             keyItem = FUEL_COST
                         )
@@ -235,7 +235,7 @@ class FuelTripListItem {
                     alTitleItem.add(
                         TitleItem(
                             context.getString(R.string.driver),
-                            gravity = Gravity.CENTER,
+                            valueGravity = Gravity.CENTER,
                             width = 200,
                             keyItem = DRIVER
                         )
@@ -390,44 +390,44 @@ class FuelTripListItem {
                 val tablerow = arrayListOf<TableRowData>()
                 // tripNo and tripDate have no SerializedName, so they fall back to their field
                 // names. They are normally set by the caller after parsing.
-                tablerow.add(TableRowData(value = tripNo.toString(), keyItem = TRIP_NO))
-                tablerow.add(TableRowData(value = travelDistance.toString(), keyItem = TRIP_DISTANCE))
+                tablerow.add(TableRowData(tripNo.toString(), keyItem = TRIP_NO))
+                tablerow.add(TableRowData(travelDistance.toString(), keyItem = TRIP_DISTANCE))
                 // Reading a lateinit field that was never set throws
                 // UninitializedPropertyAccessException. If a response leaves out one of these
                 // keys, building the row fails.
-                tablerow.add(TableRowData(value = travelDuration, keyItem = DURATION))
+                tablerow.add(TableRowData(travelDuration, keyItem = DURATION))
                 // The date and time are joined with one space. A tripDate of "d" and a startTime
                 // of "t" give "d t".
-                tablerow.add(TableRowData(value = "$tripDate $startTime", keyItem = START_TIME))
+                tablerow.add(TableRowData("$tripDate $startTime", keyItem = START_TIME))
                 tablerow.add(
                     TableRowData(
-                        value = startLocation,
-                        highlightedText = Utility.getLocationHyperLink(startLocation, startLat, startLng),
+                        startLocation,
+                        hyperlink = Utility.getLocationHyperLink(startLocation, startLat, startLng),
                         keyItem = START_LOCATION
                     )
                 )
-                tablerow.add(TableRowData(value = "$tripDate $endTime", keyItem = REACH_TIME))
+                tablerow.add(TableRowData("$tripDate $endTime", keyItem = REACH_TIME))
                 tablerow.add(
                     TableRowData(
-                        value = endLocation,
-                        highlightedText = Utility.getLocationHyperLink(endLocation, endLat, endLng),
+                        endLocation,
+                        hyperlink = Utility.getLocationHyperLink(endLocation, endLat, endLng),
                         keyItem = REACH_LOCATION
                     )
                 )
-                tablerow.add(TableRowData(value = alerts, keyItem = ALERT))
-                tablerow.add(TableRowData(value = fuelUsage, keyItem = FUELUSAGE))
-                tablerow.add(TableRowData(value = maxSpeed, keyItem = MAX_SPEED))
-                tablerow.add(TableRowData(value = avrageSpeed, keyItem = AVG_SPEED))
-                tablerow.add(TableRowData(value = idleTime, keyItem = IDLE_TIME))
-                tablerow.add(TableRowData(value = stopTime, keyItem = PARK_DURATION))
+                tablerow.add(TableRowData(alerts, keyItem = ALERT))
+                tablerow.add(TableRowData(fuelUsage, keyItem = FUELUSAGE))
+                tablerow.add(TableRowData(maxSpeed, keyItem = MAX_SPEED))
+                tablerow.add(TableRowData(avrageSpeed, keyItem = AVG_SPEED))
+                tablerow.add(TableRowData(idleTime, keyItem = IDLE_TIME))
+                tablerow.add(TableRowData(stopTime, keyItem = PARK_DURATION))
                 // Double.toString keeps the decimal part, so 1200.0 shows as "1200.0", not "1200".
-                tablerow.add(TableRowData(value = startOdometer.toString(), keyItem = START_ODOMETER))
-                tablerow.add(TableRowData(value = endOdometer.toString(), keyItem = END_ODOMETER))
-                tablerow.add(TableRowData(value = overSpeed.toString(), keyItem = OVERSPEED))
-                tablerow.add(TableRowData(value = fuelCost, keyItem = FUEL_COST))
-                tablerow.add(TableRowData(value = driverName, keyItem = DRIVER))
+                tablerow.add(TableRowData(startOdometer.toString(), keyItem = START_ODOMETER))
+                tablerow.add(TableRowData(endOdometer.toString(), keyItem = END_ODOMETER))
+                tablerow.add(TableRowData(overSpeed.toString(), keyItem = OVERSPEED))
+                tablerow.add(TableRowData(fuelCost, keyItem = FUEL_COST))
+                tablerow.add(TableRowData(driverName, keyItem = DRIVER))
                 // The comment column has no backing field and is always blank.
-                tablerow.add(TableRowData(value = "", keyItem = COMMENT))
+                tablerow.add(TableRowData("", keyItem = COMMENT))
                 return tablerow
             }
         }

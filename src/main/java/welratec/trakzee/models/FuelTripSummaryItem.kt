@@ -238,7 +238,6 @@ class FuelTripSummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isShowInHeader = true
                 )
             )
             val customList: MutableList<String> =
@@ -279,7 +278,7 @@ class FuelTripSummaryItem : Serializable, ITableData {
             TitleItem(
                 mContext.getString(R.string.master_distance),
                 keyItem = DISTANCE,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 mContext.getString(R.string.running),
@@ -317,40 +316,40 @@ class FuelTripSummaryItem : Serializable, ITableData {
             TitleItem(
                 mContext.getString(R.string.avg),
                 keyItem = AVG_SPEED,
-                dataType = FieldDataType.INT
+                fieldDataType = FieldDataType.INT
             ),
             TitleItem(
                 mContext.getString(R.string.max),
                 keyItem = MAX_SPEED,
-                dataType = FieldDataType.INT
+                fieldDataType = FieldDataType.INT
             ),
 
             TitleItem(
                 mContext.getString(R.string.over_speed_report),
                 keyItem = OVERSPEED,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
 
             TitleItem(
                 mContext.getString(R.string.alert_s),
                 keyItem = ALERT,
-                dataType = FieldDataType.INT
+                fieldDataType = FieldDataType.INT
             ),
 
             TitleItem(
                 mContext.getString(R.string.fuel_usage),
                 keyItem = FUEL_USAGE,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 mContext.getString(R.string.fuel_cost),
                 keyItem = FUELCOST,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 mContext.getString(R.string.master_no_trip),
                 keyItem = NOOFTRIP,
-                dataType = FieldDataType.INT
+                fieldDataType = FieldDataType.INT
             ),
             TitleItem(
                 mContext.getString(R.string.playback),

@@ -77,13 +77,13 @@ class FuelUsageSummaryItem : Serializable, ITableData {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val arrayList = arrayListOf<TitleItem>()
             arrayList.add(TitleItem(context.getString(R.string.master_object)))
-            arrayList.add(TitleItem(context.getString(R.string.master_start_fuel), gravity = Gravity.END))
-            arrayList.add(TitleItem(context.getString(R.string.master_end_fuel), gravity = Gravity.END))
-            arrayList.add(TitleItem(context.getString(R.string.master_fuel_used), gravity = Gravity.END))
-            arrayList.add(TitleItem(context.getString(R.string.master_distance), gravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_start_fuel), valueGravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_end_fuel), valueGravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_fuel_used), valueGravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_distance), valueGravity = Gravity.END))
             arrayList.add(TitleItem(context.getString(R.string.master_idle)))
-            arrayList.add(TitleItem(context.getString(R.string.master_fuel_mileage), gravity = Gravity.END))
-            arrayList.add(TitleItem(context.getString(R.string.master_fuel_hour), gravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_fuel_mileage), valueGravity = Gravity.END))
+            arrayList.add(TitleItem(context.getString(R.string.master_fuel_hour), valueGravity = Gravity.END))
 
             return arrayList
         }

@@ -112,10 +112,10 @@ class GeofenceReportDetailItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(geofenceNo, null, NO),
+            TableRowData(geofenceNo, "", NO),
             TableRowData(
                     arrivalTime,
-                    null,
+                    "",
                     ENTRY_TIME
             ),
             TableRowData(
@@ -127,15 +127,15 @@ class GeofenceReportDetailItem : Serializable, ITableData {
                     ),
                     ENTRY_POSITION
             ),
-            TableRowData(duration, null, DURATION),
+            TableRowData(duration, "", DURATION),
             TableRowData(
                     travelDistance,
-                    null,
+                    "",
                     DISTANCE
             ),
             TableRowData(
                     departureTime,
-                    null,
+                    "",
                     EXIT_TIME
             ),
             TableRowData(
@@ -175,7 +175,7 @@ class GeofenceReportDetailItem : Serializable, ITableData {
          */
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = NO, isPinned = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = NO))
 
             val alSelectedReportMasterHeader = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removes only the first NO so the pinned column isn't added twice; a second NO would

@@ -64,30 +64,30 @@ class GeofenceSummaryItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(name, null, NAME),
+            TableRowData(name, "", NAME),
             TableRowData(
                 geofenceCategory,
-                null,
+                "",
                 CATEGORY
             ),
             TableRowData(
                 geofenceType,
-                null,
+                "",
                 TYPE
             ),
             TableRowData(
                 description,
-                null,
+                "",
                 DESCRIPTION
             ),
             TableRowData(
                 geofenceGroup,
-                null,
+                "",
                 GEOFENCE_GROUP
             ),
             TableRowData(
                 geofenceAccess,
-                null,
+                "",
                 GEOFENCE_ACCESS
             )
 
@@ -114,7 +114,7 @@ class GeofenceSummaryItem : Serializable, ITableData {
         fun getTitleItems(alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
             // NAME is always the first, pinned column, whether or not it was selected.
-            alTitleItem.add(TitleItem(VTSApplication.instance.getString(R.string.master_object), keyItem = NAME, isPinned = true))
+            alTitleItem.add(TitleItem(VTSApplication.instance.getString(R.string.master_object), keyItem = NAME))
 
             val alSelectedReportMasterHeader = alCustomizedReportItem.map { it.name }.toMutableList()
             // Drops one NAME so the pinned column isn't repeated by the pinned copy in
@@ -134,12 +134,12 @@ class GeofenceSummaryItem : Serializable, ITableData {
 
         private fun createTitleItem(): ArrayList<TitleItem> {
             val status = ArrayList<TitleItem>()
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_name), keyItem = NAME, isPinned = true))
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_category), keyItem = CATEGORY, gravity = Gravity.START))
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_type), keyItem = TYPE, gravity = Gravity.START))
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_description), width = 200, keyItem = DESCRIPTION, gravity = Gravity.START))
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_group), width = 200, keyItem = GEOFENCE_GROUP, gravity = Gravity.START))
-            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_access), keyItem = GEOFENCE_ACCESS, gravity = Gravity.START))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_name), keyItem = NAME))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_category), keyItem = CATEGORY, valueGravity = Gravity.START))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_type), keyItem = TYPE, valueGravity = Gravity.START))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.master_description), width = 200, keyItem = DESCRIPTION, valueGravity = Gravity.START))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_group), width = 200, keyItem = GEOFENCE_GROUP, valueGravity = Gravity.START))
+            status.add(TitleItem(VTSApplication.instance.getString(R.string.geofence_access), keyItem = GEOFENCE_ACCESS, valueGravity = Gravity.START))
             return status
         }
     }

@@ -93,7 +93,6 @@ class GeofenceSummaryReportItem : Serializable, ITableData {
             //Addition of master object column is mandatory
             alTitleItem.add(
                 TitleItem(context.getString(R.string.master_object), keyItem = "vehicle_info",
-                    isBlackHeader = true
                 )
             )
 
@@ -124,20 +123,20 @@ class GeofenceSummaryReportItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_no_of_visits), keyItem = "no_of_visits",
-                    gravity = Gravity.END, fieldDataType = FieldDataType.INT
+                    valueGravity = Gravity.END, fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(context.getString(R.string.master_geofence_name),
-                    keyItem = "geofence_name", gravity = Gravity.START)
+                    keyItem = "geofence_name", valueGravity = Gravity.START)
             )
             list.add(
                 TitleItem(context.getString(R.string.master_geofence_type), keyItem = "geofence_type",
-                    gravity = Gravity.START)
+                    valueGravity = Gravity.START)
             )
             list.add(
                 TitleItem(context.getString(R.string.master_driver), keyItem = "driver_name",
-                    gravity = Gravity.START)
+                    valueGravity = Gravity.START)
             )
             return list
         }

@@ -113,8 +113,8 @@ class GeofenceToGeofenceDetailItem : Serializable, ITableData {
             //Addition of trip no column is mandatory
             alTitleItem.add(
                 TitleItem(
-                    context.getString(R.string.master_no), 80, gravity = Gravity.CENTER,
-                    keyItem = "trip_no", isBlackHeader = false
+                    context.getString(R.string.master_no), 80, valueGravity = Gravity.CENTER,
+                    keyItem = "trip_no"
                 )
             )
 
@@ -141,7 +141,7 @@ class GeofenceToGeofenceDetailItem : Serializable, ITableData {
             val list = ArrayList<TitleItem>()
             list.add(
                 TitleItem(
-                    context.getString(R.string.master_no), 80, gravity = Gravity.CENTER,
+                    context.getString(R.string.master_no), 80, valueGravity = Gravity.CENTER,
                     keyItem = "trip_no"
                 )
             )

@@ -71,14 +71,14 @@ class GeofenceToGeofenceSummery : ITableData, Serializable {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(vehicleName, null, VEHICLE),
-            TableRowData(startGeofence, null, START_LOCATION),
-            TableRowData(endGeofence, null, END_LOCATION),
-            TableRowData(noOfVisit.toString(), null, NO_OF_VISITS),
-            TableRowData(distance.toString(), null, DISTANCE),
-            TableRowData(runningTime, null, RUNNING_DURATION),
-            TableRowData(stopTime, null, TOTAL_STOP_DURATION),
-            TableRowData(inactiveDuration, null, INACTIVE_DURATION)
+            TableRowData(vehicleName, "", VEHICLE),
+            TableRowData(startGeofence, "", START_LOCATION),
+            TableRowData(endGeofence, "", END_LOCATION),
+            TableRowData(noOfVisit.toString(), "", NO_OF_VISITS),
+            TableRowData(distance.toString(), "", DISTANCE),
+            TableRowData(runningTime, "", RUNNING_DURATION),
+            TableRowData(stopTime, "", TOTAL_STOP_DURATION),
+            TableRowData(inactiveDuration, "", INACTIVE_DURATION)
         )
     }
 
@@ -107,7 +107,7 @@ class GeofenceToGeofenceSummery : ITableData, Serializable {
             // Cleared rather than replaced so callers holding the returned list see the same
             // object; an empty header list still leaves the vehicle column.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), 0, false, 0, VEHICLE, null, true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), 0, false, 0, VEHICLE, FieldDataType.STRING, true))
             val alName = alCustomizedReportItem.map { it.name }.toMutableList()
             // Vehicle is always added first above, so it is removed from the requested names to
             // keep it from appearing twice.
@@ -128,7 +128,7 @@ class GeofenceToGeofenceSummery : ITableData, Serializable {
             al.add(TitleItem(context.getString(R.string.master_no_trip), 160, false, 0, NO_OF_VISITS, FieldDataType.INT))
             // Distance is written with Double.toString in the row, so 12.5 shows as "12.5"
             // whatever the unit in distanceUnit.
-            al.add(TitleItem(context.getString(R.string.master_distance), 0, false, 0, DISTANCE, type = FieldDataType.DOUBLE))
+            al.add(TitleItem(context.getString(R.string.master_distance), 0, false, 0, DISTANCE, fieldDataType = FieldDataType.DOUBLE))
             al.add(TitleItem(context.getString(R.string.running), 0, false, 0, RUNNING_DURATION))
             al.add(TitleItem(context.getString(R.string.stop), 0, false, 0, TOTAL_STOP_DURATION))
             al.add(TitleItem(context.getString(R.string.inactive_duration), 0, false, 0, INACTIVE_DURATION))

@@ -41,10 +41,10 @@ class GeofenceVisitDetailItem : ITableData, Serializable {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(geofenceName, null, GEOFENCE_NAME),
-            TableRowData(geofenceDuration, null, GEOFENCE_DURATION),
-            TableRowData(reachTime, null, REACH_TIME),
-            TableRowData(departureTime, null, DEPARTURE_TIME)
+            TableRowData(geofenceName, "", GEOFENCE_NAME),
+            TableRowData(geofenceDuration, "", GEOFENCE_DURATION),
+            TableRowData(reachTime, "", REACH_TIME),
+            TableRowData(departureTime, "", DEPARTURE_TIME)
         )
     }
 
@@ -62,7 +62,7 @@ class GeofenceVisitDetailItem : ITableData, Serializable {
 
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.geofence_label), 0, false, 0, GEOFENCE_NAME, null, true))
+            alTitleItem.add(TitleItem(context.getString(R.string.geofence_label), 0, false, 0, GEOFENCE_NAME, isSearchable = true))
             val alName = alCustomizedReportItem.map { it.name }.toMutableList()
             // The name column is always first, so a requested geofence_name is removed to avoid a
             // duplicate.

@@ -52,7 +52,6 @@ class GeofenceVisitSummeryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFix = true
                 )
             )
             // The cast assumes map returns an ArrayList. Removing the vehicle key drops it from

@@ -35,7 +35,7 @@ class IdleDetailItem:Serializable,ITableData {
                 TitleItem(
                     context.getString(R.string.master_idle_order),80,false,
                     Gravity.LEFT,
-                    IDLEORDER,FieldDataType.INT,true,null,false)
+                    IDLEORDER,FieldDataType.INT,true,IDLEORDER,false)
             )
             // Drops idle_order because it was already added first; the remaining names keep the
             // header order.
@@ -66,31 +66,31 @@ class IdleDetailItem:Serializable,ITableData {
                 TitleItem(
                     context.getString(R.string.master_idle_order),80,false,
                     Gravity.LEFT,
-                    IDLEORDER,FieldDataType.INT,false,null,false)
+                    IDLEORDER,FieldDataType.INT,false,IDLEORDER,false)
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_idling_start_time),200,false,
                     Gravity.LEFT,
-                    IDLESTARTTIME,null,false,null,false)
+                    IDLESTARTTIME,FieldDataType.STRING,false,IDLESTARTTIME,false)
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_idling_end_time),200,false,
                     Gravity.END,
-                    IDLEENDTIME,null,false,null,false)
+                    IDLEENDTIME,FieldDataType.STRING,false,IDLEENDTIME,false)
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_idle_duration),0,false,
                     Gravity.LEFT,
-                    IDLEDURATION,FieldDataType.DOUBLE,false,null,false)
+                    IDLEDURATION,FieldDataType.DOUBLE,false,IDLEDURATION,false)
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_idling_location),200,false,
                     Gravity.START,
-                    IDLELOCATION,null,false,null,false)
+                    IDLELOCATION,FieldDataType.STRING,false,IDLELOCATION,false)
             )
             return list
         }
@@ -144,10 +144,10 @@ class IdleDetailItem:Serializable,ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> =
         arrayListOf(
-            TableRowData(idleNo,null,IDLEORDER),
-            TableRowData(startDate+" "+startTime,null,IDLESTARTTIME),
-            TableRowData(endDate+" "+endTime,null,IDLEENDTIME),
-            TableRowData(duration,null,IDLEDURATION),
+            TableRowData(idleNo,"",IDLEORDER),
+            TableRowData(startDate+" "+startTime,"",IDLESTARTTIME),
+            TableRowData(endDate+" "+endTime,"",IDLEENDTIME),
+            TableRowData(duration,"",IDLEDURATION),
             TableRowData(location,Utility.getLocationHyperLink(location,lat,lon),IDLELOCATION)
         )
 

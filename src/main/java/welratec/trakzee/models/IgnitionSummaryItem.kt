@@ -44,9 +44,8 @@ class IgnitionSummaryItem : Serializable, ITableData {
             //keep first column always
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFixed = true
                 )
             )
             val selectedColumns =
@@ -73,73 +72,73 @@ class IgnitionSummaryItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.on_duration),
+                    context.getString(R.string.on_duration),
                     keyItem = DURATION_ON,
-                    type = FieldDataType.DURATION
+                    fieldDataType = FieldDataType.DURATION
                 ),
             )
 
             // Counts are integers, so they are right-aligned.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.on_times),
+                    context.getString(R.string.on_times),
                     keyItem = NO_OF_TIMES_ON,
-                    columnAlign = Gravity.END,
-                    type = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.off_duration),
+                    context.getString(R.string.off_duration),
                     keyItem = DURATION_OFF,
-                    type = FieldDataType.DURATION
+                    fieldDataType = FieldDataType.DURATION
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.off_times),
+                    context.getString(R.string.off_times),
                     keyItem = NO_OF_TIMES_OFF,
-                    columnAlign = Gravity.END,
-                    type = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.running),
+                    context.getString(R.string.running),
                     keyItem = RUNNING,
-                    type = FieldDataType.DURATION
+                    fieldDataType = FieldDataType.DURATION
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.idle),
+                    context.getString(R.string.idle),
                     keyItem = IDLE,
-                    type = FieldDataType.DURATION
+                    fieldDataType = FieldDataType.DURATION
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.driver),
+                    context.getString(R.string.driver),
                     keyItem = DRIVER,
-                    columnAlign = Gravity.START,
+                    valueGravity = Gravity.START,
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.imei_number),
+                    context.getString(R.string.imei_number),
                     keyItem = IMEI,
-                    columnAlign = Gravity.START
+                    valueGravity = Gravity.START
                 ),
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.current_status),
+                    context.getString(R.string.current_status),
                     keyItem = STATUS
                 ),
             )

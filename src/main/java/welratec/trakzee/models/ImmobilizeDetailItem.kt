@@ -37,9 +37,8 @@ class ImmobilizeDetailItem : Serializable, ITableData {
             //keep first column always
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.action),
+                    context.getString(R.string.action),
                     keyItem = IMMOBILIZE_ACTION,
-                    isFixed = true
                 )
             )
             val selectedColumns =
@@ -65,47 +64,45 @@ class ImmobilizeDetailItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.action),
+                    context.getString(R.string.action),
                     keyItem = IMMOBILIZE_ACTION,
-                    isFixed = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.event_date),
+                    context.getString(R.string.event_date),
                     keyItem = EVENT_DATE
                 )
             )
             // This column is marked fixed even when it comes later in the selected order.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.event_by),
+                    context.getString(R.string.event_by),
                     200,
                     keyItem = EVENT_BY,
-                    columnAlign = Gravity.START,
-                    isFixed = true
+                    valueGravity = Gravity.START,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.immobilize_vai),
+                    context.getString(R.string.immobilize_vai),
                     keyItem = IMMOBILIZE_VIA
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.sms_receiver),
+                    context.getString(R.string.sms_receiver),
                     200,
                     keyItem = SMS_RECEIVER,
-                    columnAlign = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.email_receiver),
+                    context.getString(R.string.email_receiver),
                     200,
                     keyItem = EMAIL_RECEIVER,
-                    columnAlign = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             return alTitleItem

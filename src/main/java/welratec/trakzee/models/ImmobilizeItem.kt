@@ -62,8 +62,8 @@ class ImmobilizeItem : Serializable, ITableData {
             //--------------Always Static title item added in final list ----------------------------------
             alTitleItem.add(
                 TitleItem(
-                    context.getString(R.string.master_object), isSort = true,
-                    keyParams = VEHICLE_NO
+                    context.getString(R.string.master_object), sorting = true,
+                    keyItem = VEHICLE_NO
                 )
             )
             //--------------Dynamic data have to filter as per response -------------------------------------
@@ -94,12 +94,12 @@ class ImmobilizeItem : Serializable, ITableData {
          * @return [ArrayList] item list
          */
         private fun createTitleItem(context: Context) = arrayListOf(
-            TitleItem(context.getString(R.string.master_object), keyParams = VEHICLE_NO, isSort = true),
-            TitleItem(context.getString(R.string.sim_no), keyParams = SIM_CARD_NO, Width = 160),
-            TitleItem(context.getString(R.string.total_event_mobile), keyParams = TOTAL_EVENTS_MOBILE, fieldDataType = FieldDataType.INT),
-            TitleItem(context.getString(R.string.total_event_web), keyParams = TOTAL_EVENTS_WEB, fieldDataType = FieldDataType.INT),
-            TitleItem(context.getString(R.string.total_events), keyParams = TOTAL_EVENTS, fieldDataType = FieldDataType.INT),
-            TitleItem(context.getString(R.string.immobilize_current_status), keyParams = IMMOBILIZE_CURRENT_STATUS, Width = 160)
+            TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE_NO, sorting = true),
+            TitleItem(context.getString(R.string.sim_no), keyItem = SIM_CARD_NO, width = 160),
+            TitleItem(context.getString(R.string.total_event_mobile), keyItem = TOTAL_EVENTS_MOBILE, fieldDataType = FieldDataType.INT),
+            TitleItem(context.getString(R.string.total_event_web), keyItem = TOTAL_EVENTS_WEB, fieldDataType = FieldDataType.INT),
+            TitleItem(context.getString(R.string.total_events), keyItem = TOTAL_EVENTS, fieldDataType = FieldDataType.INT),
+            TitleItem(context.getString(R.string.immobilize_current_status), keyItem = IMMOBILIZE_CURRENT_STATUS, width = 160)
         )
     }
 
@@ -125,12 +125,12 @@ class ImmobilizeItem : Serializable, ITableData {
      * A count that was missing from the response stays 0 and shows as "0", not blank.
      */
     private fun createTableRowData() = arrayListOf(
-        TableRowData(vehicleNo, keyParam = VEHICLE_NO),
-        TableRowData(simNo, keyParam = SIM_CARD_NO),
-        TableRowData(eventMobileCount.toString(), keyParam = TOTAL_EVENTS_MOBILE),
-        TableRowData(eventWebCount.toString(), keyParam = TOTAL_EVENTS_WEB),
-        TableRowData(totalEvent.toString(), keyParam = TOTAL_EVENTS),
-        TableRowData(status, keyParam = IMMOBILIZE_CURRENT_STATUS)
+        TableRowData(vehicleNo, keyItem = VEHICLE_NO),
+        TableRowData(simNo, keyItem = SIM_CARD_NO),
+        TableRowData(eventMobileCount.toString(), keyItem = TOTAL_EVENTS_MOBILE),
+        TableRowData(eventWebCount.toString(), keyItem = TOTAL_EVENTS_WEB),
+        TableRowData(totalEvent.toString(), keyItem = TOTAL_EVENTS),
+        TableRowData(status, keyItem = IMMOBILIZE_CURRENT_STATUS)
     )
 
 }

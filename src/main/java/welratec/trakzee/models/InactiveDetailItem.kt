@@ -115,7 +115,7 @@ class InactiveDetailItem : Serializable, ITableData {
             alTitleItem.clear()
             //--------------Always Static title item added in final list ----------------------------------
             alTitleItem.add(
-                TitleItem(context.getString(R.string.master_inactive_order), fieldDataType = FieldDataType.INT, Width = 80, keyParams = INACTIVEORDER)
+                TitleItem(context.getString(R.string.master_inactive_order), fieldDataType = FieldDataType.INT, width = 80, keyItem = INACTIVEORDER)
             )
             //--------------Dynamic data have to filter as per response -------------------------------------
             val incomingKeys = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -142,14 +142,14 @@ class InactiveDetailItem : Serializable, ITableData {
          * @return [ArrayList] item list
          */
         private fun createTitleItem(context: Context) = arrayListOf(
-            TitleItem(context.getString(R.string.master_inactive_order), Width = 80, keyParams = INACTIVEORDER),
-            TitleItem(context.getString(R.string.master_inactive), Width = 120, keyParams = INACTIVEDURATION),
-            TitleItem(context.getString(R.string.master_inactive_time), keyParams = INACTIVETIME),
-            TitleItem(context.getString(R.string.master_inactive_location), Width = 200, Align = Gravity.START, keyParams = INACTIVELOCATION),
-            TitleItem(context.getString(R.string.master_active_time), keyParams = ACTIVETIME),
-            TitleItem(context.getString(R.string.active_location), keyParams = ACTIVELOCATION),
-            TitleItem(context.getString(R.string.master_pwr), keyParams = POWER),
-            TitleItem(context.getString(R.string.gps), keyParams = GPS)
+            TitleItem(context.getString(R.string.master_inactive_order), width = 80, keyItem = INACTIVEORDER),
+            TitleItem(context.getString(R.string.master_inactive), width = 120, keyItem = INACTIVEDURATION),
+            TitleItem(context.getString(R.string.master_inactive_time), keyItem = INACTIVETIME),
+            TitleItem(context.getString(R.string.master_inactive_location), width = 200, valueGravity = Gravity.START, keyItem = INACTIVELOCATION),
+            TitleItem(context.getString(R.string.master_active_time), keyItem = ACTIVETIME),
+            TitleItem(context.getString(R.string.active_location), keyItem = ACTIVELOCATION),
+            TitleItem(context.getString(R.string.master_pwr), keyItem = POWER),
+            TitleItem(context.getString(R.string.gps), keyItem = GPS)
         )
 
     }
@@ -175,13 +175,13 @@ class InactiveDetailItem : Serializable, ITableData {
      * because the getter replaces the empty time.
      */
     private fun createTableRowData() = arrayListOf(
-        TableRowData(inactiveNo, keyParam = INACTIVEORDER),
-        TableRowData(incativeDuration, keyParam = INACTIVEDURATION),
-        TableRowData(" $startDate $startTime", keyParam = INACTIVETIME),
-        TableRowData(location, Utility.getLocationHyperLink(location, lat, lng), keyParam = INACTIVELOCATION),
-        TableRowData("$endDate $endTime", keyParam = ACTIVETIME),
-        TableRowData(activeLocation, Utility.getLocationHyperLink(activeLocation, startLat, startLng),keyParam = ACTIVELOCATION),
-        TableRowData(pwr, keyParam = POWER),
-        TableRowData(gps, keyParam = GPS)
+        TableRowData(inactiveNo, keyItem = INACTIVEORDER),
+        TableRowData(incativeDuration, keyItem = INACTIVEDURATION),
+        TableRowData(" $startDate $startTime", keyItem = INACTIVETIME),
+        TableRowData(location, Utility.getLocationHyperLink(location, lat, lng), keyItem = INACTIVELOCATION),
+        TableRowData("$endDate $endTime", keyItem = ACTIVETIME),
+        TableRowData(activeLocation, Utility.getLocationHyperLink(activeLocation, startLat, startLng),keyItem = ACTIVELOCATION),
+        TableRowData(pwr, keyItem = POWER),
+        TableRowData(gps, keyItem = GPS)
     )
 }

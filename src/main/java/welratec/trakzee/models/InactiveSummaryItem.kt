@@ -92,7 +92,7 @@ class InactiveSummaryItem: Serializable, ITableData {
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>) = alTitleItem.apply {
             clear()
             context.run {
-                add(TitleItem(context!!.getString(R.string.master_object),frozen = true,keyItem = VEHICLE))
+                add(TitleItem(context!!.getString(R.string.master_object),keyItem = VEHICLE))
                 add(TitleItem(context!!.getString(R.string.master_max_inactive),keyItem = MAXINACTIVE))
 
                 alCustomizedReportItem.map { it.name }.toMutableList().apply {
@@ -116,7 +116,7 @@ class InactiveSummaryItem: Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             return arrayListOf<TitleItem>().apply {
                 add(TitleItem(context!!.getString(R.string.master_object), keyItem = VEHICLE))
-                add(TitleItem(context!!.getString(R.string.master_no_of_times), dataType = FieldDataType.INT, alignment = Gravity.END, keyItem = TOTALNOOFINACTIVE))
+                add(TitleItem(context!!.getString(R.string.master_no_of_times), fieldDataType = FieldDataType.INT, valueGravity = Gravity.END, keyItem = TOTALNOOFINACTIVE))
                 add(TitleItem(context!!.getString(R.string.master_inactive), width = 80, keyItem = INACTIVETIME))
                 add(TitleItem(context!!.getString(R.string.master_max_inactive),keyItem = MAXINACTIVE))
                 add(TitleItem(context!!.getString(R.string.driver),keyItem = DRIVER))

@@ -46,7 +46,7 @@ class JobDetailSummaryItem : Serializable, ITableData {
             // Cleared first so that repeated calls replace the columns instead of appending to
             // them.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS, isMandatoryField = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
             // Status is taken out so it is not added a second time after the mandatory first
             // column. remove() drops only the first match, so a repeated status name would still
             // get through. Any other repeated name adds its column twice.

@@ -208,7 +208,6 @@ class JobFuelDetailItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.status),
                     keyItem = STATUS,
-                    blockLongPress = true
                 )
             )
             // Matching uses Header.name, so those names must equal the keyItem constants below,
@@ -300,21 +299,21 @@ class JobFuelDetailItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.allocated_points),
                     keyItem = ALLOCATED_POINTS,
-                    filterDataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.visited_points),
                     keyItem = VISITED_POINTS,
-                    filterDataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.missed_points),
                     keyItem = MISSED_POINTS,
-                    filterDataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = OBJECT))
@@ -323,7 +322,7 @@ class JobFuelDetailItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.alert),
                     keyItem = ALERT,
-                    filterDataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItem.add(

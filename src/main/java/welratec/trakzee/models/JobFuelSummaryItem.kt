@@ -126,7 +126,7 @@ class JobFuelSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             // The job name column always comes first and is forced visible, whatever position or
             // visibility the header list gives it.
-            alTitleItem.add(TitleItem(context.getString(R.string.job_name), hasVisible = true, keyItem = JOB_NAME))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
             val arrayKeyItem: MutableList<String> = alCustomizedReportItem.map { it.name }.toMutableList()
             // Only the first JOB_NAME entry is removed. Without this, the job name would show as a
             // second column further along.
@@ -155,23 +155,23 @@ class JobFuelSummaryItem : Serializable, ITableData {
             alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
             // Only this column passes an explicit width of 200. All the others use the TitleItem
             // default.
-            alTitleItem.add(TitleItem(context.getString(R.string.approx_distance), 200, dataType = DOUBLE, keyItem = APPROX_DISTANCE))
-            alTitleItem.add(TitleItem(context.getString(R.string.total_job_cost), dataType = DOUBLE, keyItem = JOB_COST))
-            alTitleItem.add(TitleItem(context.getString(R.string.total_job), dataType = INT, keyItem = TOTAL_JOBS))
-            alTitleItem.add(TitleItem(context.getString(R.string.completed_without_issue), dataType = INT, keyItem = COMPLETED_WITHOUT_ERROR))
-            alTitleItem.add(TitleItem(context.getString(R.string.completed_with_issue), dataType = INT, keyItem = COMPLETED_WITH_ERROR))
-            alTitleItem.add(TitleItem(context.getString(R.string.estimate_fuel_consumption), dataType = DOUBLE, keyItem = EST_FUEL_CONSUMPTION))
-            alTitleItem.add(TitleItem(context.getString(R.string.approx_actual_fuel_consumption), dataType = DOUBLE, keyItem = ACTUAL_FUEL_CONSUMPTION))
-            alTitleItem.add(TitleItem(context.getString(R.string.estimate_fuel_cost), dataType = DOUBLE, keyItem = EST_FUEL_COST))
-            alTitleItem.add(TitleItem(context.getString(R.string.failed), dataType = INT, keyItem = FAILED))
-            alTitleItem.add(TitleItem(context.getString(R.string.total_alert), dataType = INT, keyItem = TOTAL_ALERT))
-            alTitleItem.add(TitleItem(context.getString(R.string.invoice_number), dataType = STRING, keyItem = INVOICE_NUMBER))
-            alTitleItem.add(TitleItem(context.getString(R.string.shipment_number), dataType = STRING, keyItem = SHIPMENT_NUMBER))
-            alTitleItem.add(TitleItem(context.getString(R.string.product), dataType = STRING, keyItem = PRODUCT))
-            alTitleItem.add(TitleItem(context.getString(R.string.quantity), dataType = INT, keyItem = QUANTITY))
-            alTitleItem.add(TitleItem(context.getString(R.string.consignee_number), dataType = STRING, keyItem = CONSIGNEE_NUMBER))
+            alTitleItem.add(TitleItem(context.getString(R.string.approx_distance), 200, fieldDataType = DOUBLE, keyItem = APPROX_DISTANCE))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_job_cost), fieldDataType = DOUBLE, keyItem = JOB_COST))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_job), fieldDataType = INT, keyItem = TOTAL_JOBS))
+            alTitleItem.add(TitleItem(context.getString(R.string.completed_without_issue), fieldDataType = INT, keyItem = COMPLETED_WITHOUT_ERROR))
+            alTitleItem.add(TitleItem(context.getString(R.string.completed_with_issue), fieldDataType = INT, keyItem = COMPLETED_WITH_ERROR))
+            alTitleItem.add(TitleItem(context.getString(R.string.estimate_fuel_consumption), fieldDataType = DOUBLE, keyItem = EST_FUEL_CONSUMPTION))
+            alTitleItem.add(TitleItem(context.getString(R.string.approx_actual_fuel_consumption), fieldDataType = DOUBLE, keyItem = ACTUAL_FUEL_CONSUMPTION))
+            alTitleItem.add(TitleItem(context.getString(R.string.estimate_fuel_cost), fieldDataType = DOUBLE, keyItem = EST_FUEL_COST))
+            alTitleItem.add(TitleItem(context.getString(R.string.failed), fieldDataType = INT, keyItem = FAILED))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_alert), fieldDataType = INT, keyItem = TOTAL_ALERT))
+            alTitleItem.add(TitleItem(context.getString(R.string.invoice_number), fieldDataType = STRING, keyItem = INVOICE_NUMBER))
+            alTitleItem.add(TitleItem(context.getString(R.string.shipment_number), fieldDataType = STRING, keyItem = SHIPMENT_NUMBER))
+            alTitleItem.add(TitleItem(context.getString(R.string.product), fieldDataType = STRING, keyItem = PRODUCT))
+            alTitleItem.add(TitleItem(context.getString(R.string.quantity), fieldDataType = INT, keyItem = QUANTITY))
+            alTitleItem.add(TitleItem(context.getString(R.string.consignee_number), fieldDataType = STRING, keyItem = CONSIGNEE_NUMBER))
             alTitleItem.add(TitleItem(context.getString(R.string.total_expense), keyItem = TOTAL_EXPENSE))
-            alTitleItem.add(TitleItem(context.getString(R.string.document), dataType = STRING, keyItem = DOCUMENT))
+            alTitleItem.add(TitleItem(context.getString(R.string.document), fieldDataType = STRING, keyItem = DOCUMENT))
             alTitleItem.add(TitleItem(context.getString(R.string.total_expense), keyItem = TOTAL_EXPENSE))
             alTitleItem.add(TitleItem(context.getString(R.string.job_id), keyItem = JOB_NO))
             return alTitleItem

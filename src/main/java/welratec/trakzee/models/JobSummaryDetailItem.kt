@@ -51,8 +51,7 @@ class JobSummaryDetailItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.status),
-                    isPinned = true,
+                    context.getString(R.string.status),
                     keyItem = STATUS
                 )
             )
@@ -80,46 +79,46 @@ class JobSummaryDetailItem : Serializable, ITableData {
          */
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = ArrayList<TitleItem>()
-            alTitleItem.add(TitleItem(title = context.getString(R.string.status), keyItem = STATUS))
+            alTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.planned_start_time),
+                    context.getString(R.string.planned_start_time),
                     keyItem = PLANNED_START_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_start_time),
+                    context.getString(R.string.actual_start_time),
                     keyItem = ACTUAL_START
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.difference),
+                    context.getString(R.string.difference),
                     keyItem = START_DIFFERENCE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.planned_end_time),
+                    context.getString(R.string.planned_end_time),
                     keyItem = PLANNED_END_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.work_end_time),
+                    context.getString(R.string.work_end_time),
                     keyItem = WORK_END_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_end_time),
+                    context.getString(R.string.actual_end_time),
                     keyItem = ACTUAL_END
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.difference),
+                    context.getString(R.string.difference),
                     keyItem = END_DIFFERENCE
                 )
             )
@@ -127,58 +126,58 @@ class JobSummaryDetailItem : Serializable, ITableData {
             // and alert counts as integers.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.job_distance),
-                    type = FieldDataType.DOUBLE,
+                    context.getString(R.string.job_distance),
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = JOB_DISTANCE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.job_duration),
+                    context.getString(R.string.job_duration),
                     keyItem = JOB_DURATION
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.job_cost),
-                    type = FieldDataType.DOUBLE,
+                    context.getString(R.string.job_cost),
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = JOB_COST
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.allocated_points),
-                    type = FieldDataType.INT,
+                    context.getString(R.string.allocated_points),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = ALLOCATED_POINTS
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.visited_points),
-                    type = FieldDataType.INT,
+                    context.getString(R.string.visited_points),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = VISITED_POINTS
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.missed_points),
-                    type = FieldDataType.INT,
+                    context.getString(R.string.missed_points),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = MISSED_POINTS
                 )
             )
-            alTitleItem.add(TitleItem(title = context.getString(R.string.`object`), keyItem = OBJECT))
-            alTitleItem.add(TitleItem(title = context.getString(R.string.driver), keyItem = DRIVER))
+            alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = OBJECT))
+            alTitleItem.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.alert),
-                    type = FieldDataType.INT,
+                    context.getString(R.string.alert),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = ALERT
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.total_load_label),
-                    type = FieldDataType.DOUBLE,
+                    context.getString(R.string.total_load_label),
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = TOTAL_LOAD
                 )
             )
@@ -305,27 +304,27 @@ class JobSummaryDetailItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val al = arrayListOf(
-            TableRowData(status, key = STATUS),
-            TableRowData(plannedStartTime, key = PLANNED_START_TIME),
-            TableRowData(actualStartTime.toString(), key = ACTUAL_START),
+            TableRowData(status, keyItem = STATUS),
+            TableRowData(plannedStartTime, keyItem = PLANNED_START_TIME),
+            TableRowData(actualStartTime.toString(), keyItem = ACTUAL_START),
             TableRowData(
                 startDifference,
-                key = START_DIFFERENCE
+                keyItem = START_DIFFERENCE
             ),
-            TableRowData(plannedEndTime, key = PLANNED_END_TIME),
-            TableRowData(workEndTime, key = WORK_END_TIME),
-            TableRowData(actualEndTime, key = ACTUAL_END),
-            TableRowData(endDifference, key = END_DIFFERENCE),
-            TableRowData(jobDistance.toString(), key = JOB_DISTANCE),
-            TableRowData(jobDuration, key = JOB_DURATION),
-            TableRowData(jobCost.toString(), key = JOB_COST),
-            TableRowData(allocatedPoints.toString(), key = ALLOCATED_POINTS),
-            TableRowData(visitedPoints.toString(), key = VISITED_POINTS),
-            TableRowData(missedPoints.toString(), key = MISSED_POINTS),
-            TableRowData(vehicleName, key = OBJECT),
-            TableRowData(driver, key = DRIVER),
-            TableRowData(alert.toString(), key = ALERT),
-            TableRowData(totalLoad.toString(), key = TOTAL_LOAD),
+            TableRowData(plannedEndTime, keyItem = PLANNED_END_TIME),
+            TableRowData(workEndTime, keyItem = WORK_END_TIME),
+            TableRowData(actualEndTime, keyItem = ACTUAL_END),
+            TableRowData(endDifference, keyItem = END_DIFFERENCE),
+            TableRowData(jobDistance.toString(), keyItem = JOB_DISTANCE),
+            TableRowData(jobDuration, keyItem = JOB_DURATION),
+            TableRowData(jobCost.toString(), keyItem = JOB_COST),
+            TableRowData(allocatedPoints.toString(), keyItem = ALLOCATED_POINTS),
+            TableRowData(visitedPoints.toString(), keyItem = VISITED_POINTS),
+            TableRowData(missedPoints.toString(), keyItem = MISSED_POINTS),
+            TableRowData(vehicleName, keyItem = OBJECT),
+            TableRowData(driver, keyItem = DRIVER),
+            TableRowData(alert.toString(), keyItem = ALERT),
+            TableRowData(totalLoad.toString(), keyItem = TOTAL_LOAD),
         )
         return al
     }

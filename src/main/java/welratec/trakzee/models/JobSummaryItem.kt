@@ -174,7 +174,6 @@ class JobSummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.job_name),
                     keyItem = JOB_NAME,
-                    isFixed = true
                 )
             )
             // Header names are matched against the keyItem constants, which equal the JSON field

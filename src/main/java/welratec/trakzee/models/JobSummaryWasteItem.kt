@@ -81,7 +81,7 @@ class JobSummaryWasteItem : Serializable, ITableData{
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
             alTitleItem.add(TitleItem(context.getString(R.string.job_name),
-                keyItem = JOBNAME, isFixed = true))
+                keyItem = JOBNAME))
 
             // A copy, so removing the job-name key does not touch the caller's headers; job name
             // was already added as the fixed first column and would otherwise appear twice.

@@ -192,7 +192,7 @@ class JobTemperatureDetailItem : Serializable, ITableData {
             // same reference in step with the new columns.
             alTitleItem.clear()
             // The check point column is always shown first.
-            alTitleItem.add(TitleItem(context.getString(R.string.check_point), keyItem = CHECKPOINT, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.check_point), keyItem = CHECKPOINT))
             val list = ArrayList(alCustomizedReportItem.map { it.name })
             // Drops the check point entry so it is not added twice after the frozen first column.
             // remove() deletes only the first occurrence.

@@ -224,9 +224,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     JOB_NAME,
-                    null,
+                    FieldDataType.STRING,
                     true,
-                    null,
+                    JOB_NAME,
                     false
                 )
             )
@@ -270,9 +270,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     JOB_NAME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    JOB_NAME,
                     false
                 )
             )
@@ -284,9 +284,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     OBJECT_LOAD_STATUS,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    OBJECT_LOAD_STATUS,
                     false
                 )
             )
@@ -297,9 +297,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     STATUS,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    STATUS,
                     false
                 )
             )
@@ -311,9 +311,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     PLANNED_START_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    PLANNED_START_TIME,
                     false
                 )
             )
@@ -324,9 +324,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     ACTUAL_START_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    ACTUAL_START_TIME,
                     false
                 )
             )
@@ -339,9 +339,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     DIFFERENCE,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    DIFFERENCE,
                     false
                 )
             )
@@ -357,7 +357,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     START_ODOMETER,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    START_ODOMETER,
                     false
                 )
             )
@@ -370,7 +370,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     START_TEMPERATURE,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    START_TEMPERATURE,
                     false
                 )
             )
@@ -381,9 +381,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     PLANNED_END_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    PLANNED_END_TIME,
                     false
                 )
             )
@@ -394,9 +394,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     WORK_END_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    WORK_END_TIME,
                     false
                 )
             )
@@ -407,9 +407,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     ACTUAL_END_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    ACTUAL_END_TIME,
                     false
                 )
             )
@@ -420,9 +420,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     DIFFERENCE_END_TIME,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    DIFFERENCE_END_TIME,
                     false
                 )
             )
@@ -435,7 +435,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     END_ODOMETER,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    END_ODOMETER,
                     false
                 )
             )
@@ -448,7 +448,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     END_TEMPERATURE,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    END_TEMPERATURE,
                     false
                 )
             )
@@ -461,7 +461,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     TOTAL_LOAD,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    TOTAL_LOAD,
                     false
                 )
             )
@@ -474,7 +474,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     AVERAGE_TEMPERATURE,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    AVERAGE_TEMPERATURE,
                     false
                 )
             )
@@ -488,7 +488,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     JOB_DISTANCE,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    JOB_DISTANCE,
                     false
                 )
             )
@@ -499,9 +499,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     JOB_DURATION,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    JOB_DURATION,
                     false
                 )
             )
@@ -514,7 +514,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     JOB_COST,
                     FieldDataType.DOUBLE,
                     false,
-                    null,
+                    JOB_COST,
                     false
                 )
             )
@@ -527,7 +527,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     ALLOCATED_POINTS,
                     FieldDataType.INT,
                     false,
-                    null,
+                    ALLOCATED_POINTS,
                     false
                 )
             )
@@ -541,7 +541,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     VISITED_POINTS,
                     FieldDataType.INT,
                     false,
-                    null,
+                    VISITED_POINTS,
                     false
                 )
             )
@@ -554,7 +554,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     MISSED_POINTS,
                     FieldDataType.INT,
                     false,
-                    null,
+                    MISSED_POINTS,
                     false
                 )
             )
@@ -566,9 +566,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     OBJECT,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    OBJECT,
                     false
                 )
             )
@@ -579,9 +579,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     OBJECT_TYPE,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    OBJECT_TYPE,
                     false
                 )
             )
@@ -592,9 +592,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     DRIVER,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    DRIVER,
                     false
                 )
             )
@@ -607,7 +607,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     ALERTS,
                     FieldDataType.INT,
                     false,
-                    null,
+                    ALERTS,
                     false
                 )
             )
@@ -618,9 +618,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     PLAYBACK,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    PLAYBACK,
                     false
                 )
             )
@@ -634,7 +634,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     INVOICE_NUMBER,
                     FieldDataType.STRING,
                     false,
-                    null,
+                    INVOICE_NUMBER,
                     false
                 )
             )
@@ -647,7 +647,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     SHIPMENT_NUMBER,
                     FieldDataType.STRING,
                     false,
-                    null,
+                    SHIPMENT_NUMBER,
                     false
                 )
             )
@@ -660,7 +660,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     PRODUCT,
                     FieldDataType.STRING,
                     false,
-                    null,
+                    PRODUCT,
                     false
                 )
             )
@@ -673,7 +673,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     QUANTITY,
                     FieldDataType.INT,
                     false,
-                    null,
+                    QUANTITY,
                     false
                 )
             )
@@ -686,7 +686,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     CONSIGNEE_NUMBER,
                     FieldDataType.STRING,
                     false,
-                    null,
+                    CONSIGNEE_NUMBER,
                     false
                 )
             )
@@ -698,9 +698,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     TEMPERATURE_UNIT,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    TEMPERATURE_UNIT,
                     false
                 )
             )
@@ -711,9 +711,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     TOTAL_EXPENSE,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    TOTAL_EXPENSE,
                     false
                 )
             )
@@ -727,7 +727,7 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     DOCUMENT,
                     FieldDataType.STRING,
                     false,
-                    null,
+                    DOCUMENT,
                     false
                 )
             )
@@ -740,9 +740,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     TOTAL_EXPENSE,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    TOTAL_EXPENSE,
                     false
                 )
             )
@@ -753,9 +753,9 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     JOB_NO,
-                    null,
+                    FieldDataType.STRING,
                     false,
-                    null,
+                    JOB_NO,
                     false
                 )
             )
@@ -792,53 +792,53 @@ class JobTemperatureSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val arrayList: ArrayList<TableRowData> = ArrayList()
-        arrayList.add(TableRowData(jobName, null, JOB_NAME))
-        arrayList.add(TableRowData(objectLoadStatus, null, OBJECT_LOAD_STATUS))
-        arrayList.add(TableRowData(status, null, STATUS))
-        arrayList.add(TableRowData(plannedStartTime, null, PLANNED_START_TIME))
-        arrayList.add(TableRowData(actualStartTime, null, ACTUAL_START_TIME))
-        arrayList.add(TableRowData(difference, null, DIFFERENCE))
+        arrayList.add(TableRowData(jobName, "", JOB_NAME))
+        arrayList.add(TableRowData(objectLoadStatus, "", OBJECT_LOAD_STATUS))
+        arrayList.add(TableRowData(status, "", STATUS))
+        arrayList.add(TableRowData(plannedStartTime, "", PLANNED_START_TIME))
+        arrayList.add(TableRowData(actualStartTime, "", ACTUAL_START_TIME))
+        arrayList.add(TableRowData(difference, "", DIFFERENCE))
         // Doubles and ints are turned into text with Kotlin's default toString, so 0.0 shows as
         // "0.0" and a large value may appear in exponent form, for example 1.0E7.
-        arrayList.add(TableRowData("$startOdometer", null, START_ODOMETER))
-        arrayList.add(TableRowData("$startTemperature", null, START_TEMPERATURE))
-        arrayList.add(TableRowData(plannedEndTime, null, PLANNED_END_TIME))
-        arrayList.add(TableRowData(workEndTime, null, WORK_END_TIME))
-        arrayList.add(TableRowData(actualEndTime, null, ACTUAL_END_TIME))
-        arrayList.add(TableRowData(differenceEndTime, null, DIFFERENCE_END_TIME))
-        arrayList.add(TableRowData("$endOdometer", null, END_ODOMETER))
-        arrayList.add(TableRowData("$endTemperature", null, END_TEMPERATURE))
-        arrayList.add(TableRowData("$totalLoad", null, TOTAL_LOAD))
-        arrayList.add(TableRowData("$averageTemperature", null, AVERAGE_TEMPERATURE))
-        arrayList.add(TableRowData("$jobDistance", null, JOB_DISTANCE))
+        arrayList.add(TableRowData("$startOdometer", "", START_ODOMETER))
+        arrayList.add(TableRowData("$startTemperature", "", START_TEMPERATURE))
+        arrayList.add(TableRowData(plannedEndTime, "", PLANNED_END_TIME))
+        arrayList.add(TableRowData(workEndTime, "", WORK_END_TIME))
+        arrayList.add(TableRowData(actualEndTime, "", ACTUAL_END_TIME))
+        arrayList.add(TableRowData(differenceEndTime, "", DIFFERENCE_END_TIME))
+        arrayList.add(TableRowData("$endOdometer", "", END_ODOMETER))
+        arrayList.add(TableRowData("$endTemperature", "", END_TEMPERATURE))
+        arrayList.add(TableRowData("$totalLoad", "", TOTAL_LOAD))
+        arrayList.add(TableRowData("$averageTemperature", "", AVERAGE_TEMPERATURE))
+        arrayList.add(TableRowData("$jobDistance", "", JOB_DISTANCE))
         // jobDuration is kept as received text, with "0.0" as its default when the field is absent
         // from the JSON.
-        arrayList.add(TableRowData(jobDuration, null, JOB_DURATION))
-        arrayList.add(TableRowData("$jobCost", null, JOB_COST))
-        arrayList.add(TableRowData("$allocatedPoints", null, ALLOCATED_POINTS))
-        arrayList.add(TableRowData("$visitedPoints", null, VISITED_POINTS))
-        arrayList.add(TableRowData("$missedPoints", null, MISSED_POINTS))
-        arrayList.add(TableRowData(vehicle, null, OBJECT))
-        arrayList.add(TableRowData(objectType, null, OBJECT_TYPE))
-        arrayList.add(TableRowData(driver, null, DRIVER))
-        arrayList.add(TableRowData("$alerts", null, ALERTS))
-        arrayList.add(TableRowData(playback, null, PLAYBACK))
-        arrayList.add(TableRowData(invoiceNumber, null, INVOICE_NUMBER))
-        arrayList.add(TableRowData(shipmentNumber, null, SHIPMENT_NUMBER))
-        arrayList.add(TableRowData(product, null, PRODUCT))
-        arrayList.add(TableRowData("$quantity", null, QUANTITY))
-        arrayList.add(TableRowData(consigneeNumber, null, CONSIGNEE_NUMBER))
-        arrayList.add(TableRowData(temperatureUnit, null, TEMPERATURE_UNIT))
-        arrayList.add(TableRowData(totalExpense, null, TOTAL_EXPENSE))
+        arrayList.add(TableRowData(jobDuration, "", JOB_DURATION))
+        arrayList.add(TableRowData("$jobCost", "", JOB_COST))
+        arrayList.add(TableRowData("$allocatedPoints", "", ALLOCATED_POINTS))
+        arrayList.add(TableRowData("$visitedPoints", "", VISITED_POINTS))
+        arrayList.add(TableRowData("$missedPoints", "", MISSED_POINTS))
+        arrayList.add(TableRowData(vehicle, "", OBJECT))
+        arrayList.add(TableRowData(objectType, "", OBJECT_TYPE))
+        arrayList.add(TableRowData(driver, "", DRIVER))
+        arrayList.add(TableRowData("$alerts", "", ALERTS))
+        arrayList.add(TableRowData(playback, "", PLAYBACK))
+        arrayList.add(TableRowData(invoiceNumber, "", INVOICE_NUMBER))
+        arrayList.add(TableRowData(shipmentNumber, "", SHIPMENT_NUMBER))
+        arrayList.add(TableRowData(product, "", PRODUCT))
+        arrayList.add(TableRowData("$quantity", "", QUANTITY))
+        arrayList.add(TableRowData(consigneeNumber, "", CONSIGNEE_NUMBER))
+        arrayList.add(TableRowData(temperatureUnit, "", TEMPERATURE_UNIT))
+        arrayList.add(TableRowData(totalExpense, "", TOTAL_EXPENSE))
         // Duplicate TEMPERATURE_UNIT cell; the lookup in getTableRowData always returns the
         // earlier one.
-        arrayList.add(TableRowData(temperatureUnit, null, TEMPERATURE_UNIT))
+        arrayList.add(TableRowData(temperatureUnit, "", TEMPERATURE_UNIT))
         // The document column shows how many entries documentList holds, not the document string;
         // an empty or absent document_path gives "0".
-        arrayList.add(TableRowData("${documentList.size}", null, DOCUMENT))
+        arrayList.add(TableRowData("${documentList.size}", "", DOCUMENT))
         // Duplicate TOTAL_EXPENSE cell, never chosen because the earlier one matches first.
-        arrayList.add(TableRowData(totalExpense, null, TOTAL_EXPENSE))
-        arrayList.add(TableRowData(jobNo, null, JOB_NO))
+        arrayList.add(TableRowData(totalExpense, "", TOTAL_EXPENSE))
+        arrayList.add(TableRowData(jobNo, "", JOB_NO))
 
         return arrayList
     }

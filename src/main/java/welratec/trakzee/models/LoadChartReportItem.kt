@@ -104,7 +104,7 @@ class LoadChartReportItem : Serializable {
 
                 val date = context.getString(R.string.date)
                 // The date column is always added first, whatever the header list holds.
-                alTitleItem.add(TitleItem(date, 0, false, 0, DATE_TIME, null, true))
+                alTitleItem.add(TitleItem(date, 0, false, 0, DATE_TIME, isSearchable = true))
 
                 val selectedItems = arrayListOf<String>().apply {
                     alCustomizedReportItem.forEach {

@@ -294,51 +294,51 @@ class LoadingUnloadingDetailItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> = arrayListOf(
         TableRowData(
             srNo,
-            key = SR_NO
+            keyItem = SR_NO
         ),
         TableRowData(
             event,
-            key = EVENT
+            keyItem = EVENT
         ),
         TableRowData(
             distance.toString(),
-            key = DISTANCE
+            keyItem = DISTANCE
         ),
         TableRowData(
             runningDuration,
-            key = RUNNING_TIME
+            keyItem = RUNNING_TIME
         ),
         TableRowData(
             idleDuration,
-            key = IDLE_TIME
+            keyItem = IDLE_TIME
         ),
         TableRowData(
             stopDuration,
-            key = STOP_TIME
+            keyItem = STOP_TIME
         ),
         TableRowData(
             inactiveDuration,
-            key = INACTIVE_TIME
+            keyItem = INACTIVE_TIME
         ),
         TableRowData(
             alert,
-            key = ALERT
+            keyItem = ALERT
         ),
         TableRowData(
             location,
-            key = LOCATION
+            keyItem = LOCATION
         ),
         TableRowData(
             eventStart,
-            key = EVENT_START_DATE
+            keyItem = EVENT_START_DATE
         ),
         TableRowData(
             eventEnd,
-            key = EVENT_END_DATE
+            keyItem = EVENT_END_DATE
         ),
         TableRowData(
             loadValue,
-            key = LOAD_VALUE
+            keyItem = LOAD_VALUE
         )
     )
 

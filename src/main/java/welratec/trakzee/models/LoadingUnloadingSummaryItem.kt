@@ -108,8 +108,7 @@ class LoadingUnloadingSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.master_object),
-                    isFieldConstantAvailable = true,
+                    context.getString(R.string.master_object),
                     keyItem = COMPANY_NAME
                 )
             )
@@ -132,19 +131,19 @@ class LoadingUnloadingSummaryItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = COMPANY_NAME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.event_loading),
+                    context.getString(R.string.event_loading),
                     keyItem = LOADING_VALUE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.event_unloading),
+                    context.getString(R.string.event_unloading),
                     keyItem = UNLOADING_VALUE
                 )
             )
@@ -152,40 +151,40 @@ class LoadingUnloadingSummaryItem : Serializable, ITableData {
             // end, presumably so it sorts and lines up as a number.
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.master_distance),
+                    context.getString(R.string.master_distance),
                     width = 80,
-                    gravity = Gravity.END,
-                    fieldType = FieldDataType.DOUBLE,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.running),
+                    context.getString(R.string.running),
                     width = 80, keyItem = RUNNING_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.master_idle),
+                    context.getString(R.string.master_idle),
                     width = 80, keyItem = IDLE_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.master_stop),
+                    context.getString(R.string.master_stop),
                     width = 80, keyItem = STOP_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.inactive),
+                    context.getString(R.string.inactive),
                     width = 80, keyItem = INACTIVE_TIME
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    strTitle = context.getString(R.string.alert),
+                    context.getString(R.string.alert),
                     width = 80, keyItem = ALERT
                 )
             )

@@ -88,7 +88,6 @@ class LockUnlockSummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFrozenColumn = true
                 )
             )
             val customizeReport = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -120,7 +119,7 @@ class LockUnlockSummaryItem : Serializable, ITableData {
                 TitleItem(context.getString(R.string.unlock_duration), keyItem = UN_LOCK_DURATION),
                 TitleItem(
                     context.getString(R.string.lock_unlock),
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = NO_OF_LOCK_UNLOCK
                 ),
 

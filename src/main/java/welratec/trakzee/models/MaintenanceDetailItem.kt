@@ -71,18 +71,18 @@ data class MaintenanceDetailItem(
             // cell under the wrong heading.
             return arrayListOf<TitleItem>().apply {
                 // The vehicle column is the only one with the seventh TitleItem flag set
-                add(TitleItem(context.getString(R.string.vehicle), 120, gravity = Gravity.START, isFixed = true))
-                add(TitleItem(context.getString(R.string.company), 120, gravity = Gravity.START))
-                add(TitleItem(context.getString(R.string.branch), 120, gravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.vehicle), 120, valueGravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.company), 120, valueGravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.branch), 120, valueGravity = Gravity.START))
                 // This column holds the isVehicleInMaintenance cell, not the maintenance type.
-                add(TitleItem(context.getString(R.string.maintenance), 200, gravity = Gravity.START))
-                add(TitleItem(context.getString(R.string.maintenance_type), 120, gravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.maintenance), 200, valueGravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.maintenance_type), 120, valueGravity = Gravity.START))
                 // The three date columns are centred and share one width of 200.
-                add(TitleItem(context.getString(R.string.maintenance_date), 200, gravity = Gravity.CENTER))
-                add(TitleItem(context.getString(R.string.estimate_recovery_date), 200, gravity = Gravity.CENTER))
-                add(TitleItem(context.getString(R.string.recovery_date), 200, gravity = Gravity.CENTER))
-                add(TitleItem(context.getString(R.string.time), 80, gravity = Gravity.END))
-                add(TitleItem(context.getString(R.string.remark), 120, gravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.maintenance_date), 200, valueGravity = Gravity.CENTER))
+                add(TitleItem(context.getString(R.string.estimate_recovery_date), 200, valueGravity = Gravity.CENTER))
+                add(TitleItem(context.getString(R.string.recovery_date), 200, valueGravity = Gravity.CENTER))
+                add(TitleItem(context.getString(R.string.time), 80, valueGravity = Gravity.END))
+                add(TitleItem(context.getString(R.string.remark), 120, valueGravity = Gravity.START))
             }
         }
     }

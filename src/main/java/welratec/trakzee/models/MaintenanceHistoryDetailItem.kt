@@ -40,7 +40,7 @@ class MaintenanceHistoryDetailItem : Serializable, ITableData {
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             // The list is cleared and rebuilt on each call, so the last header list wins.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = OBJECT, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = OBJECT))
             // Columns follow the order of the header names, not the order in createTitleItem.
             val listOfTitleItem = alCustomizedReportItem.map { it.name }.toMutableList()
             // Object was already added as the frozen first column. Only its first match is
@@ -64,7 +64,7 @@ class MaintenanceHistoryDetailItem : Serializable, ITableData {
          */
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = arrayListOf<TitleItem>()
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = OBJECT, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = OBJECT))
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.object_type),

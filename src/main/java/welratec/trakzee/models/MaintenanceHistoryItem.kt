@@ -78,7 +78,6 @@ class MaintenanceHistoryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.company),
                     keyItem = MaintenanceHistoryItem.COMPANY,
-                    isFixed = true
                 )
             )
 
@@ -109,7 +108,6 @@ class MaintenanceHistoryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.company),
                     keyItem = MaintenanceHistoryItem.COMPANY,
-                    isFixed = true
                 )
             )
 

@@ -278,54 +278,54 @@ class MasterTemperatureDetailItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_distance),
                     keyItem = DISTANCE,
-                    gravity = Gravity.END,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
                     context.getString(R.string.master_average_temperature),
                     keyItem = AVG_TEMPERATURE,
                     width = 160,
-                    gravity = Gravity.END,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
                     context.getString(R.string.master_min_temperature),
                     keyItem = MIN_TEMPERATURE,
                     width = 160,
-                    gravity = Gravity.END,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
                     context.getString(R.string.master_max_temperature),
                     keyItem = MAX_TEMPERATURE,
                     width = 160,
-                    gravity = Gravity.END,
-                    dataType = FieldDataType.DOUBLE
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE
                 ),
                 TitleItem(
                     context.getString(R.string.master_start_location),
                     keyItem = START_LOCATION,
-                    width = 200, gravity = Gravity.START
+                    width = 200, valueGravity = Gravity.START
                 ),
                 TitleItem(
                     context.getString(R.string.master_end_location),
                     keyItem = END_LOCATION,
-                    width = 200, gravity = Gravity.START
+                    width = 200, valueGravity = Gravity.START
                 ),
                 TitleItem(
                     context.getString(R.string.avg_humidity),
                     keyItem = AVERAGE_HUMIDITY,
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 ),
                 TitleItem(
                     context.getString(R.string.min_humidity),
                     keyItem = MIN_HUMIDITY,
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 ),
                 TitleItem(
                     context.getString(R.string.max_humidity),
                     keyItem = MAX_HUMIDITY,
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 ),
                 TitleItem(
                     context.getString(R.string.temperature_unit_label),

@@ -79,29 +79,28 @@ class MasterTemperatureDetailSummaryItem : Serializable, ITableData {
             list.add(
                 TitleItem(
                     context.getString(R.string.master_time),
-                    fixed = true,
-                    dataType = FieldDataType.DATE_TIME
+                    fieldDataType = FieldDataType.DATE_TIME
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.master_temperature_value),
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             list.add(TitleItem(context.getString(R.string.master_ac_status)))
             list.add(TitleItem(context.getString(R.string.master_ignition_status)))
-            list.add(TitleItem(context.getString(R.string.master_speed), gravity = Gravity.END))
+            list.add(TitleItem(context.getString(R.string.master_speed), valueGravity = Gravity.END))
             list.add(
                 TitleItem(
                     context.getString(R.string.master_location),
-                    width = 200, gravity = Gravity.START
+                    width = 200, valueGravity = Gravity.START
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.temperature_unit_label),
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             return list

@@ -112,7 +112,7 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
             // The object column is always first, whatever position or absence it has in the
             // customized headers.
             alTitleItem.add(
-                TitleItem(context.getString(R.string.master_object), key = VEHICLE)
+                TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE)
             )
             val reportItems = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removed so the object column, already added above, is not added a second time.
@@ -144,15 +144,14 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.master_object),
-                        key = VEHICLE,
-                        isObjectColumn = true
+                        keyItem = VEHICLE,
                     )
                 )
 
                 add(
                     TitleItem(
                         context.getString(R.string.master_average_temperature),
-                        key = AVERAGE_TEMPERATURE,
+                        keyItem = AVERAGE_TEMPERATURE,
                         fieldDataType = FieldDataType.DOUBLE
                     )
                 )
@@ -160,7 +159,7 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.master_min_temperature),
-                        key = MIN_TEMPERATURE,
+                        keyItem = MIN_TEMPERATURE,
                         fieldDataType = FieldDataType.DOUBLE
                     )
                 )
@@ -168,7 +167,7 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.master_max_temperature),
-                        key = MAX_TEMPERATURE,
+                        keyItem = MAX_TEMPERATURE,
                         fieldDataType = FieldDataType.DOUBLE
                     )
                 )
@@ -176,7 +175,7 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.master_distance),
-                        key = DISTANCE,
+                        keyItem = DISTANCE,
                         fieldDataType = FieldDataType.DOUBLE
                     )
                 )
@@ -184,41 +183,41 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
                 add(
                     TitleItem(
                         context.getString(R.string.master_start_location),
-                        widthDp = 200,
-                        key = START_LOCATION,
-                        gravity = Gravity.START
+                        width = 200,
+                        keyItem = START_LOCATION,
+                        valueGravity = Gravity.START
                     )
                 )
 
                 add(
                     TitleItem(
                         context.getString(R.string.master_end_location),
-                        widthDp = 200,
-                        key = END_LOCATION,
-                        gravity = Gravity.START
+                        width = 200,
+                        keyItem = END_LOCATION,
+                        valueGravity = Gravity.START
                     )
                 )
 
                 add(
                     TitleItem(
                         context.getString(R.string.master_port),
-                        widthDp = 200,
-                        key = PORT,
-                        gravity = Gravity.START
+                        width = 200,
+                        keyItem = PORT,
+                        valueGravity = Gravity.START
                     )
                 )
 
                 add(
                     TitleItem(
                         context.getString(R.string.humidity).replace("%", ""),
-                        key = HUMIDITY_PORT_NAME
+                        keyItem = HUMIDITY_PORT_NAME
                     )
                 )
 
                 add(
                     TitleItem(
                         context.getString(R.string.temperature_unit_label),
-                        key = TEMPERATURE_UNIT
+                        keyItem = TEMPERATURE_UNIT
                     )
                 )
             }
@@ -263,33 +262,33 @@ class MasterTemperatureSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(vehicleInfo, key = VEHICLE),
+            TableRowData(vehicleInfo, keyItem = VEHICLE),
 
-            TableRowData("$avgTemp$temperatureUnit", key = AVERAGE_TEMPERATURE),
+            TableRowData("$avgTemp$temperatureUnit", keyItem = AVERAGE_TEMPERATURE),
 
-            TableRowData("$minTemp$temperatureUnit", key = MIN_TEMPERATURE),
+            TableRowData("$minTemp$temperatureUnit", keyItem = MIN_TEMPERATURE),
 
-            TableRowData("$maxTemp$temperatureUnit", key = MAX_TEMPERATURE),
+            TableRowData("$maxTemp$temperatureUnit", keyItem = MAX_TEMPERATURE),
 
-            TableRowData("$distance $distanceUnit", key = DISTANCE),
+            TableRowData("$distance $distanceUnit", keyItem = DISTANCE),
 
             TableRowData(
                 startLocation,
-                key = START_LOCATION,
-                hyperLinkUrl = Utility.getLocationHyperLink(startLocation, startLat, startLng)
+                keyItem = START_LOCATION,
+                hyperlink = Utility.getLocationHyperLink(startLocation, startLat, startLng)
             ),
 
             TableRowData(
                 endLocation,
-                key = END_LOCATION,
-                hyperLinkUrl = Utility.getLocationHyperLink(endLocation, endLat, endLng)
+                keyItem = END_LOCATION,
+                hyperlink = Utility.getLocationHyperLink(endLocation, endLat, endLng)
             ),
 
-            TableRowData(humidityPortName, key = HUMIDITY_PORT_NAME),
+            TableRowData(humidityPortName, keyItem = HUMIDITY_PORT_NAME),
 
-            TableRowData(portName, key = PORT),
+            TableRowData(portName, keyItem = PORT),
 
-            TableRowData(temperatureUnit, key = TEMPERATURE_UNIT)
+            TableRowData(temperatureUnit, keyItem = TEMPERATURE_UNIT)
         )
     }
 

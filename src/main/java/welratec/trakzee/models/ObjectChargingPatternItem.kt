@@ -83,7 +83,7 @@ class ObjectChargingPatternItem : Serializable, ITableData {
             // Cleared first so repeated calls do not stack columns from an earlier report.
             alTitleItem.clear()
             val mandatory = context.getString(R.string.master_object)
-            alTitleItem.add(TitleItem(mandatory, keyItem = VEHICLE, mandatory = true))
+            alTitleItem.add(TitleItem(mandatory, keyItem = VEHICLE))
             val alReportItem = alCustomizedReportItem.map { it.name }.toMutableList()
             // remove takes out only the first occurrence, so a second "vehicle_info" header would
             // be skipped by the lookup only if absent from allKeyItem, which it is not.
@@ -128,17 +128,17 @@ class ObjectChargingPatternItem : Serializable, ITableData {
      * Order here does not matter; cells are picked by key to match the column order.
      */
     private fun createTableRowData() = arrayListOf(
-        TableRowData(value = vehicleNo, keyItem = VEHICLE),
-        TableRowData(value = charging_0_10, keyItem = NO_OF_CHARGING_TIMES_0_10),
-        TableRowData(value = charging_10_20, keyItem = NO_OF_CHARGING_TIMES_10_20),
-        TableRowData(value = charging_20_30, keyItem = NO_OF_CHARGING_TIMES_20_30),
-        TableRowData(value = charging_30_40, keyItem = NO_OF_CHARGING_TIMES_30_40),
-        TableRowData(value = charging_40_50, keyItem = NO_OF_CHARGING_TIMES_40_50),
-        TableRowData(value = charging_50_60, keyItem = NO_OF_CHARGING_TIMES_50_60),
-        TableRowData(value = charging_60_70, keyItem = NO_OF_CHARGING_TIMES_60_70),
-        TableRowData(value = charging_70_80, keyItem = NO_OF_CHARGING_TIMES_70_80),
-        TableRowData(value = charging_80_90, keyItem = NO_OF_CHARGING_TIMES_80_90),
-        TableRowData(value = charging_90_100, keyItem = NO_OF_CHARGING_TIMES_90_100)
+        TableRowData(vehicleNo, keyItem = VEHICLE),
+        TableRowData(charging_0_10, keyItem = NO_OF_CHARGING_TIMES_0_10),
+        TableRowData(charging_10_20, keyItem = NO_OF_CHARGING_TIMES_10_20),
+        TableRowData(charging_20_30, keyItem = NO_OF_CHARGING_TIMES_20_30),
+        TableRowData(charging_30_40, keyItem = NO_OF_CHARGING_TIMES_30_40),
+        TableRowData(charging_40_50, keyItem = NO_OF_CHARGING_TIMES_40_50),
+        TableRowData(charging_50_60, keyItem = NO_OF_CHARGING_TIMES_50_60),
+        TableRowData(charging_60_70, keyItem = NO_OF_CHARGING_TIMES_60_70),
+        TableRowData(charging_70_80, keyItem = NO_OF_CHARGING_TIMES_70_80),
+        TableRowData(charging_80_90, keyItem = NO_OF_CHARGING_TIMES_80_90),
+        TableRowData(charging_90_100, keyItem = NO_OF_CHARGING_TIMES_90_100)
     )
 
 

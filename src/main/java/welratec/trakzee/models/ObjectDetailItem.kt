@@ -124,7 +124,7 @@ class ObjectDetailItem : Serializable, ITableData {
             alTitleItem.clear()
             val jobAuthenticity = TitleItem(
                 context.getString(R.string.job_authenticity),
-                mFieldName = JOBAUTHENTICITY, mIsAlwaysVisible = true
+                keyItem = JOBAUTHENTICITY
             )
             alTitleItem.add(jobAuthenticity)
             val listName = ArrayList(alCustomizedReportItem.map { mType -> mType.name })
@@ -158,7 +158,7 @@ class ObjectDetailItem : Serializable, ITableData {
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.job_authenticity),
-                    mFieldName = JOBAUTHENTICITY
+                    keyItem = JOBAUTHENTICITY
                 )
             )
             // Zone is marked always visible, so it is the one user-ordered column flagged as not
@@ -166,89 +166,89 @@ class ObjectDetailItem : Serializable, ITableData {
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.zone),
-                    mFieldName = ZONE, mIsAlwaysVisible = true
+                    keyItem = ZONE
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.ward),
-                    mFieldName = WARD
+                    keyItem = WARD
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.job_name),
-                    mFieldName = JOBNAME
+                    keyItem = JOBNAME
                 )
             )
 
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.status),
-                    mFieldName = STATUS
+                    keyItem = STATUS
                 )
             )
 
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.date),
-                    mFieldName = DATE
+                    keyItem = DATE
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.job_distance),
-                    mFieldType = FieldDataType.DOUBLE,
-                    mFieldName = JOBDISTANCE
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = JOBDISTANCE
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.job_duration),
-                    mFieldName = JOBDURATION
+                    keyItem = JOBDURATION
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.visited_points),
-                    mFieldType = FieldDataType.INT,
-                    mFieldName = VISITEDPOINTS
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = VISITEDPOINTS
                 )
             )
 
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.visited_early),
-                    mFieldType = FieldDataType.INT,
-                    mFieldName = VISITEDEARLY
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = VISITEDEARLY
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.visited_delay),
-                    mFieldType = FieldDataType.INT,
-                    mFieldName = VISITEDELAY
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = VISITEDELAY
                 )
             )
 
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.driver),
-                    mFieldName = DRIVER
+                    keyItem = DRIVER
                 )
             )
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.alert),
-                    mFieldType = FieldDataType.INT,
-                    mFieldName = ALERTS
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = ALERTS
                 )
             )
 
             titleItems.add(
                 TitleItem(
                     context.getString(R.string.playback),
-                    mFieldName = PLAYBACK
+                    keyItem = PLAYBACK
                 )
             )
             return titleItems
@@ -278,59 +278,59 @@ class ObjectDetailItem : Serializable, ITableData {
         val rowData = arrayListOf(
             TableRowData(
                 jobAuthenticity,
-                mKey = JOBAUTHENTICITY
+                keyItem = JOBAUTHENTICITY
             ),
             TableRowData(
                 zone,
-                mKey = ZONE
+                keyItem = ZONE
             ),
             TableRowData(
                 ward,
-                mKey = WARD
+                keyItem = WARD
             ),
             TableRowData(
                 jobName,
-                mKey = JOBNAME
+                keyItem = JOBNAME
             ),
             TableRowData(
                 status,
-                mKey = STATUS
+                keyItem = STATUS
             ),
             TableRowData(
                 date,
-                mKey = DATE
+                keyItem = DATE
             ),
             TableRowData(
                 jobDistance.toString(),
-                mKey = JOBDISTANCE
+                keyItem = JOBDISTANCE
             ),
             TableRowData(
                 jobDuration,
-                mKey = JOBDURATION
+                keyItem = JOBDURATION
             ),
             TableRowData(
                 visitedPoints.toString(),
-                mKey = VISITEDPOINTS
+                keyItem = VISITEDPOINTS
             ),
             TableRowData(
                 earlyVisitedPoints.toString(),
-                mKey = VISITEDEARLY
+                keyItem = VISITEDEARLY
             ),
             TableRowData(
                 delayedVisitedPoints.toString(),
-                mKey = VISITEDELAY
+                keyItem = VISITEDELAY
             ),
             TableRowData(
                 driver,
-                mKey = DRIVER
+                keyItem = DRIVER
             ),
             TableRowData(
                 alerts.toString(),
-                mKey = ALERTS
+                keyItem = ALERTS
             ),
             TableRowData(
                 playback,
-                mKey = PLAYBACK
+                keyItem = PLAYBACK
             )
         )
         return rowData

@@ -91,42 +91,36 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.date),
                     keyItem = DATE,
-                    isSelected = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.working_time),
                     keyItem = WORKING_TIME,
-                    isSelected = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.efficiency),
                     keyItem = EFFICIENCY,
-                    isSelected = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.stop_duration),
                     keyItem = STOPTIME,
-                    isSelected = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.idle_duration),
                     keyItem = IDLETIME,
-                    isSelected = true
                 )
             )
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.travel_duration),
                     keyItem = TRAVELTIME,
-                    isSelected = true
                 )
             )
 
@@ -160,7 +154,7 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.working_time),
                     keyItem = WORKING_TIME,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alData.add(TitleItem(context.getString(R.string.efficiency), keyItem = EFFICIENCY))
@@ -168,21 +162,21 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.stop_duration),
                     keyItem = STOPTIME,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alData.add(
                 TitleItem(
                     context.getString(R.string.idle_duration),
                     keyItem = IDLETIME,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alData.add(
                 TitleItem(
                     context.getString(R.string.travel_duration),
                     keyItem = TRAVELTIME,
-                    gravity = Gravity.CENTER
+                    valueGravity = Gravity.CENTER
                 )
             )
 

@@ -26,7 +26,7 @@ class ObjectJobDetailItem(): Serializable, ITableData {
             alTitleItem.clear()
             // Job name is always the first column and is flagged as the object-name column,
             // whatever the selection holds.
-            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME, isForObjectNameKey = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
             val selectedKey  = ArrayList(alCustomizedReportItem.map { it.name })
             // Dropped from the selection so the fixed first column is not added again; remove()
             // drops only the first occurrence.
@@ -49,11 +49,11 @@ class ObjectJobDetailItem(): Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTempTitleItem = ArrayList<TitleItem>()
             alTempTitleItem.add(TitleItem(context.getString(R.string.job_name), keyItem = JOB_NAME))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.invoice_number), keyItem = INVOICE_NUMBER, keyDataType = FieldDataType.STRING))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.shipment_number), keyItem = SHIPMENT_NUMBER, keyDataType = FieldDataType.STRING))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.product), keyItem = PRODUCT, keyDataType = FieldDataType.STRING))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.quantity), keyItem = QUANTITY, keyDataType = FieldDataType.INT))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.consignee_number), keyItem = CONSIGNEE_NUMBER, keyDataType = FieldDataType.STRING))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.invoice_number), keyItem = INVOICE_NUMBER, fieldDataType = FieldDataType.STRING))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.shipment_number), keyItem = SHIPMENT_NUMBER, fieldDataType = FieldDataType.STRING))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.product), keyItem = PRODUCT, fieldDataType = FieldDataType.STRING))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.quantity), keyItem = QUANTITY, fieldDataType = FieldDataType.INT))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.consignee_number), keyItem = CONSIGNEE_NUMBER, fieldDataType = FieldDataType.STRING))
             alTempTitleItem.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
             alTempTitleItem.add(TitleItem(context.getString(R.string.planned_start_time), keyItem = PLANNED_START_TIME))
             alTempTitleItem.add(TitleItem(context.getString(R.string.actual_start_time), keyItem = ACTUAL_START))
@@ -71,7 +71,7 @@ class ObjectJobDetailItem(): Serializable, ITableData {
             alTempTitleItem.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
             alTempTitleItem.add(TitleItem(context.getString(R.string.alert), keyItem = ALERT))
             alTempTitleItem.add(TitleItem(context.getString(R.string.total_expense), keyItem = TOTAL_EXPENSE))
-            alTempTitleItem.add(TitleItem(context.getString(R.string.document), keyItem = DOCUMENT, keyDataType = FieldDataType.STRING))
+            alTempTitleItem.add(TitleItem(context.getString(R.string.document), keyItem = DOCUMENT, fieldDataType = FieldDataType.STRING))
             alTempTitleItem.add(TitleItem(context.getString(R.string.job_id), keyItem = JOB_NO))
 
             return alTempTitleItem

@@ -114,7 +114,7 @@ class ObjectJobSummaryItem : Serializable,ITableData{
             alTitleItem.clear()
             // The object column always comes first and stays fixed, whatever order the headers
             // give.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object),keyItem = OBJECT_NAME, isFixedColumn = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object),keyItem = OBJECT_NAME))
             val listName=alCustomizedReportItem.map { it.name }.toMutableList()
             // Removes the object key from the header names so it is not added a second time. Only
             // the first occurrence is removed.
@@ -138,13 +138,13 @@ class ObjectJobSummaryItem : Serializable,ITableData{
             list.add(TitleItem(context.getString(R.string.master_object),keyItem = OBJECT_NAME))
             // orderType marks these columns as numeric, which lets them sort by value rather than
             // as text.
-            list.add(TitleItem(context.getString(R.string.distance),keyItem = DISTANCE, orderType = FieldDataType.DOUBLE))
-            list.add(TitleItem(context.getString(R.string.total_job_cost),keyItem = JOB_COST, orderType = FieldDataType.DOUBLE))
-            list.add(TitleItem(context.getString(R.string.allocated_job),keyItem = ALLOCATED_JOB, orderType = FieldDataType.INT))
-            list.add(TitleItem(context.getString(R.string.completed_without_issue),keyItem = COMPLETED_WITHOUT_ERROR, orderType = FieldDataType.INT))
-            list.add(TitleItem(context.getString(R.string.completed_with_issue),keyItem = COMPLETED_WITH_ERROR, orderType = FieldDataType.INT))
-            list.add(TitleItem(context.getString(R.string.failed),keyItem = FAILED, orderType = FieldDataType.INT))
-            list.add(TitleItem(context.getString(R.string.total_alert),keyItem = TOTAL_ALERT, orderType = FieldDataType.INT))
+            list.add(TitleItem(context.getString(R.string.distance),keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.total_job_cost),keyItem = JOB_COST, fieldDataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(context.getString(R.string.allocated_job),keyItem = ALLOCATED_JOB, fieldDataType = FieldDataType.INT))
+            list.add(TitleItem(context.getString(R.string.completed_without_issue),keyItem = COMPLETED_WITHOUT_ERROR, fieldDataType = FieldDataType.INT))
+            list.add(TitleItem(context.getString(R.string.completed_with_issue),keyItem = COMPLETED_WITH_ERROR, fieldDataType = FieldDataType.INT))
+            list.add(TitleItem(context.getString(R.string.failed),keyItem = FAILED, fieldDataType = FieldDataType.INT))
+            list.add(TitleItem(context.getString(R.string.total_alert),keyItem = TOTAL_ALERT, fieldDataType = FieldDataType.INT))
             return list
         }
     }

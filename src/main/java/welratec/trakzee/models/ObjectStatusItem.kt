@@ -272,7 +272,6 @@ class ObjectStatusItem : ITableData, Serializable {
 			alTitleItem.add(
 				TitleItem(
 					context.getString(R.string.object_name), keyItem = OBJECT_NAME,
-					isMustVisible = true
 				)
 			)
 			// Object name is always the first column, so it is skipped among the customized headers
@@ -306,7 +305,6 @@ class ObjectStatusItem : ITableData, Serializable {
 			tableHeaderItem.add(
 				TitleItem(
 					context.getString(R.string.object_name), keyItem = OBJECT_NAME,
-					isMustVisible = true
 				)
 			)
 			tableHeaderItem.add(
@@ -317,8 +315,8 @@ class ObjectStatusItem : ITableData, Serializable {
 			tableHeaderItem.add(
 				TitleItem(
 					context.getString(R.string.master_speed),
-					textAlignment = Gravity.END, keyItem = SPEED,
-					dataType = FieldDataType.INT
+					valueGravity = Gravity.END, keyItem = SPEED,
+					fieldDataType = FieldDataType.INT
 				)
 			)
 			tableHeaderItem.add(
@@ -349,7 +347,7 @@ class ObjectStatusItem : ITableData, Serializable {
 			tableHeaderItem.add(
 				TitleItem(
 					context.getString(R.string.battery_with_percentage), 80, keyItem = BATTERY,
-					dataType = FieldDataType.INT
+					fieldDataType = FieldDataType.INT
 				)
 			)
 			tableHeaderItem.add(
@@ -366,19 +364,17 @@ class ObjectStatusItem : ITableData, Serializable {
 			)
 			tableHeaderItem.add(
 				TitleItem(
-					context.getString(R.string.master_location), 200, textAlignment = Gravity.START,
+					context.getString(R.string.master_location), 200, valueGravity = Gravity.START,
 					keyItem = LOCATION)
 			)
 			// Brand and model are marked must-visible, but they still only appear when the
 			// customized header list names them.
 			tableHeaderItem.add(
 				TitleItem(context.getString(R.string.object_brand),keyItem = OBJECT_BRAND,
-					isMustVisible = true
 				)
 			)
 			tableHeaderItem.add(
 				TitleItem(context.getString(R.string.object_model),keyItem = OBJECT_MODEL,
-					isMustVisible = true
 				)
 			)
 			return tableHeaderItem

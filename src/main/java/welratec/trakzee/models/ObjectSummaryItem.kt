@@ -108,27 +108,27 @@ class ObjectSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val localAllColumnItem: ArrayList<TableRowData> = arrayListOf()
-        localAllColumnItem.add(TableRowData(townName, key = TOWNNAME))
-        localAllColumnItem.add(TableRowData(zoneName, key = ZONENAME))
-        localAllColumnItem.add(TableRowData(wardName, key = WARDNAME))
-        localAllColumnItem.add(TableRowData(vehicle, key = VEHICLE))
+        localAllColumnItem.add(TableRowData(townName, keyItem = TOWNNAME))
+        localAllColumnItem.add(TableRowData(zoneName, keyItem = ZONENAME))
+        localAllColumnItem.add(TableRowData(wardName, keyItem = WARDNAME))
+        localAllColumnItem.add(TableRowData(vehicle, keyItem = VEHICLE))
         // The column key "allocated_job" differs from the JSON name "total_jobs". Header names
         // must use the column keys, not the JSON names.
-        localAllColumnItem.add(TableRowData(totalJobs.toString(), key = JOB))
-        localAllColumnItem.add(TableRowData(totalDistance.toString(), key = TOTALDISTANCE))
-        localAllColumnItem.add(TableRowData(totalCheckPoints.toString(), key = TOTALCHECKPOINTS))
-        localAllColumnItem.add(TableRowData(onTimeVisitedCheckPoints.toString(), key = ONTIMEVISITED))
-        localAllColumnItem.add(TableRowData(earlyVisitedCheckPoints.toString(), key = EARLYVISITED))
-        localAllColumnItem.add(TableRowData(delayedVisitedCheckPoints.toString(), key = DELAYVISITED))
-        localAllColumnItem.add(TableRowData(visitedCheckPoints.toString(), key = VISITEDCHECKPOINTS))
-        localAllColumnItem.add(TableRowData(checkPointsCompletedStatus.toString(), key = CHECKPOINTSCOMPLETESTATUS))
+        localAllColumnItem.add(TableRowData(totalJobs.toString(), keyItem = JOB))
+        localAllColumnItem.add(TableRowData(totalDistance.toString(), keyItem = TOTALDISTANCE))
+        localAllColumnItem.add(TableRowData(totalCheckPoints.toString(), keyItem = TOTALCHECKPOINTS))
+        localAllColumnItem.add(TableRowData(onTimeVisitedCheckPoints.toString(), keyItem = ONTIMEVISITED))
+        localAllColumnItem.add(TableRowData(earlyVisitedCheckPoints.toString(), keyItem = EARLYVISITED))
+        localAllColumnItem.add(TableRowData(delayedVisitedCheckPoints.toString(), keyItem = DELAYVISITED))
+        localAllColumnItem.add(TableRowData(visitedCheckPoints.toString(), keyItem = VISITEDCHECKPOINTS))
+        localAllColumnItem.add(TableRowData(checkPointsCompletedStatus.toString(), keyItem = CHECKPOINTSCOMPLETESTATUS))
         // This uses the column key "distance_percentage", while the JSON field is
         // "distance_completed".
-        localAllColumnItem.add(TableRowData(distanceCompleted.toString(), key = DISTANCECOMPLETED))
-        localAllColumnItem.add(TableRowData(completedWithoutIssue.toString(), key = COMPLETEDWITHOUTISSUE))
-        localAllColumnItem.add(TableRowData(completedWithIssue.toString(), key = COMPLETEDWITHISSUE))
-        localAllColumnItem.add(TableRowData(failed, key = FAILED))
-        localAllColumnItem.add(TableRowData(totalAlerts.toString(), key = TOTALALERTS))
+        localAllColumnItem.add(TableRowData(distanceCompleted.toString(), keyItem = DISTANCECOMPLETED))
+        localAllColumnItem.add(TableRowData(completedWithoutIssue.toString(), keyItem = COMPLETEDWITHOUTISSUE))
+        localAllColumnItem.add(TableRowData(completedWithIssue.toString(), keyItem = COMPLETEDWITHISSUE))
+        localAllColumnItem.add(TableRowData(failed, keyItem = FAILED))
+        localAllColumnItem.add(TableRowData(totalAlerts.toString(), keyItem = TOTALALERTS))
         return localAllColumnItem
     }
 
@@ -171,7 +171,7 @@ class ObjectSummaryItem : Serializable, ITableData {
             // The list lives in the companion, so each call replaces the columns for every
             // ObjectSummaryItem instance.
             alTitleItem.clear()
-            val townItem = TitleItem(context.getString(R.string.town), keyItem = TOWNNAME, displayedItem = true)
+            val townItem = TitleItem(context.getString(R.string.town), keyItem = TOWNNAME)
             alTitleItem.add(townItem)
             createTitleItem(context).map {
                 it.keyItem
@@ -203,21 +203,21 @@ class ObjectSummaryItem : Serializable, ITableData {
             alTitleItem.add(TitleItem(context.getString(R.string.zone), keyItem = ZONENAME))
             alTitleItem.add(TitleItem(context.getString(R.string.ward), keyItem = WARDNAME))
             // Object is marked displayed, along with Town from getTitleItems.
-            alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = VEHICLE, displayedItem = true))
-            alTitleItem.add(TitleItem(context.getString(R.string.job), keyItem = JOB, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.total_distance), keyItem = TOTALDISTANCE, type = FieldDataType.DOUBLE))
-            alTitleItem.add(TitleItem(context.getString(R.string.planned_checkpoints), keyItem = TOTALCHECKPOINTS, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.on_times), keyItem = ONTIMEVISITED, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.visited_early), keyItem = EARLYVISITED, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.visited_delay), keyItem = DELAYVISITED, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.visited_checkpoints), keyItem = VISITEDCHECKPOINTS, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.checkpoint_complete_status), keyItem = CHECKPOINTSCOMPLETESTATUS, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.distance_complete_status), keyItem = DISTANCECOMPLETED, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.completed_without_issue), keyItem = COMPLETEDWITHOUTISSUE, type = FieldDataType.INT))
-            alTitleItem.add(TitleItem(context.getString(R.string.completed_with_issue), keyItem = COMPLETEDWITHISSUE, type = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = VEHICLE))
+            alTitleItem.add(TitleItem(context.getString(R.string.job), keyItem = JOB, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_distance), keyItem = TOTALDISTANCE, fieldDataType = FieldDataType.DOUBLE))
+            alTitleItem.add(TitleItem(context.getString(R.string.planned_checkpoints), keyItem = TOTALCHECKPOINTS, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.on_times), keyItem = ONTIMEVISITED, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.visited_early), keyItem = EARLYVISITED, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.visited_delay), keyItem = DELAYVISITED, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.visited_checkpoints), keyItem = VISITEDCHECKPOINTS, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.checkpoint_complete_status), keyItem = CHECKPOINTSCOMPLETESTATUS, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.distance_complete_status), keyItem = DISTANCECOMPLETED, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.completed_without_issue), keyItem = COMPLETEDWITHOUTISSUE, fieldDataType = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.completed_with_issue), keyItem = COMPLETEDWITHISSUE, fieldDataType = FieldDataType.INT))
             // Failed has no numeric type, matching its String field.
             alTitleItem.add(TitleItem(context.getString(R.string.failed), keyItem = FAILED))
-            alTitleItem.add(TitleItem(context.getString(R.string.total_alerts), keyItem = TOTALALERTS, type = FieldDataType.INT))
+            alTitleItem.add(TitleItem(context.getString(R.string.total_alerts), keyItem = TOTALALERTS, fieldDataType = FieldDataType.INT))
             return alTitleItem
         }
     }

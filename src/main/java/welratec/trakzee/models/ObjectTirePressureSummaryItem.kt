@@ -53,15 +53,15 @@ class ObjectTirePressureSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(vehicle, key = OBJECT),
-            TableRowData(imei.toString(), key = IMEI),
-            TableRowData(objectType, key = OBJECT_TYPE),
-            TableRowData(totalTires.toString(), key = TOTAL_TIRES),
-            TableRowData(tpmsSensors.toString(), key = TPMS_SENSORS),
-            TableRowData(lowPressure.toString(), key = LOW_PRESSURE),
-            TableRowData(highPressure.toString(), key = HIGH_PRESSURE),
-            TableRowData(highTemperature.toString(), key = HIGH_TEMPERATURE),
-            TableRowData(lowBatteryVoltage.toString(), key = LOW_BATTERY_VOLTAGE)
+            TableRowData(vehicle, keyItem = OBJECT),
+            TableRowData(imei.toString(), keyItem = IMEI),
+            TableRowData(objectType, keyItem = OBJECT_TYPE),
+            TableRowData(totalTires.toString(), keyItem = TOTAL_TIRES),
+            TableRowData(tpmsSensors.toString(), keyItem = TPMS_SENSORS),
+            TableRowData(lowPressure.toString(), keyItem = LOW_PRESSURE),
+            TableRowData(highPressure.toString(), keyItem = HIGH_PRESSURE),
+            TableRowData(highTemperature.toString(), keyItem = HIGH_TEMPERATURE),
+            TableRowData(lowBatteryVoltage.toString(), keyItem = LOW_BATTERY_VOLTAGE)
         )
     }
 
@@ -107,7 +107,7 @@ class ObjectTirePressureSummaryItem : Serializable, ITableData {
             val keyForeignPk = context.getString(R.string.master_object)
             // The object column is always first and pinned, whether or not the header list names
             // it.
-            alTitleItem.add(TitleItem(keyForeignPk, keyItem = OBJECT, pin = true))
+            alTitleItem.add(TitleItem(keyForeignPk, keyItem = OBJECT))
             val listKeyItem = alCustomizedReportItem.map { it.name }.toMutableList()
             // Dropping OBJECT here keeps the pinned column from being added a second time when the
             // header list includes it.
@@ -131,19 +131,19 @@ class ObjectTirePressureSummaryItem : Serializable, ITableData {
             keyForeignPk = context.getString(R.string.object_type)
             al.add(TitleItem(keyForeignPk, keyItem = OBJECT_TYPE))
             keyForeignPk = context.getString(R.string.total_tires)
-            al.add(TitleItem(keyForeignPk, keyItem = TOTAL_TIRES, dataType = FieldDataType.INT))
+            al.add(TitleItem(keyForeignPk, keyItem = TOTAL_TIRES, fieldDataType = FieldDataType.INT))
             keyForeignPk = context.getString(R.string.tpms_sensors)
-            al.add(TitleItem(keyForeignPk, keyItem = TPMS_SENSORS, dataType = FieldDataType.STRING))
+            al.add(TitleItem(keyForeignPk, keyItem = TPMS_SENSORS, fieldDataType = FieldDataType.STRING))
             keyForeignPk = context.getString(R.string.low_pressure)
-            al.add(TitleItem(keyForeignPk, keyItem = LOW_PRESSURE, dataType = FieldDataType.STRING))
+            al.add(TitleItem(keyForeignPk, keyItem = LOW_PRESSURE, fieldDataType = FieldDataType.STRING))
             keyForeignPk = context.getString(R.string.high_pressure)
-            al.add(TitleItem(keyForeignPk, keyItem = HIGH_PRESSURE, dataType = FieldDataType.STRING))
+            al.add(TitleItem(keyForeignPk, keyItem = HIGH_PRESSURE, fieldDataType = FieldDataType.STRING))
             keyForeignPk = context.getString(R.string.high_temperature)
             al.add(
                 TitleItem(
                     keyForeignPk,
                     keyItem = HIGH_TEMPERATURE,
-                    dataType = FieldDataType.STRING
+                    fieldDataType = FieldDataType.STRING
                 )
             )
             keyForeignPk = context.getString(R.string.low_battery_voltage)
@@ -151,7 +151,7 @@ class ObjectTirePressureSummaryItem : Serializable, ITableData {
                 TitleItem(
                     keyForeignPk,
                     keyItem = LOW_BATTERY_VOLTAGE,
-                    dataType = FieldDataType.STRING
+                    fieldDataType = FieldDataType.STRING
                 )
             )
             return al

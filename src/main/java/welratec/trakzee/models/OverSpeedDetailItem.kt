@@ -94,8 +94,8 @@ class OverSpeedDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.start_date_time),
-                    key = START_DATE_TIME,
-                    isSort = true
+                    keyItem = START_DATE_TIME,
+                    sorting = true
                 )
             )
 
@@ -124,34 +124,34 @@ class OverSpeedDetailItem : Serializable, ITableData {
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = ArrayList<TitleItem>()
 
-            alTitleItem.add(TitleItem(context.getString(R.string.start_date_time), key = START_DATE_TIME))
+            alTitleItem.add(TitleItem(context.getString(R.string.start_date_time), keyItem = START_DATE_TIME))
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_start_location),
-                    key = START_LOCATION
+                    keyItem = START_LOCATION
                 )
             )
-            alTitleItem.add(TitleItem(context.getString(R.string.end_date_time), key = END_DATETIME))
+            alTitleItem.add(TitleItem(context.getString(R.string.end_date_time), keyItem = END_DATETIME))
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_end_location),
-                    key = END_LOCATION
+                    keyItem = END_LOCATION
                 )
             )
-            alTitleItem.add(TitleItem(context.getString(R.string.driver), key = DRIVER))
+            alTitleItem.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
             // The table key is DISTANCE ("distance"), while the field deserializes from
             // "running_km". Headers must use "distance" for this column to show.
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.distance),
-                    key = DISTANCE,
-                    dataType = FieldDataType.DOUBLE
+                    keyItem = DISTANCE,
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
-            alTitleItem.add(TitleItem(context.getString(R.string.duration), key = DURATION))
-            alTitleItem.add(TitleItem(context.getString(R.string.max), key = MAX))
+            alTitleItem.add(TitleItem(context.getString(R.string.duration), keyItem = DURATION))
+            alTitleItem.add(TitleItem(context.getString(R.string.max), keyItem = MAX))
 
-            alTitleItem.add(TitleItem(context.getString(R.string.average), key = AVG))
+            alTitleItem.add(TitleItem(context.getString(R.string.average), keyItem = AVG))
 
             return alTitleItem
         }
@@ -180,15 +180,15 @@ class OverSpeedDetailItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(startDateTime, key = START_DATE_TIME),
-            TableRowData(startLocation, key = START_LOCATION),
-            TableRowData(endDateTime, key = END_DATETIME),
-            TableRowData(endLocation, key = END_LOCATION),
-            TableRowData(driver, key = DRIVER),
-            TableRowData(distance.toString(), key = DISTANCE),
-            TableRowData(duration, key = DURATION),
-            TableRowData(maxSpeed.toString(), key = MAX),
-            TableRowData(avgSpeed.toString(), key = AVG)
+            TableRowData(startDateTime, keyItem = START_DATE_TIME),
+            TableRowData(startLocation, keyItem = START_LOCATION),
+            TableRowData(endDateTime, keyItem = END_DATETIME),
+            TableRowData(endLocation, keyItem = END_LOCATION),
+            TableRowData(driver, keyItem = DRIVER),
+            TableRowData(distance.toString(), keyItem = DISTANCE),
+            TableRowData(duration, keyItem = DURATION),
+            TableRowData(maxSpeed.toString(), keyItem = MAX),
+            TableRowData(avgSpeed.toString(), keyItem = AVG)
         )
     }
 }

@@ -70,8 +70,8 @@ class OverSpeedSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    key = OBJECT,
-                    isSort = true
+                    keyItem = OBJECT,
+                    sorting = true
                 )
             )
             // The remaining columns follow the header order. Unknown names are dropped. For
@@ -97,43 +97,43 @@ class OverSpeedSummaryItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val all = ArrayList<TitleItem>()
             all.add(
-                TitleItem(context.getString(R.string.master_object), key = OBJECT)
+                TitleItem(context.getString(R.string.master_object), keyItem = OBJECT)
             )
             // Driver names get a minimum width of 200, unlike the other columns.
             all.add(
                 TitleItem(
                     context.getString(R.string.driver),
-                    minWidth = 200,
-                    key = DRIVER
+                    width = 200,
+                    keyItem = DRIVER
                 )
             )
             all.add(
                 TitleItem(
                     context.getString(R.string.no_of_times),
-                    dataType = FieldDataType.INT,
-                    key = NOOFTIME
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = NOOFTIME
                 )
             )
-            all.add(TitleItem(context.getString(R.string.duration), key = DURATION))
+            all.add(TitleItem(context.getString(R.string.duration), keyItem = DURATION))
             all.add(
                 TitleItem(
                     context.getString(R.string.max),
-                    dataType = FieldDataType.INT,
-                    key = MAX
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = MAX
                 )
             )
             all.add(
                 TitleItem(
                     context.getString(R.string.average),
-                    dataType = FieldDataType.INT,
-                    key = AVG
+                    fieldDataType = FieldDataType.INT,
+                    keyItem = AVG
                 )
             )
             all.add(
                 TitleItem(
                     context.getString(R.string.distance),
-                    dataType = FieldDataType.DOUBLE,
-                    key = DISTANCE
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = DISTANCE
                 )
             )
 
@@ -162,13 +162,13 @@ class OverSpeedSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(vehicleNo, key = OBJECT),
-            TableRowData(driver, key = DRIVER),
-            TableRowData(noOfTimes.toString(), key = NOOFTIME),
-            TableRowData(duration, key = DURATION),
-            TableRowData(maxSpeed.toString(), key = MAX),
-            TableRowData(avgSpeed.toString(), key = AVG),
-            TableRowData(distance.toString(), key = DISTANCE)
+            TableRowData(vehicleNo, keyItem = OBJECT),
+            TableRowData(driver, keyItem = DRIVER),
+            TableRowData(noOfTimes.toString(), keyItem = NOOFTIME),
+            TableRowData(duration, keyItem = DURATION),
+            TableRowData(maxSpeed.toString(), keyItem = MAX),
+            TableRowData(avgSpeed.toString(), keyItem = AVG),
+            TableRowData(distance.toString(), keyItem = DISTANCE)
         )
     }
 }

@@ -93,11 +93,11 @@ class POISummaryItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         val alTableRowData: ArrayList<TableRowData> = ArrayList<TableRowData>()
 
-        alTableRowData.add(TableRowData(vehicleNumber, null, VEHICLE))
-        alTableRowData.add(TableRowData(visited, null, VISIT))
-        alTableRowData.add(TableRowData(poiName, null, POI_NAME))
-        alTableRowData.add(TableRowData(poiType, null, POI_TYPE))
-        alTableRowData.add(TableRowData(driverName, null, DRIVER))
+        alTableRowData.add(TableRowData(vehicleNumber, "", VEHICLE))
+        alTableRowData.add(TableRowData(visited, "", VISIT))
+        alTableRowData.add(TableRowData(poiName, "", POI_NAME))
+        alTableRowData.add(TableRowData(poiType, "", POI_TYPE))
+        alTableRowData.add(TableRowData(driverName, "", DRIVER))
 
         return alTableRowData
     }
@@ -126,7 +126,6 @@ class POISummaryItem : Serializable, ITableData {
                     false,
                     Gravity.NO_GRAVITY,
                     VEHICLE,
-                    isFreeze = true
                 )
             )
             val alCustomizedReportItemKey: ArrayList<String> = ArrayList()

@@ -248,9 +248,8 @@ class PaymentHistoryItem : Serializable, ITableData {
             // so it does not carry the 200 px width set there.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.entity_name),
+                    context.getString(R.string.entity_name),
                     keyItem = ENTITY_NAME,
-                    isFixed = true
                 )
             )
             val al = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -276,124 +275,124 @@ class PaymentHistoryItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.entity_name),
-                    widthInPx = 200,
+                    context.getString(R.string.entity_name),
+                    width = 200,
                     keyItem = ENTITY_NAME
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.payment_recharge_date),
+                    context.getString(R.string.payment_recharge_date),
                     keyItem = RECHARGE_DATE
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.payment_mode),
+                    context.getString(R.string.payment_mode),
                     keyItem = PAYMENT_MODE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.payment_type),
+                    context.getString(R.string.payment_type),
                     keyItem = PAYMENT_TYPE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_extended_date),
+                    context.getString(R.string.master_extended_date),
                     keyItem = EXTENDED_DATE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.billing_type),
-                    gravity = Gravity.END,
+                    context.getString(R.string.billing_type),
+                    valueGravity = Gravity.END,
                     keyItem = BILLING_TYPE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.plan),
-                    widthInPx = 80,
-                    gravity = Gravity.END,
+                    context.getString(R.string.plan),
+                    width = 80,
+                    valueGravity = Gravity.END,
                     keyItem = PLAN_DURATION
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.name),
-                    widthInPx = 200,
+                    context.getString(R.string.name),
+                    width = 200,
                     keyItem = CUSTOMER_NAME
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.email),
-                    widthInPx = 200,
+                    context.getString(R.string.email),
+                    width = 200,
                     keyItem = CUSTOMER_EMAIL
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.phone_number),
-                    widthInPx = 200,
+                    context.getString(R.string.phone_number),
+                    width = 200,
                     keyItem = CUSTOMER_CONTACT
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_payment_gateway),
-                    widthInPx = 120,
+                    context.getString(R.string.master_payment_gateway),
+                    width = 120,
                     keyItem = PAYMENT_GATEWAY
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.reference_number),
-                    widthInPx = 200,
-                    gravity = Gravity.END,
+                    context.getString(R.string.reference_number),
+                    width = 200,
+                    valueGravity = Gravity.END,
                     keyItem = REFERENCE_NUMBER
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.total_object),
-                    widthInPx = 120,
+                    context.getString(R.string.total_object),
+                    width = 120,
                     keyItem = TOTAL_OBJECT
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.bill_amount),
-                    widthInPx = 120,
+                    context.getString(R.string.bill_amount),
+                    width = 120,
                     keyItem = BILL_AMOUNT
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.tax),
-                    widthInPx = 120,
+                    context.getString(R.string.tax),
+                    width = 120,
                     keyItem = TAX
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.paid_amount),
-                    widthInPx = 120,
+                    context.getString(R.string.paid_amount),
+                    width = 120,
                     keyItem = PAID_AMOUNT
                 )
             )

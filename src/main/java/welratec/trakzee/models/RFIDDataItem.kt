@@ -105,7 +105,7 @@ class RFIDDataItem : ITableData {
             val titleAlReportMenu = alTitleItem
             // The vehicle column always comes first and stays sticky, whatever the customized
             // order says.
-            titleAlReportMenu.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, sticky = true))
+            titleAlReportMenu.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
             val alCustKeys = alCustomizedReportItem.map { item -> item.name }.toMutableList()
             // Removed so the vehicle column is not added twice. remove drops only the first match.
             alCustKeys.remove(VEHICLE)
@@ -130,7 +130,7 @@ class RFIDDataItem : ITableData {
             alReportTitle.add(TitleItem(context.getString(R.string.master_allocated_to), keyItem = ALLOCATED_TO))
             alReportTitle.add(TitleItem(context.getString(R.string.master_time), keyItem = TIME))
             // Location text can be long, so its column is capped at a width of 200.
-            alReportTitle.add(TitleItem(context.getString(R.string.master_location), maxWidth = 200, keyItem = LOCATION))
+            alReportTitle.add(TitleItem(context.getString(R.string.master_location), width = 200, keyItem = LOCATION))
             alReportTitle.add(TitleItem(context.getString(R.string.master_step_in_out), keyItem = STEP_IN_OUT))
             return alReportTitle
         }

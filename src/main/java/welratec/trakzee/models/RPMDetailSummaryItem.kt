@@ -46,11 +46,11 @@ class RPMDetailSummaryItem : Serializable, ITableData {
 
     fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(dataValue = fromWorkingDate, keyItem = FROM_WORKING_DATE),
-            TableRowData(dataValue = toWorkingDate, keyItem = TO_WORKING_DATE),
-            TableRowData(dataValue = duration, keyItem = DURATION),
-            TableRowData(dataValue = workingDuration, keyItem = WORKING_DURATION),
-            TableRowData(dataValue = location, keyItem = LOCATION),
+            TableRowData(fromWorkingDate, keyItem = FROM_WORKING_DATE),
+            TableRowData(toWorkingDate, keyItem = TO_WORKING_DATE),
+            TableRowData(duration, keyItem = DURATION),
+            TableRowData(workingDuration, keyItem = WORKING_DURATION),
+            TableRowData(location, keyItem = LOCATION),
         )
     }
 
@@ -79,8 +79,8 @@ class RPMDetailSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.from_working_date),
-                    headerKey = FROM_WORKING_DATE,
+                    context.getString(R.string.from_working_date),
+                    keyItem = FROM_WORKING_DATE,
                 )
             )
             val columnIds: MutableList<String> = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -108,34 +108,34 @@ class RPMDetailSummaryItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.from_working_date),
-                    headerKey = FROM_WORKING_DATE,
+                    context.getString(R.string.from_working_date),
+                    keyItem = FROM_WORKING_DATE,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.to_working_date),
-                    headerKey = TO_WORKING_DATE,
+                    context.getString(R.string.to_working_date),
+                    keyItem = TO_WORKING_DATE,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.duration),
-                    headerKey = DURATION,
+                    context.getString(R.string.duration),
+                    keyItem = DURATION,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.master_working_duration),
-                    headerKey = WORKING_DURATION,
-                    itemWidth = 80
+                    context.getString(R.string.master_working_duration),
+                    keyItem = WORKING_DURATION,
+                    width = 80
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.location),
-                    headerKey = LOCATION,
-                    itemWidth = 200
+                    context.getString(R.string.location),
+                    keyItem = LOCATION,
+                    width = 200
                 )
             )
             return alTitleItem

@@ -62,12 +62,12 @@ class RPMStatusItem : Serializable, ITableData {
      */
     fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(dataValue = vehicleStatus, keyItem = STATUS),
-            TableRowData(dataValue = vehicle, keyItem = OBJECT),
-            TableRowData(dataValue = location, keyItem = LOCATION),
-            TableRowData(dataValue = port, keyItem = PORT),
-            TableRowData(dataValue = lastDataTime, keyItem = LAST_DATA_TIME),
-            TableRowData(dataValue = rpmValue, keyItem = RPM_VALUE),
+            TableRowData(vehicleStatus, keyItem = STATUS),
+            TableRowData(vehicle, keyItem = OBJECT),
+            TableRowData(location, keyItem = LOCATION),
+            TableRowData(port, keyItem = PORT),
+            TableRowData(lastDataTime, keyItem = LAST_DATA_TIME),
+            TableRowData(rpmValue, keyItem = RPM_VALUE),
         )
     }
 
@@ -97,8 +97,8 @@ class RPMStatusItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.status),
-                    headerKey = STATUS,
+                    context.getString(R.string.status),
+                    keyItem = STATUS,
                 )
             )
             val columnIds: MutableList<String> = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -123,45 +123,45 @@ class RPMStatusItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.status),
-                    headerKey = STATUS,
-                    itemWidth = 80,
-                    textAlign = Gravity.CENTER_HORIZONTAL,
+                    context.getString(R.string.status),
+                    keyItem = STATUS,
+                    width = 80,
+                    valueGravity = Gravity.CENTER_HORIZONTAL,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.`object`),
-                    headerKey = OBJECT,
+                    context.getString(R.string.`object`),
+                    keyItem = OBJECT,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.location),
-                    headerKey = LOCATION,
+                    context.getString(R.string.location),
+                    keyItem = LOCATION,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.port),
-                    headerKey = PORT,
-                    itemWidth = 80,
+                    context.getString(R.string.port),
+                    keyItem = PORT,
+                    width = 80,
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.master_last_data_time),
-                    headerKey = LAST_DATA_TIME,
-                    itemWidth = 80,
+                    context.getString(R.string.master_last_data_time),
+                    keyItem = LAST_DATA_TIME,
+                    width = 80,
                 )
             )
             // Right-aligned so the RPM numbers line up by digit.
             alTitleItem.add(
                 TitleItem(
-                    headerTitle = context.getString(R.string.rpm_value),
-                    headerKey = RPM_VALUE,
-                    itemWidth = 80,
-                    textAlign = Gravity.END,
+                    context.getString(R.string.rpm_value),
+                    keyItem = RPM_VALUE,
+                    width = 80,
+                    valueGravity = Gravity.END,
                 )
             )
             return alTitleItem

@@ -99,9 +99,9 @@ class RPMSummaryItem : Serializable, ITableData {
                     TitleItem(
                         context.getString(R.string.master_distance),
                         width = 80,
-                        gravity = Gravity.END,
+                        valueGravity = Gravity.END,
                         keyItem = DISTANCE,
-                        dataType = FieldDataType.DOUBLE
+                        fieldDataType = FieldDataType.DOUBLE
                     )
                 )
             }

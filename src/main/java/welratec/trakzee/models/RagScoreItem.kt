@@ -193,8 +193,8 @@ class RagScoreItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItems = ArrayList<TitleItem>()
             alTitleItems.add(TitleItem(context.getString(R.string.master_driver), keyItem = DRIVER))
-            alTitleItems.add(TitleItem(context.getString(R.string.master_total_score), fieldType = FieldDataType.DOUBLE, keyItem = TOTAL_SCORE))
-            alTitleItems.add(TitleItem(context.getString(R.string.master_distance), fieldType = FieldDataType.DOUBLE, keyItem = DISTANCE))
+            alTitleItems.add(TitleItem(context.getString(R.string.master_total_score), fieldDataType = FieldDataType.DOUBLE, keyItem = TOTAL_SCORE))
+            alTitleItems.add(TitleItem(context.getString(R.string.master_distance), fieldDataType = FieldDataType.DOUBLE, keyItem = DISTANCE))
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_driving_time),
@@ -205,49 +205,49 @@ class RagScoreItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_harsh_accel_occurrences),
                     keyItem = HARSH_ACCEL,
-                    fieldType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_harsh_accel_violation_score),
                     keyItem = HARSH_ACCEL_SCORE,
-                    fieldType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_harsh_break_occurrences),
                     keyItem = HARSH_BREAK,
-                    fieldType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_deceleration_violation_score),
                     keyItem = HARSH_BREAK_SCORE,
-                    fieldType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_harsh_cornering_occurrences),
                     keyItem = SEATBELT_VIOLATION,
-                    fieldType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_harsh_cornering_violation_score),
                     keyItem = SEATBELT_VIOLATION_SCORE,
-                    fieldType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_highest_speed),
                     keyItem = HIGHEST_SPEED,
-                    fieldType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
@@ -260,14 +260,14 @@ class RagScoreItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_overspeed),
                     keyItem = OVER_SPEED_PER,
-                    fieldType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
                     context.getString(R.string.master_over_speeding_violation_score),
                     keyItem = OVER_SPEED_SCORE,
-                    fieldType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             return alTitleItems

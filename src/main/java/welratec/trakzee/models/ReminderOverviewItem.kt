@@ -44,12 +44,12 @@ class ReminderOverviewItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(reminderType, null, REMINDER_TYPE),
-            TableRowData(scheduleType, null, SCHEDULE_TYPE),
-            TableRowData(totalVehicle.toString(), null, VEHICLE),
-            TableRowData(repeatEveryMonth.toString(), null, EVERY_MONTH),
-            TableRowData(repeatEveryDistance.toString(), null, EVERY_DISTANCE),
-            TableRowData(repeatEveryHour.toString(), null, EVERY_ENGINE_HOUR),
+            TableRowData(reminderType, "", REMINDER_TYPE),
+            TableRowData(scheduleType, "", SCHEDULE_TYPE),
+            TableRowData(totalVehicle.toString(), "", VEHICLE),
+            TableRowData(repeatEveryMonth.toString(), "", EVERY_MONTH),
+            TableRowData(repeatEveryDistance.toString(), "", EVERY_DISTANCE),
+            TableRowData(repeatEveryHour.toString(), "", EVERY_ENGINE_HOUR),
         )
     }
 
@@ -242,7 +242,7 @@ class ReminderOverviewItem : Serializable, ITableData {
             alTitleItem.clear()
 
             val playStatus = VTSApplication.instance.getString(R.string.master_object)
-            alTitleItem.add(TitleItem(playStatus, key_item = REMINDER_TYPE, isSearchable = true))
+            alTitleItem.add(TitleItem(playStatus, keyItem = REMINDER_TYPE, isSearchable = true))
 
             //Create list of customized title
             val customizedKeys = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -269,35 +269,35 @@ class ReminderOverviewItem : Serializable, ITableData {
         private fun createTitleItem(): ArrayList<TitleItem> {
             val context = VTSApplication.instance
             return arrayListOf(
-                TitleItem(context.getString(R.string.reminder_type), key_item = REMINDER_TYPE, isSearchable = true),
-                TitleItem(context.getString(R.string.schedule), key_item = SCHEDULE_TYPE, isSearchable = true),
+                TitleItem(context.getString(R.string.reminder_type), keyItem = REMINDER_TYPE, isSearchable = true),
+                TitleItem(context.getString(R.string.schedule), keyItem = SCHEDULE_TYPE, isSearchable = true),
                 TitleItem(
                     context.getString(R.string.vehicle_driver),
                     width = 120,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     fieldDataType = FieldDataType.INT,
-                    key_item = VEHICLE
+                    keyItem = VEHICLE
                 ),
                 TitleItem(
                     context.getString(R.string.reminder_repeat_month),
                     width = 120,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     fieldDataType = FieldDataType.INT,
-                    key_item = EVERY_MONTH
+                    keyItem = EVERY_MONTH
                 ),
                 TitleItem(
                     context.getString(R.string.reminder_repeat_distance),
                     width = 120,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     fieldDataType = FieldDataType.INT,
-                    key_item = EVERY_DISTANCE
+                    keyItem = EVERY_DISTANCE
                 ),
                 TitleItem(
                     context.getString(R.string.reminder_repeat_engine_hour_label),
                     width = 120,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     fieldDataType = FieldDataType.INT,
-                    key_item = EVERY_ENGINE_HOUR
+                    keyItem = EVERY_ENGINE_HOUR
                 ),
             )
         }

@@ -106,7 +106,7 @@ class ReminderStatusItem : Serializable, ITableData {
             itemList.add(TitleItem(context.getString(R.string.master_description)))
             itemList.add(TitleItem(context.getString(R.string.master_last_maintenance_date)))
             // Marked DOUBLE so the table treats this column as numeric rather than text.
-            itemList.add(TitleItem(context.getString(R.string.master_last_maintenance_mileage),dataType = FieldDataType.DOUBLE))
+            itemList.add(TitleItem(context.getString(R.string.master_last_maintenance_mileage),fieldDataType = FieldDataType.DOUBLE))
             itemList.add(TitleItem(context.getString(R.string.master_last_maintenance_work_hour)))
             itemList.add(TitleItem(context.getString(R.string.master_remaining_mileage)))
             itemList.add(TitleItem(context.getString(R.string.master_remaining_days)))

@@ -122,7 +122,7 @@ data class ReminderStatusReportItem(
             // Cleared on each call, so a caller holding the earlier list sees it change.
             alTitleItem.clear()
             alTitleItem.add(
-                TitleItem(context.getString(R.string.master_object), keyItem = OBJECT, isFixed = true)
+                TitleItem(context.getString(R.string.master_object), keyItem = OBJECT)
             )
             val itemKeys: MutableList<String> =
                 alCustomizedReportItem.map { it.name }.toMutableList()
@@ -192,20 +192,20 @@ data class ReminderStatusReportItem(
     }
     // Keys must match those in createTitleItem; a key missing here drops that cell from the row.
     private fun createTableRowData() = arrayListOf(
-        TableRowData(keyItem = OBJECT, value = objectName),
-        TableRowData(keyItem = ACKNOWLEDGEMENT_REMINDER, value = ackReminder),
-        TableRowData(keyItem = STATUS, value = status),
-        TableRowData(keyItem = REMINDER_TYPE, value = reminderType),
-        TableRowData(keyItem = PREVIOUS_ACKNOWLEDGEMENT_DATE, value = lastAcknowledgeDate),
-        TableRowData(keyItem = DESCRIPTION, value = description),
-        TableRowData(keyItem = DAY, value = daysRemaining),
-        TableRowData(keyItem = DISTANCE, value = distanceRemaining),
-        TableRowData(keyItem = ENGINE_HOUR, value = engineHourRemaining),
-        TableRowData(keyItem = NOTIFIED, value = notified),
-        TableRowData(keyItem = NOTIFY_DATE, value = notifyDate),
-        TableRowData(keyItem = ISSUE_DATE, value = issueDate),
-        TableRowData(keyItem = EXPIRE_DATE, value = expireDate),
-        TableRowData(keyItem = DUE_DAYS, value = dueDays),
-        TableRowData(keyItem = SCHEDULE_TYPE, value = scheduleType)
+        TableRowData(keyItem = OBJECT, rowValue = objectName),
+        TableRowData(keyItem = ACKNOWLEDGEMENT_REMINDER, rowValue = ackReminder),
+        TableRowData(keyItem = STATUS, rowValue = status),
+        TableRowData(keyItem = REMINDER_TYPE, rowValue = reminderType),
+        TableRowData(keyItem = PREVIOUS_ACKNOWLEDGEMENT_DATE, rowValue = lastAcknowledgeDate),
+        TableRowData(keyItem = DESCRIPTION, rowValue = description),
+        TableRowData(keyItem = DAY, rowValue = daysRemaining),
+        TableRowData(keyItem = DISTANCE, rowValue = distanceRemaining),
+        TableRowData(keyItem = ENGINE_HOUR, rowValue = engineHourRemaining),
+        TableRowData(keyItem = NOTIFIED, rowValue = notified),
+        TableRowData(keyItem = NOTIFY_DATE, rowValue = notifyDate),
+        TableRowData(keyItem = ISSUE_DATE, rowValue = issueDate),
+        TableRowData(keyItem = EXPIRE_DATE, rowValue = expireDate),
+        TableRowData(keyItem = DUE_DAYS, rowValue = dueDays),
+        TableRowData(keyItem = SCHEDULE_TYPE, rowValue = scheduleType)
     )
 }

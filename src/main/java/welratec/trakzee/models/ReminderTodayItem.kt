@@ -101,9 +101,9 @@ class ReminderTodayItem {
             // with the cells.
             fun getTitleItems(context: Context) = ArrayList<TitleItem>().apply {
                 add(TitleItem(context.getString(R.string.master_object)))
-                add(TitleItem(context.getString(R.string.reminder_name),gravity = Gravity.START))
-                add(TitleItem(context.getString(R.string.master_next_mileage_reminder),200,gravity = Gravity.START))
-                add(TitleItem(context.getString(R.string.master_next_days_reminder),200,gravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.reminder_name),valueGravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.master_next_mileage_reminder),200,valueGravity = Gravity.START))
+                add(TitleItem(context.getString(R.string.master_next_days_reminder),200,valueGravity = Gravity.START))
                 add(TitleItem(context.getString(R.string.master_remaining_work_hour),200))
             }
         }

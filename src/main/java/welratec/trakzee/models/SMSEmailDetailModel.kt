@@ -69,23 +69,23 @@ class SMSEmailDetailModel : ITableData {
         // row.
         return arrayListOf(
             TableRowData(
-                data = alertType,
+                alertType,
                 keyItem = ALERT_TYPE
             ),
             TableRowData(
-                data = alertTime,
+                alertTime,
                 keyItem = ALERT_TIME
             ),
             TableRowData(
-                data = sms.toString(),
+                sms.toString(),
                 keyItem = SMS
             ),
             TableRowData(
-                data = smsSend,
+                smsSend,
                 keyItem = TOTAL_SMS
             ),
             TableRowData(
-                data = email.toString(),
+                email.toString(),
                 keyItem = EMAIL
             ),
         )
@@ -117,9 +117,8 @@ class SMSEmailDetailModel : ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_alert_type),
+                    context.getString(R.string.master_alert_type),
                     keyItem = ALERT_TYPE,
-                    isFixedColumn = true
                 )
             )
 
@@ -147,37 +146,37 @@ class SMSEmailDetailModel : ITableData {
             val alTitles = arrayListOf<TitleItem>()
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.alert_type),
+                    context.getString(R.string.alert_type),
                     keyItem = ALERT_TYPE,
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.alert_generation_time),
+                    context.getString(R.string.alert_generation_time),
                     keyItem = ALERT_TIME,
-                    gravity = Gravity.CENTER,
-                    minWidth = 200
+                    valueGravity = Gravity.CENTER,
+                    width = 200
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.sms),
+                    context.getString(R.string.sms),
                     keyItem = SMS,
-                    minWidth = 80
+                    width = 80
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.total_sms_send),
+                    context.getString(R.string.total_sms_send),
                     keyItem = TOTAL_SMS,
-                    gravity = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.email),
+                    context.getString(R.string.email),
                     keyItem = EMAIL,
-                    minWidth = 80
+                    width = 80
                 )
             )
 

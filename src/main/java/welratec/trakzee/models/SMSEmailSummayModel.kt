@@ -73,23 +73,23 @@ class SMSEmailSummayModel : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
             TableRowData(
-                data = objectNumber,
+                objectNumber,
                 keyItem = VEHICLE
             ),
             TableRowData(
-                data = sentSms.toString(),
+                sentSms.toString(),
                 keyItem = SENT_SMS
             ),
             TableRowData(
-                data = sentEmail.toString(),
+                sentEmail.toString(),
                 keyItem = SENT_EMAIL
             ),
             TableRowData(
-                data = objectBrand,
+                objectBrand,
                 keyItem = BRAND
             ),
             TableRowData(
-                data = objectModel,
+                objectModel,
                 keyItem = MODEL
             ),
         )
@@ -121,9 +121,8 @@ class SMSEmailSummayModel : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    isFixedColumn = true
                 )
             )
 
@@ -151,7 +150,7 @@ class SMSEmailSummayModel : Serializable, ITableData {
             val alTitles = arrayListOf<TitleItem>()
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
                 )
             )
@@ -159,34 +158,34 @@ class SMSEmailSummayModel : Serializable, ITableData {
             // The cells hold Int.toString values such as "12".
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.sent_sms),
+                    context.getString(R.string.sent_sms),
                     keyItem = SENT_SMS,
-                    gravity = Gravity.END,
-                    minWidth = 80,
+                    valueGravity = Gravity.END,
+                    width = 80,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.sent_email),
+                    context.getString(R.string.sent_email),
                     keyItem = SENT_EMAIL,
-                    gravity = Gravity.END,
-                    minWidth = 80,
+                    valueGravity = Gravity.END,
+                    width = 80,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.object_brand),
+                    context.getString(R.string.object_brand),
                     keyItem = BRAND,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTitles.add(
                 TitleItem(
-                    title = context.getString(R.string.object_model),
+                    context.getString(R.string.object_model),
                     keyItem = MODEL,
-                    gravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
 

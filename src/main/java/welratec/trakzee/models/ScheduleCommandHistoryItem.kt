@@ -49,10 +49,10 @@ class ScheduleCommandHistoryItem : Serializable, ITableData {
     }
 
     private fun createTableRowData() = arrayListOf(
-        TableRowData(mData = objectName, keyItem = OBJECT),
-        TableRowData(mData = sentTime, keyItem = SENT_TIME),
-        TableRowData(mData = mailStatus, keyItem = COMMAND_STATUS),
-        TableRowData(mData = reason, keyItem = REASON)
+        TableRowData(objectName, keyItem = OBJECT),
+        TableRowData(sentTime, keyItem = SENT_TIME),
+        TableRowData(mailStatus, keyItem = COMMAND_STATUS),
+        TableRowData(reason, keyItem = REASON)
     )
 
     /**
@@ -74,7 +74,6 @@ class ScheduleCommandHistoryItem : Serializable, ITableData {
                 TitleItem(
                     VTSApplication.instance.getString(R.string.master_object),
                     keyItem = OBJECT,
-                    isMasterTitle = true
                 )
             )
 
@@ -110,7 +109,7 @@ class ScheduleCommandHistoryItem : Serializable, ITableData {
                 VTSApplication.instance.getString(R.string.reason),
                 width = 200,
                 keyItem = REASON,
-                gravity = Gravity.START
+                valueGravity = Gravity.START
             )
         )
     }

@@ -50,12 +50,12 @@ class ScheduleCommandItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(company, null, COMPANY),
-            TableRowData(type, null, TYPE),
-            TableRowData(deviceType, null, DEVICE_TYPE),
-            TableRowData(command, null, COMMAND),
-            TableRowData(scheduleFor, null, SCHEDULE_FOR),
-            TableRowData(scheduleId.toString(), null, HISTORY)
+            TableRowData(company, "", COMPANY),
+            TableRowData(type, "", TYPE),
+            TableRowData(deviceType, "", DEVICE_TYPE),
+            TableRowData(command, "", COMMAND),
+            TableRowData(scheduleFor, "", SCHEDULE_FOR),
+            TableRowData(scheduleId.toString(), "", HISTORY)
         )
     }
 
@@ -73,7 +73,6 @@ class ScheduleCommandItem : Serializable, ITableData {
                     false,
                     0,
                     COMPANY,
-                    isFrozen = true
                 )
             )
             val keyItems = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -93,7 +92,7 @@ class ScheduleCommandItem : Serializable, ITableData {
         private fun createTitleItem(): ArrayList<TitleItem> {
             val context = VTSApplication.instance
             val alTitle = ArrayList<TitleItem>()
-            alTitle.add(TitleItem(context.getString(R.string.company), 0, false, 0, COMPANY, isFrozen = true))
+            alTitle.add(TitleItem(context.getString(R.string.company), 0, false, 0, COMPANY))
             alTitle.add(TitleItem(context.getString(R.string.type), 0, false, Gravity.START, TYPE))
             // Only the device type column gets a fixed width of 160; the others pass 0.
             alTitle.add(TitleItem(context.getString(R.string.device_type), 160, false, Gravity.START, DEVICE_TYPE))

@@ -113,9 +113,8 @@ class SendCommandSummaryItem: Serializable,ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE_NO,
-                    isSelect = true
                 )
             )
             val headerKeys = alCustomizedReportItem.map { it.name }
@@ -144,58 +143,54 @@ class SendCommandSummaryItem: Serializable,ITableData {
             val al = arrayListOf<TitleItem>()
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE_NO,
-                    isSelect = true
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.type),
+                    context.getString(R.string.type),
                     keyItem = TYPE,
-                    isSelect = true
                 )
             )
             // value = 200 is kept only for the device type and reason columns; the rest use the
             // TitleItem default.
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.device_type),
+                    context.getString(R.string.device_type),
                     keyItem = DEVICE_TYPE,
-                    value = 200,
-                    isSelect = true
+                    width = 200,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.command),
+                    context.getString(R.string.command),
                     keyItem = DEVICE_COMMAND,
-                    isSelect = true
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.schedule_for),
+                    context.getString(R.string.schedule_for),
                     keyItem = SCHEDULE_FOR,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.sent_time),
+                    context.getString(R.string.sent_time),
                     keyItem = SENT_TIME,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.command_status),
+                    context.getString(R.string.command_status),
                     keyItem = COMMAND_STATUS,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.reason),
+                    context.getString(R.string.reason),
                     keyItem = REASON,
-                    value = 200,
+                    width = 200,
                 )
             )
 

@@ -71,8 +71,7 @@ class SpeedVsDistanceItem:
    var vehicleId: String = ""
 
    // Rows ordered by the currently selected title columns
-   override val tableRowData: ArrayList<TableRowData>
-      get() {
+   override fun getTableRowData(): ArrayList<TableRowData> {
          // The column order comes from the shared companion list, so rows follow whatever
          // getTitleItems last built; if it has not run yet, the list is empty and no rows are
          // produced.
@@ -148,7 +147,7 @@ class SpeedVsDistanceItem:
          // The list is cleared first so that calling this again rebuilds the columns instead of
          // adding to the old ones.
          alTitleItem.clear()
-         alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, isValueCenter = true))
+         alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
 
          // Only the first VEHICLE entry is removed, so a second copy in the headers would add the
          // vehicle column twice.
@@ -165,17 +164,17 @@ class SpeedVsDistanceItem:
          val titles = ArrayList<TitleItem>()
          titles.add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE))
          titles.add(TitleItem(context.getString(R.string.master_driver), keyItem = DRIVER))
-         titles.add(TitleItem(context.getString(R.string.master_distance), keyItem = DISTANCE, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_0_20), keyItem = SPEED_0_20, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_21_40), keyItem = SPEED_21_40, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_41_60), keyItem = SPEED_41_60, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_61_80), keyItem = SPEED_61_80, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_81_100), keyItem = SPEED_81_100, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_101_120), keyItem = SPEED_101_120, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_121_140), keyItem = SPEED_121_140, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_141_160), keyItem = SPEED_141_160, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_161_180), keyItem = SPEED_161_180, dataType = FieldDataType.DOUBLE))
-         titles.add(TitleItem(context.getString(R.string.master_speed_181_200), keyItem = SPEED_181_200, dataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_distance), keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_0_20), keyItem = SPEED_0_20, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_21_40), keyItem = SPEED_21_40, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_41_60), keyItem = SPEED_41_60, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_61_80), keyItem = SPEED_61_80, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_81_100), keyItem = SPEED_81_100, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_101_120), keyItem = SPEED_101_120, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_121_140), keyItem = SPEED_121_140, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_141_160), keyItem = SPEED_141_160, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_161_180), keyItem = SPEED_161_180, fieldDataType = FieldDataType.DOUBLE))
+         titles.add(TitleItem(context.getString(R.string.master_speed_181_200), keyItem = SPEED_181_200, fieldDataType = FieldDataType.DOUBLE))
 
          return titles
       }

@@ -109,7 +109,7 @@ class StopSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     VEHICLE,
-                    null,
+                    FieldDataType.STRING,
                     true
                 )
             )
@@ -142,7 +142,7 @@ class StopSummaryItem : Serializable, ITableData {
                     false,
                     0,
                     VEHICLE,
-                    null,
+                    FieldDataType.STRING,
                     false
                 )
             )
@@ -223,13 +223,13 @@ class StopSummaryItem : Serializable, ITableData {
         val alTableRowData: ArrayList<TableRowData> = ArrayList()
         // Each key here must match a TitleItem key or that cell is dropped; max speed and alert
         // are strings even where the column is marked INT.
-        alTableRowData.add(TableRowData(vehicleNumber, null, VEHICLE, 2, null))
+        alTableRowData.add(TableRowData(vehicleNumber, keyItem = VEHICLE))
 
-        alTableRowData.add(TableRowData("$totalstop", null, STOP, 2, null))
-        alTableRowData.add(TableRowData(stoptime, null, STOPTIME, 2, null))
-        alTableRowData.add(TableRowData(maxStop, null, MAXSTOP, 2, null))
-        alTableRowData.add(TableRowData("$maxspeed", null, MAXSPEED, 2, null))
-        alTableRowData.add(TableRowData(alert, null, ALERT, 2, null))
+        alTableRowData.add(TableRowData("$totalstop", keyItem = STOP))
+        alTableRowData.add(TableRowData(stoptime, keyItem = STOPTIME))
+        alTableRowData.add(TableRowData(maxStop, keyItem = MAXSTOP))
+        alTableRowData.add(TableRowData("$maxspeed", keyItem = MAXSPEED))
+        alTableRowData.add(TableRowData(alert, keyItem = ALERT))
 
         return alTableRowData
     }

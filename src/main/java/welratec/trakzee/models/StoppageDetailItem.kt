@@ -142,7 +142,7 @@ class StoppageDetailItem : Serializable, ITableData {
             // Clearing first means repeated calls never stack duplicate columns.
             alTitleItem.clear()
             // The STOPNO column always comes first and is always shown, whatever the config lists.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_date), keyItem = STOPNO, reportDataType = FieldDataType.INT, isSelectedSearch = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_date), keyItem = STOPNO, fieldDataType = FieldDataType.INT, isSearchable = true))
 
             val remainingKeys: MutableList<String> = alCustomizedReportItem.map { it.name }.toMutableList()
             // Drops STOPNO from the configured keys so it is not added a second time. remove takes
@@ -165,9 +165,9 @@ class StoppageDetailItem : Serializable, ITableData {
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val resultItem = ArrayList<TitleItem>()
 
-            resultItem.add(TitleItem(context.getString(R.string.master_stop_no), width = 120, keyItem = STOPNO, reportDataType = FieldDataType.INT))
+            resultItem.add(TitleItem(context.getString(R.string.master_stop_no), width = 120, keyItem = STOPNO, fieldDataType = FieldDataType.INT))
             resultItem.add(TitleItem(context.getString(R.string.last_stop), keyItem = PARKING))
-            resultItem.add(TitleItem(context.getString(R.string.master_arrival), width = 200, keyItem = ARRIVAL, align = Gravity.END))
+            resultItem.add(TitleItem(context.getString(R.string.master_arrival), width = 200, keyItem = ARRIVAL, valueGravity = Gravity.END))
             resultItem.add(TitleItem(context.getString(R.string.master_departure), width = 200, keyItem = DEPARTURE))
             resultItem.add(TitleItem(context.getString(R.string.master_location), width = 200, keyItem = LOCATION))
 

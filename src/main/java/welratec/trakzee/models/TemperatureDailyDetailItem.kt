@@ -110,7 +110,6 @@ class TemperatureDailyDetailItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_date_time),
                     keyItem = DATETIME,
-                    isFreeze = true
                 )
             )
 

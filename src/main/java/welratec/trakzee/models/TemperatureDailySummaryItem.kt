@@ -41,9 +41,8 @@ class TemperatureDailySummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isMandatory = true,
-                    key = OBJECT
+                    context.getString(R.string.master_object),
+                    keyItem = OBJECT
                 )
             )
 
@@ -81,78 +80,75 @@ class TemperatureDailySummaryItem : Serializable, ITableData {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isMandatory = false,
-                    key = OBJECT
+                    context.getString(R.string.master_object),
+                    keyItem = OBJECT
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.port),
-                    isMandatory = false,
-                    key = PORT
+                    context.getString(R.string.port),
+                    keyItem = PORT
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.date),
-                    isMandatory = false,
-                    key = DATE
+                    context.getString(R.string.date),
+                    keyItem = DATE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.distance),
-                    columnType = FieldDataType.DOUBLE,
-                    key = DISTANCE
+                    context.getString(R.string.distance),
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = DISTANCE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_start_location),
-                    key = START_LOCATION
+                    context.getString(R.string.master_start_location),
+                    keyItem = START_LOCATION
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_average_temperature),
-                    columnType = FieldDataType.DOUBLE,
-                    key = AVG_TEMPERATURE
+                    context.getString(R.string.master_average_temperature),
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = AVG_TEMPERATURE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_min_temperature),
-                    columnType = FieldDataType.DOUBLE,
-                    key = MIN_TEMPERATURE
+                    context.getString(R.string.master_min_temperature),
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = MIN_TEMPERATURE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_max_temperature),
-                    columnType = FieldDataType.DOUBLE,
-                    key = MAX_TEMPERATURE
+                    context.getString(R.string.master_max_temperature),
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = MAX_TEMPERATURE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_end_location),
-                    key = END_LOCATION
+                    context.getString(R.string.master_end_location),
+                    keyItem = END_LOCATION
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.temperature_unit_label),
-                    key = TEMPERATURE_UNIT
+                    context.getString(R.string.temperature_unit_label),
+                    keyItem = TEMPERATURE_UNIT
                 )
             )
 
@@ -234,16 +230,16 @@ class TemperatureDailySummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(vehicleNo, key = OBJECT),
-            TableRowData(port, key = PORT),
-            TableRowData(date, key = DATE),
-            TableRowData(distance.toString(), key = DISTANCE),
-            TableRowData(startLocation, key = START_LOCATION),
-            TableRowData(avgTemperature.toString(), key = AVG_TEMPERATURE),
-            TableRowData(minTemperature.toString(), key = MIN_TEMPERATURE),
-            TableRowData(maxTemperature.toString(), key = MAX_TEMPERATURE),
-            TableRowData(endLocation, key = END_LOCATION),
-            TableRowData(temperatureUnit, key = TEMPERATURE_UNIT)
+            TableRowData(vehicleNo, keyItem = OBJECT),
+            TableRowData(port, keyItem = PORT),
+            TableRowData(date, keyItem = DATE),
+            TableRowData(distance.toString(), keyItem = DISTANCE),
+            TableRowData(startLocation, keyItem = START_LOCATION),
+            TableRowData(avgTemperature.toString(), keyItem = AVG_TEMPERATURE),
+            TableRowData(minTemperature.toString(), keyItem = MIN_TEMPERATURE),
+            TableRowData(maxTemperature.toString(), keyItem = MAX_TEMPERATURE),
+            TableRowData(endLocation, keyItem = END_LOCATION),
+            TableRowData(temperatureUnit, keyItem = TEMPERATURE_UNIT)
         )
     }
 

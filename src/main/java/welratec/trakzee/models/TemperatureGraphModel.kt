@@ -103,12 +103,10 @@ class TemperatureGraphModel : Serializable {
                 // Serial number is always first and frozen, regardless of header order.
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.sr_no),
-                        columnType = FieldDataType.INT,
-                        isMandatory = true,
-                        columnWidth = 80,
-                        freezeOrder = 17,
-                        key = SR_NO
+                        context.getString(R.string.sr_no),
+                        fieldDataType = FieldDataType.INT,
+                        width = 80,
+                        keyItem = SR_NO
                     )
                 )
 
@@ -140,40 +138,38 @@ class TemperatureGraphModel : Serializable {
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.sr_no),
-                        columnType = FieldDataType.INT,
-                        isMandatory = true,
-                        columnWidth = 80,
-                        freezeOrder = 17,
-                        key = SR_NO
+                        context.getString(R.string.sr_no),
+                        fieldDataType = FieldDataType.INT,
+                        width = 80,
+                        keyItem = SR_NO
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.time),
-                        key = DATE_TIME
+                        context.getString(R.string.time),
+                        keyItem = DATE_TIME
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.port),
-                        key = PORT
+                        context.getString(R.string.port),
+                        keyItem = PORT
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.humidity),
-                        key = HUMIDITY
+                        context.getString(R.string.humidity),
+                        keyItem = HUMIDITY
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.speed),
-                        key = SPEED
+                        context.getString(R.string.speed),
+                        keyItem = SPEED
                     )
                 )
 
@@ -181,35 +177,35 @@ class TemperatureGraphModel : Serializable {
                 // if a header name equals that default.
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.gps)
+                        context.getString(R.string.gps)
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.ignition),
-                        key = IGNITION
+                        context.getString(R.string.ignition),
+                        keyItem = IGNITION
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.ac),
-                        key = AC
+                        context.getString(R.string.ac),
+                        keyItem = AC
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.door),
-                        key = DOOR
+                        context.getString(R.string.door),
+                        keyItem = DOOR
                     )
                 )
 
                 alTitleItem.add(
                     TitleItem(
-                        title = context.getString(R.string.location),
-                        key = LOCATION
+                        context.getString(R.string.location),
+                        keyItem = LOCATION
                     )
                 )
 
@@ -290,19 +286,19 @@ class TemperatureGraphModel : Serializable {
          */
         private fun createTableRowData(): ArrayList<TableRowData> {
             return arrayListOf(
-                TableRowData(srNo.toString(), key = SR_NO),
-                TableRowData(datetime, key = DATE_TIME),
-                TableRowData(port, key = PORT),
-                TableRowData(humidity.toString(), key = HUMIDITY),
+                TableRowData(srNo.toString(), keyItem = SR_NO),
+                TableRowData(datetime, keyItem = DATE_TIME),
+                TableRowData(port, keyItem = PORT),
+                TableRowData(humidity.toString(), keyItem = HUMIDITY),
                 TableRowData(
                     speed.roundToInt().toString(),
-                    key = SPEED
+                    keyItem = SPEED
                 ),
                 TableRowData(gps),
-                TableRowData(ignition, key = IGNITION),
-                TableRowData(ac, key = AC),
-                TableRowData(door, key = DOOR),
-                TableRowData(location, key = LOCATION)
+                TableRowData(ignition, keyItem = IGNITION),
+                TableRowData(ac, keyItem = AC),
+                TableRowData(door, keyItem = DOOR),
+                TableRowData(location, keyItem = LOCATION)
             )
         }
     }

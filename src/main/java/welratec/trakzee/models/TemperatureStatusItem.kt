@@ -77,7 +77,7 @@ class TemperatureStatusItem : Serializable, ITableData {
             // the columns all items render with.
             alTitleItem.clear()
             // The object column is always first and selected, whatever the header list holds.
-            alTitleItem.add(TitleItem(title = context.getString(R.string.master_object),isSelected = true,keyItem = OBJECT))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object),keyItem = OBJECT))
             val alHeaderKeys = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removes only the first OBJECT entry, so the object column is not added twice after
             // the fixed one above.
@@ -97,12 +97,12 @@ class TemperatureStatusItem : Serializable, ITableData {
         }
 
         private fun createTitleItem(context: Context) = arrayListOf(
-            TitleItem(title = context.getString(R.string.master_object),keyItem = OBJECT),
-            TitleItem(title = context.getString(R.string.location),keyItem = LOCATION),
-            TitleItem(title = context.getString(R.string.port),keyItem = PORT),
-            TitleItem(title = context.getString(R.string.master_temperature_value),keyItem = TEMPERATURE_VALUE, fieldDataType = FieldDataType.DOUBLE),
-            TitleItem(title = context.getString(R.string.last_updated_time),keyItem = LAST_UPDATETIME),
-            TitleItem(title = context.getString(R.string.temperature_unit_label),keyItem = TEMPERATURE_UNIT)
+            TitleItem(context.getString(R.string.master_object),keyItem = OBJECT),
+            TitleItem(context.getString(R.string.location),keyItem = LOCATION),
+            TitleItem(context.getString(R.string.port),keyItem = PORT),
+            TitleItem(context.getString(R.string.master_temperature_value),keyItem = TEMPERATURE_VALUE, fieldDataType = FieldDataType.DOUBLE),
+            TitleItem(context.getString(R.string.last_updated_time),keyItem = LAST_UPDATETIME),
+            TitleItem(context.getString(R.string.temperature_unit_label),keyItem = TEMPERATURE_UNIT)
         )
     }
 }

@@ -264,7 +264,7 @@ class TemperatureTripDetailItem : Serializable, ITableData {
             // master_date title added first.
             val item = TitleItem(
                 context.getString(R.string.master_no), 80,
-                gravity = Gravity.CENTER,
+                valueGravity = Gravity.CENTER,
                 keyItem = TRIP_NO, fieldDataType = FieldDataType.INT
             )
             alTitleItems.add(item)

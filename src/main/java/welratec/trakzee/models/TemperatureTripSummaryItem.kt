@@ -76,8 +76,7 @@ class TemperatureTripSummaryItem : Serializable,ITableData {
     }
 
     // Rows in the order of the current title columns
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
 
             val filteredTableRowData = arrayListOf<TableRowData>()
             val keyItem = alTitleItem.map { it.keyItem }
@@ -142,7 +141,7 @@ class TemperatureTripSummaryItem : Serializable,ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),0,false,0,
-                    VEHICLE, frozen = true))
+                    VEHICLE))
 
             val customItemList = alCustomizedReportItem.map { it.name }.toMutableList()
             // Removed so the vehicle column, already added as frozen, is not added a second time

@@ -36,14 +36,14 @@ class TextualGraphItem : ITableData, Serializable {
             val width = if ((position == 6 || position == 7)) 160 else 200
             val alignment = if ((position == 6 || position == 7)) Gravity.END else Gravity.START
             items.add(
-                    TitleItem(secondIndexString, width, alignment = alignment))
+                    TitleItem(secondIndexString, width, valueGravity = alignment))
             // The last column is right-aligned for positions 4 to 7 and left-aligned otherwise.
             val alignment1 = if (position == 4 || position == 5 || position == 6 || position == 7)
                 Gravity.END
             else
                 Gravity.START
             items.add(
-                    TitleItem(lastIndexString, alignment = alignment1))
+                    TitleItem(lastIndexString, valueGravity = alignment1))
             return items
         }
     }

@@ -122,7 +122,7 @@ class TireData : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_no),
                     120,
-                    alignment = Gravity.CENTER,
+                    valueGravity = Gravity.CENTER,
                     keyItem = NO
                 )
             )
@@ -142,7 +142,7 @@ class TireData : Serializable, ITableData {
             alItem.add(
                 TitleItem(
                     context.getString(R.string.master_speed),
-                    160, type = FieldDataType.DOUBLE,
+                    160, fieldDataType = FieldDataType.DOUBLE,
                     keyItem = SPEED
                 )
             )

@@ -98,7 +98,7 @@ class TireEventDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.event),
-                    keyItem = EVENT_DATA, isLockingRequired = true
+                    keyItem = EVENT_DATA
                 )
             )
             // extract keys
@@ -140,7 +140,7 @@ class TireEventDetailItem : Serializable, ITableData {
                     context.getString(R.string.event_date),
                     160,
                     keyItem = EVENT_DATE,
-                    dataViewItemType = FieldDataType.DATE_TIME
+                    fieldDataType = FieldDataType.DATE_TIME
                 )
             )
             alTitleItem.add(
@@ -148,7 +148,7 @@ class TireEventDetailItem : Serializable, ITableData {
                     context.getString(R.string.description),
                     160,
                     keyItem = TIRE_DESCRIPTION,
-                    alignment = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTitleItem.add(
@@ -156,7 +156,7 @@ class TireEventDetailItem : Serializable, ITableData {
                     context.getString(R.string.object_no),
                     120,
                     keyItem = VEHICLE_NO,
-                    alignment = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTitleItem.add(
@@ -164,7 +164,7 @@ class TireEventDetailItem : Serializable, ITableData {
                     context.getString(R.string.mileage),
                     120,
                     keyItem = MILEAGE,
-                    alignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             alTitleItem.add(
@@ -172,7 +172,7 @@ class TireEventDetailItem : Serializable, ITableData {
                     context.getString(R.string.event_by),
                     120,
                     keyItem = EVENT_BY,
-                    alignment = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             return alTitleItem

@@ -55,7 +55,7 @@ class TireEventSummaryItem : Serializable, ITableData {
         // tireBrand and lastEventDate are lateinit, so a response missing either throws here;
         // serialNo falls back to an empty string.
         val tableDataList = arrayListOf(
-            TableRowData(sData = serialNo, keyItem = SERIAL_NO),
+            TableRowData(serialNo, keyItem = SERIAL_NO),
             TableRowData(tireBrand, keyItem = TIRE_BRAND),
             TableRowData(totalEvents.toString(), keyItem = TOTAL_EVENTS),
             TableRowData(lastEventDate, keyItem = LAST_DATE)
@@ -85,7 +85,7 @@ class TireEventSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.serial_no),
-                    keyItem = SERIAL_NO, isLockingRequired = true
+                    keyItem = SERIAL_NO
                 )
             )
             // extract keys
@@ -119,8 +119,8 @@ class TireEventSummaryItem : Serializable, ITableData {
                     context.getString(R.string.tire_serial_no),
                     120,
                     keyItem = SERIAL_NO,
-                    alignment = Gravity.START,
-                    dataViewItemType = FieldDataType.INT,
+                    valueGravity = Gravity.START,
+                    fieldDataType = FieldDataType.INT,
                 )
             )
             alTitleItem.add(
@@ -134,8 +134,8 @@ class TireEventSummaryItem : Serializable, ITableData {
                     context.getString(R.string.total_events),
                     120,
                     keyItem = TOTAL_EVENTS,
-                    dataViewItemType = FieldDataType.INT,
-                    alignment = Gravity.END
+                    fieldDataType = FieldDataType.INT,
+                    valueGravity = Gravity.END
                 )
             )
             alTitleItem.add(

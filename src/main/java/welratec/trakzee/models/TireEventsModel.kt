@@ -70,13 +70,13 @@ class TireEventsModel : ITableData, Serializable {
      * Each key here must match a key in createTitleItem, or that cell never shows.
      */
     private fun createTableRowData() = arrayListOf(
-        TableRowData(totalTireEvent.toString(), key = TIRE_EVENT),
-        TableRowData(axleNumber.toString(), key = AXLE_NO),
-        TableRowData(tireBrand, key = TIRE_BRAND),
-        TableRowData(tireSerialNo, key = SERIAL_NO),
-        TableRowData(mileage.toString(), key = MILEAGE),
-        TableRowData(tireCondition, key = TIRE_CONDITION),
-        TableRowData(description.ifEmpty { "--" }, key = DESCRIPTION),
+        TableRowData(totalTireEvent.toString(), keyItem = TIRE_EVENT),
+        TableRowData(axleNumber.toString(), keyItem = AXLE_NO),
+        TableRowData(tireBrand, keyItem = TIRE_BRAND),
+        TableRowData(tireSerialNo, keyItem = SERIAL_NO),
+        TableRowData(mileage.toString(), keyItem = MILEAGE),
+        TableRowData(tireCondition, keyItem = TIRE_CONDITION),
+        TableRowData(description.ifEmpty { "--" }, keyItem = DESCRIPTION),
     )
 
     companion object {
@@ -100,8 +100,8 @@ class TireEventsModel : ITableData, Serializable {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    key = TIRE_EVENT
+                    context.getString(R.string.master_object),
+                    keyItem = TIRE_EVENT
                 )
             )
             val reportItemKeyList = alCustomizedReportItem.mapTo(ArrayList()) { it.name }
@@ -122,44 +122,44 @@ class TireEventsModel : ITableData, Serializable {
 
         private fun createTitleItem(context: Context) = arrayListOf(
             TitleItem(
-                title = context.getString(R.string.total_tire_event),
-                key = TIRE_EVENT,
-                dataType = FieldDataType.INT
+                context.getString(R.string.total_tire_event),
+                keyItem = TIRE_EVENT,
+                fieldDataType = FieldDataType.INT
             ),
             TitleItem(
-                title = context.getString(R.string.axle_number),
+                context.getString(R.string.axle_number),
                 width = 80,
-                key = AXLE_NO,
-                gravity = Gravity.END,
-                dataType = FieldDataType.INT
+                keyItem = AXLE_NO,
+                valueGravity = Gravity.END,
+                fieldDataType = FieldDataType.INT
             ),
             TitleItem(
-                title = context.getString(R.string.tire_brand),
-                key = TIRE_BRAND,
-                gravity = Gravity.START,
+                context.getString(R.string.tire_brand),
+                keyItem = TIRE_BRAND,
+                valueGravity = Gravity.START,
             ),
             TitleItem(
-                title = context.getString(R.string.tire_serial_no),
-                key = SERIAL_NO
+                context.getString(R.string.tire_serial_no),
+                keyItem = SERIAL_NO
             ),
             TitleItem(
-                title = context.getString(R.string.mileage),
+                context.getString(R.string.mileage),
                 width = 80,
-                key = MILEAGE,
-                gravity = Gravity.END,
-                dataType = FieldDataType.DOUBLE
+                keyItem = MILEAGE,
+                valueGravity = Gravity.END,
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
-                title = context.getString(R.string.tire_condition),
-                key = TIRE_CONDITION,
-                gravity = Gravity.START
+                context.getString(R.string.tire_condition),
+                keyItem = TIRE_CONDITION,
+                valueGravity = Gravity.START
 
             ),
             TitleItem(
-                title = context.getString(R.string.description),
+                context.getString(R.string.description),
                 width = 160,
-                key = DESCRIPTION,
-                gravity = Gravity.START
+                keyItem = DESCRIPTION,
+                valueGravity = Gravity.START
             ),
         )
 

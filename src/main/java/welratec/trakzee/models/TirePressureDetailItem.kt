@@ -126,8 +126,7 @@ class TirePressureDetailItem : Serializable, ITableData {
             //axle_no is default header for all pressure detail report screen
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.event),
-                    isDefault = true,
+                    context.getString(R.string.event),
                     keyItem = AXLE_NO,
                 )
             )
@@ -164,14 +163,14 @@ class TirePressureDetailItem : Serializable, ITableData {
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_serial_number),
+                    context.getString(R.string.tire_serial_number),
                     keyItem = TIRE_SERIAL_NUMBER,
                 )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.axel),
+                    context.getString(R.string.axel),
                     keyItem = AXLE_NO,
                 )
             )
@@ -179,44 +178,44 @@ class TirePressureDetailItem : Serializable, ITableData {
             // Tire position and sensor id get a wider column of 160.
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_position),
+                    context.getString(R.string.tire_position),
                     keyItem = TIRE_POSITION, width = 160
                 )
             )
 
             al.add(TitleItem(
-                title = context.getString(R.string.sensor_id), keyItem = SENSOR_ID, width = 160
+                context.getString(R.string.sensor_id), keyItem = SENSOR_ID, width = 160
             )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.date),
+                    context.getString(R.string.date),
                     keyItem = DATE_TIME,
                 )
             )
 
             al.add(TitleItem(
-                title = context.getString(R.string.battery_voltage), keyItem = BATTERY_VOLTAGE
+                context.getString(R.string.battery_voltage), keyItem = BATTERY_VOLTAGE
             )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.temperature),
+                    context.getString(R.string.temperature),
                     keyItem = TEMPERATURE,
                 )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.pressure),
+                    context.getString(R.string.pressure),
                     keyItem = PRESSURE,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.speed),
+                    context.getString(R.string.speed),
                     keyItem = SPEED,
                 )
             )

@@ -39,8 +39,7 @@ class TireStatusItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_serial_no),
-                    isDefault = true,
+                    context.getString(R.string.tire_serial_no),
                     keyItem = TIER_SERIAL_NUMBER,
                 )
             )
@@ -76,39 +75,39 @@ class TireStatusItem : Serializable, ITableData {
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_serial_no),
+                    context.getString(R.string.tire_serial_no),
                     width = 120,
-                    keyItem = TIER_SERIAL_NUMBER, gravity = Gravity.START,
+                    keyItem = TIER_SERIAL_NUMBER, valueGravity = Gravity.START,
 
                     )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_brand),
+                    context.getString(R.string.tire_brand),
                     keyItem = TIER_BRAND,
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_type),
+                    context.getString(R.string.tire_type),
                     width = 120,
-                    keyItem = TIER_TYPE, gravity = Gravity.START
+                    keyItem = TIER_TYPE, valueGravity = Gravity.START
                 )
             )
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.tire_size),
+                    context.getString(R.string.tire_size),
                     width = 120,
-                    keyItem = TIER_SIZE, gravity = Gravity.END
+                    keyItem = TIER_SIZE, valueGravity = Gravity.END
                 )
             )
 
             al.add(
                 TitleItem(
-                    title = context.getString(R.string.status),
+                    context.getString(R.string.status),
                     width = 120,
-                    keyItem = TIER_STATUS, gravity = Gravity.START
+                    keyItem = TIER_STATUS, valueGravity = Gravity.START
                 )
             )
 

@@ -132,7 +132,7 @@ class TireStatusNewItem : Serializable, ITableData {
             // The list is shared by every instance and cleared on each call, so a later call
             // reorders or trims the columns of rows already built from it.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(title = context.getString(R.string.object_no), keyItem = VEHICLE, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.object_no), keyItem = VEHICLE))
             val headerKeyList = alCustomizedReportItem.map { it.name }.toMutableList()
             // The vehicle key is dropped from the customized list so the frozen first column is
             // not added twice.
@@ -152,75 +152,75 @@ class TireStatusNewItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val fieldList = ArrayList<TitleItem>()
             fieldList.add(TitleItem(
-                title = context.getString(R.string.object_no),
-                dataType = FieldDataType.INT,
+                context.getString(R.string.object_no),
+                fieldDataType = FieldDataType.INT,
                 keyItem = VEHICLE
             ))
             fieldList.add(TitleItem(
-                title = context.getString(R.string.tire_brand),
+                context.getString(R.string.tire_brand),
                 keyItem = TIRE_BRAND
             ))
             fieldList.add(TitleItem(
-                title = context.getString(R.string.tire_model),
+                context.getString(R.string.tire_model),
                 keyItem = TIRE_MODEL
             ))
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.tire_serial_no),
-                dataType = FieldDataType.INT,
+                context.getString(R.string.tire_serial_no),
+                fieldDataType = FieldDataType.INT,
                 keyItem = TIRE_SERIAL_NUMBER)
             )
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.tire_size),
-                dataType = FieldDataType.INT,
+                context.getString(R.string.tire_size),
+                fieldDataType = FieldDataType.INT,
                 keyItem = TIRE_SIZE)
             )
             fieldList.add(TitleItem(
-                title = context.getString(R.string.tire_position),
+                context.getString(R.string.tire_position),
                 keyItem = TIRE_POSITION
             ))
             fieldList.add(TitleItem(
-                title = context.getString(R.string.fit_date),
+                context.getString(R.string.fit_date),
                 keyItem = FIT_DATE
             ))
             fieldList.add(TitleItem(
-                title = context.getString(R.string.last_inspection_date),
+                context.getString(R.string.last_inspection_date),
                 keyItem = LAST_INSPECTION_DATE
             ))
             fieldList.add(TitleItem(
-                title = context.getString(R.string.distance_covered),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.distance_covered),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = DISTANCE_COVERED
             ))
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.original_nsd),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.original_nsd),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = ORIGINAL_NSD)
             )
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.current_nsd),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.current_nsd),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = CURRENT_NSD)
             )
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.tread_loss),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.tread_loss),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = TREAD_LOSS)
             )
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.distance_mm),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.distance_mm),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = DISTANCE_MM)
             )
             fieldList.add(
                 TitleItem(
-                title = context.getString(R.string.projected_mileage),
-                dataType = FieldDataType.DOUBLE,
+                context.getString(R.string.projected_mileage),
+                fieldDataType = FieldDataType.DOUBLE,
                 keyItem = PROJECTED_MILEAGE)
             )
             return fieldList

@@ -63,13 +63,13 @@ class TodayAlertItem {
              */
             fun getTitleItems(context: Context): ArrayList<TitleItem> {
                 val fieldList = ArrayList<TitleItem>()
-                fieldList.add(TitleItem(title = context.getString(R.string.master_object)))
-                fieldList.add(TitleItem(title = context.getString(R.string.alert),
-                    gravity = Gravity.START))
-                fieldList.add(TitleItem(title = context.getString(R.string.master_alert_information),
-                    width = 160, gravity = Gravity.START))
-                fieldList.add(TitleItem(title = context.getString(R.string.master_alert_time), width = 160))
-                fieldList.add(TitleItem(title = context.getString(R.string.master_location), width = 200, gravity = Gravity.START))
+                fieldList.add(TitleItem(context.getString(R.string.master_object)))
+                fieldList.add(TitleItem(context.getString(R.string.alert),
+                    valueGravity = Gravity.START))
+                fieldList.add(TitleItem(context.getString(R.string.master_alert_information),
+                    width = 160, valueGravity = Gravity.START))
+                fieldList.add(TitleItem(context.getString(R.string.master_alert_time), width = 160))
+                fieldList.add(TitleItem(context.getString(R.string.master_location), width = 200, valueGravity = Gravity.START))
                 return fieldList
             }
         }

@@ -289,7 +289,6 @@ class TodayJobStatusDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.check_points),
-                    isFrozen = true,
                     keyItem = Companion.CHECKPOINT
                 )
             )
@@ -326,31 +325,31 @@ class TodayJobStatusDetailItem : Serializable, ITableData {
             // never takes this one.
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.check_points),
+                    context.getString(R.string.check_points),
                     keyItem = Companion.CHECKPOINT
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.location),
+                    context.getString(R.string.location),
                     keyItem = Companion.LOCATION
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.status),
+                    context.getString(R.string.status),
                     keyItem = Companion.STATUS
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.estimated_arrival),
+                    context.getString(R.string.estimated_arrival),
                     keyItem = Companion.ESTIMATED_ARRIVAL
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_arrival),
+                    context.getString(R.string.actual_arrival),
                     keyItem = Companion.ACTUAL_ARRIVAL
                 )
             )
@@ -358,94 +357,94 @@ class TodayJobStatusDetailItem : Serializable, ITableData {
             // Both difference columns share this label. Only keyItem tells them apart.
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.difference),
+                    context.getString(R.string.difference),
                     keyItem = Companion.ARRIVAL_DIFFERENCE
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.estimated_departure),
+                    context.getString(R.string.estimated_departure),
                     keyItem = Companion.ESTIMATED_DEPARTURE
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_departure),
+                    context.getString(R.string.actual_departure),
                     keyItem = Companion.ACTUAL_DEPARTURE
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.difference),
+                    context.getString(R.string.difference),
                     keyItem = Companion.DEPARTURE_DIFFERENCE
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.permissible_halt),
+                    context.getString(R.string.permissible_halt),
                     keyItem = Companion.PERMISSIBLE_HALT
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_halt),
+                    context.getString(R.string.actual_halt),
                     keyItem = Companion.ACTUAL_HALT
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.halt_difference),
+                    context.getString(R.string.halt_difference),
                     keyItem = Companion.HALT_DIFFERENCE
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.map),
+                    context.getString(R.string.map),
                     keyItem = Companion.SHOW_MAP
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.load_arrival_label),
+                    context.getString(R.string.load_arrival_label),
                     keyItem = Companion.ARRIVAL,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.load_departure_label),
+                    context.getString(R.string.load_departure_label),
                     keyItem = Companion.DEPARTURE,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.load_difference_label),
+                    context.getString(R.string.load_difference_label),
                     keyItem = Companion.DIFFERENCE,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.event_label),
+                    context.getString(R.string.event_label),
                     keyItem = Companion.EVENT
                 )
             )
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.qr_code),
+                    context.getString(R.string.qr_code),
                     keyItem = Companion.QR_CODE
                 )
             )
 
             arTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.driver),
+                    context.getString(R.string.driver),
                     keyItem = Companion.DRIVER_NAME
                 )
             )

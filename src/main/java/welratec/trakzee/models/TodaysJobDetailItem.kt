@@ -139,7 +139,7 @@ class TodaysJobDetailItem : Serializable, ITableData {
             // anyone still holding an earlier result sees it change.
             alTitleItem.clear()
             val string = context.getString(R.string.status)
-            alTitleItem.add(TitleItem(string, keyItem = STATUS, isDefaultSelected = true))
+            alTitleItem.add(TitleItem(string, keyItem = STATUS))
 
             // Example: header names [vehicle_name, status, foo, check_point] produce columns
             // [status, vehicle_name, check_point]. Status is removed here because it was already
@@ -163,13 +163,13 @@ class TodaysJobDetailItem : Serializable, ITableData {
             list.add(TitleItem(context.getString(R.string.status), keyItem = STATUS))
             list.add(TitleItem(context.getString(R.string.check_points), keyItem = CHECKPOINT))
             list.add(TitleItem(context.getString(R.string.vehicle), keyItem = VEHICLE))
-            list.add(TitleItem(context.getString(R.string.address), widthDP = 200, keyItem = LOCATION))
-            list.add(TitleItem(context.getString(R.string.planned_arrival_time), widthDP = 200, keyItem = PLANNEDARRIVAL))
+            list.add(TitleItem(context.getString(R.string.address), width = 200, keyItem = LOCATION))
+            list.add(TitleItem(context.getString(R.string.planned_arrival_time), width = 200, keyItem = PLANNEDARRIVAL))
             list.add(TitleItem(context.getString(R.string.actual_arrival), keyItem = ACTUALARRIVAL))
             list.add(TitleItem(context.getString(R.string.actual_departure), keyItem = ACTUALDEPARTED))
             list.add(TitleItem(context.getString(R.string.planned_halt), keyItem = PLANNEDHALT))
             list.add(TitleItem(context.getString(R.string.actual_halt_time), keyItem = ACTUALHALT))
-            list.add(TitleItem(context.getString(R.string.address), widthDP = 200, keyItem = LOCATION))
+            list.add(TitleItem(context.getString(R.string.address), width = 200, keyItem = LOCATION))
             list.add(TitleItem(context.getString(R.string.location), keyItem = SHOW_MAP))
             return list
         }

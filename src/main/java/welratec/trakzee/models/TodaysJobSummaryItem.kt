@@ -157,34 +157,34 @@ class TodaysJobSummaryItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(jobName, key = JOB_NAME),
-            TableRowData(status, key = STATUS),
-            TableRowData(plannedStartTime, key = PLANNED_START_TIME),
-            TableRowData(actualStartTime.toString(), key = ACTUAL_START),
-            TableRowData(plannedEndTime, key = PLANNED_END_TIME),
-            TableRowData(workEndTime, key = WORK_END_TIME),
-            TableRowData(actualEndTime, key = ACTUAL_END),
-            TableRowData(jobDistance.toString(), key = JOB_DISTANCE),
-            TableRowData(jobDuration, key = JOB_DURATION),
-            TableRowData(jobCost.toString(), key = JOB_COST),
-            TableRowData(plannedCheckPoints.toString(), key = PLANNED_CHECK_POINTS),
-            TableRowData(visitedPoints.toString(), key = VISITED_POINTS),
-            TableRowData(missedPoints.toString(), key = MISSED_POINTS),
-            TableRowData(vehicle, key = VEHICLE),
-            TableRowData(driver, key = DRIVER),
-            TableRowData(alert.toString(), key = ALERT),
-            TableRowData(jobCloseStatus, key = JOB_CLOSE_STATUS),
-            TableRowData(totalLoad.toString(), key = TOTAL_LOAD),
-            TableRowData(invoiceNumber, key = INVOICE_NUMBER),
-            TableRowData(shipmentNumber, key = SHIPMENT_NUMBER),
-            TableRowData(product, key = PRODUCT),
-            TableRowData(quantity.toString(), key = QUANTITY),
-            TableRowData(consigneeNumber, key = CONSIGNEE_NUMBER),
-            TableRowData(totalExpense, key = TOTAL_EXPENSE),
-            TableRowData(consigneeNumber, key = CONSIGNEE_NUMBER),
-            TableRowData(documentList.size.toString(), key = DOCUMENT),
-            TableRowData(totalExpense, key = TOTAL_EXPENSE),
-            TableRowData(jobNo, key = JOB_NO),
+            TableRowData(jobName, keyItem = JOB_NAME),
+            TableRowData(status, keyItem = STATUS),
+            TableRowData(plannedStartTime, keyItem = PLANNED_START_TIME),
+            TableRowData(actualStartTime.toString(), keyItem = ACTUAL_START),
+            TableRowData(plannedEndTime, keyItem = PLANNED_END_TIME),
+            TableRowData(workEndTime, keyItem = WORK_END_TIME),
+            TableRowData(actualEndTime, keyItem = ACTUAL_END),
+            TableRowData(jobDistance.toString(), keyItem = JOB_DISTANCE),
+            TableRowData(jobDuration, keyItem = JOB_DURATION),
+            TableRowData(jobCost.toString(), keyItem = JOB_COST),
+            TableRowData(plannedCheckPoints.toString(), keyItem = PLANNED_CHECK_POINTS),
+            TableRowData(visitedPoints.toString(), keyItem = VISITED_POINTS),
+            TableRowData(missedPoints.toString(), keyItem = MISSED_POINTS),
+            TableRowData(vehicle, keyItem = VEHICLE),
+            TableRowData(driver, keyItem = DRIVER),
+            TableRowData(alert.toString(), keyItem = ALERT),
+            TableRowData(jobCloseStatus, keyItem = JOB_CLOSE_STATUS),
+            TableRowData(totalLoad.toString(), keyItem = TOTAL_LOAD),
+            TableRowData(invoiceNumber, keyItem = INVOICE_NUMBER),
+            TableRowData(shipmentNumber, keyItem = SHIPMENT_NUMBER),
+            TableRowData(product, keyItem = PRODUCT),
+            TableRowData(quantity.toString(), keyItem = QUANTITY),
+            TableRowData(consigneeNumber, keyItem = CONSIGNEE_NUMBER),
+            TableRowData(totalExpense, keyItem = TOTAL_EXPENSE),
+            TableRowData(consigneeNumber, keyItem = CONSIGNEE_NUMBER),
+            TableRowData(documentList.size.toString(), keyItem = DOCUMENT),
+            TableRowData(totalExpense, keyItem = TOTAL_EXPENSE),
+            TableRowData(jobNo, keyItem = JOB_NO),
         )
     }
 
@@ -243,9 +243,8 @@ class TodaysJobSummaryItem : Serializable, ITableData {
             // header list contains it.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.job_name),
-                    key = JOB_NAME,
-                    isFix = true
+                    context.getString(R.string.job_name),
+                    keyItem = JOB_NAME,
                 )
             )
             // The cast relies on map producing an ArrayList so that remove can be called on it. If
@@ -278,80 +277,79 @@ class TodaysJobSummaryItem : Serializable, ITableData {
             val alTitleItems = arrayListOf<TitleItem>()
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_name),
-                    key = JOB_NAME,
-                    isFix = true
+                    context.getString(R.string.job_name),
+                    keyItem = JOB_NAME,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.status),
-                    key = STATUS,
+                    context.getString(R.string.status),
+                    keyItem = STATUS,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.planned_start_time),
-                    key = PLANNED_START_TIME,
+                    context.getString(R.string.planned_start_time),
+                    keyItem = PLANNED_START_TIME,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_start_time),
-                    key = ACTUAL_START,
+                    context.getString(R.string.actual_start_time),
+                    keyItem = ACTUAL_START,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.planned_end_time),
-                    key = PLANNED_END_TIME,
+                    context.getString(R.string.planned_end_time),
+                    keyItem = PLANNED_END_TIME,
                 )
             )
-            alTitleItems.add(TitleItem(title = context.getString(R.string.work_end_time), key = WORK_END_TIME))
+            alTitleItems.add(TitleItem(context.getString(R.string.work_end_time), keyItem = WORK_END_TIME))
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.actual_end_time),
-                    key = ACTUAL_END,
+                    context.getString(R.string.actual_end_time),
+                    keyItem = ACTUAL_END,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_distance),
-                    key = JOB_DISTANCE,
+                    context.getString(R.string.job_distance),
+                    keyItem = JOB_DISTANCE,
                     fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_duration),
-                    key = JOB_DURATION,
+                    context.getString(R.string.job_duration),
+                    keyItem = JOB_DURATION,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_cost),
-                    key = JOB_COST,
+                    context.getString(R.string.job_cost),
+                    keyItem = JOB_COST,
                     fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.planned_checkpoints),
-                    key = PLANNED_CHECK_POINTS,
+                    context.getString(R.string.planned_checkpoints),
+                    keyItem = PLANNED_CHECK_POINTS,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.visited_points),
-                    key = VISITED_POINTS,
+                    context.getString(R.string.visited_points),
+                    keyItem = VISITED_POINTS,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.missed_points),
-                    key = MISSED_POINTS,
+                    context.getString(R.string.missed_points),
+                    keyItem = MISSED_POINTS,
                     fieldDataType = FieldDataType.INT
                 )
             )
@@ -359,90 +357,88 @@ class TodaysJobSummaryItem : Serializable, ITableData {
             // fixed like the job name.
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    key = VEHICLE,
-                    isFix = true
+                    context.getString(R.string.master_object),
+                    keyItem = VEHICLE,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.driver),
-                    key = DRIVER,
-                    isFix = true
+                    context.getString(R.string.driver),
+                    keyItem = DRIVER,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.alert),
-                    key = ALERT,
+                    context.getString(R.string.alert),
+                    keyItem = ALERT,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_close_status),
-                    key = JOB_CLOSE_STATUS,
+                    context.getString(R.string.job_close_status),
+                    keyItem = JOB_CLOSE_STATUS,
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.total_load_label),
-                    key = TOTAL_LOAD,
+                    context.getString(R.string.total_load_label),
+                    keyItem = TOTAL_LOAD,
                     fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.invoice_number),
-                    key = INVOICE_NUMBER,
+                    context.getString(R.string.invoice_number),
+                    keyItem = INVOICE_NUMBER,
                     fieldDataType = FieldDataType.STRING
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.shipment_number),
-                    key = SHIPMENT_NUMBER,
+                    context.getString(R.string.shipment_number),
+                    keyItem = SHIPMENT_NUMBER,
                     fieldDataType = FieldDataType.STRING
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.product),
-                    key = PRODUCT,
+                    context.getString(R.string.product),
+                    keyItem = PRODUCT,
                     fieldDataType = FieldDataType.STRING
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.quantity),
-                    key = QUANTITY,
+                    context.getString(R.string.quantity),
+                    keyItem = QUANTITY,
                     fieldDataType = FieldDataType.INT
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.consignee_number),
-                    key = CONSIGNEE_NUMBER,
+                    context.getString(R.string.consignee_number),
+                    keyItem = CONSIGNEE_NUMBER,
                     fieldDataType = FieldDataType.STRING
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.total_expense),
-                    key = TOTAL_EXPENSE
+                    context.getString(R.string.total_expense),
+                    keyItem = TOTAL_EXPENSE
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.document),
-                    key = DOCUMENT,
+                    context.getString(R.string.document),
+                    keyItem = DOCUMENT,
                     fieldDataType = FieldDataType.STRING
                 )
             )
             alTitleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.job_id),
-                    key = JOB_NO
+                    context.getString(R.string.job_id),
+                    keyItem = JOB_NO
                 )
             )
             return alTitleItems

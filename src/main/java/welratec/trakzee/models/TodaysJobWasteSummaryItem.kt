@@ -133,7 +133,6 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.job),
-                    hideItem = true,
                     keyItem = JOB
                 )
             )
@@ -212,7 +211,7 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
                     context.getString(R.string.planned_start_time),
                     200,
                     keyItem = PLANNED_START_TIME,
-                    textGravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTempItem.add(
@@ -220,7 +219,7 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
                     context.getString(R.string.planned_end_time),
                     200,
                     keyItem = PLANNED_END_TIME,
-                    textGravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             alTempItem.add(
@@ -228,7 +227,7 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
                     context.getString(R.string.actual_start_time),
                     200,
                     keyItem = ACTUAL_START_TIME,
-                    textGravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
             // Titles without a width argument use the width default set by TitleItem.
@@ -236,7 +235,7 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.actual_end_time),
                     keyItem = ACTUAL_END_TIME,
-                    textGravity = Gravity.START
+                    valueGravity = Gravity.START
                 )
             )
 
@@ -341,79 +340,79 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData() = arrayListOf(
         TableRowData(
-            itemValue = jobName,
+            jobName,
             keyItem = JOB
         ),
         TableRowData(
-            itemValue = townName,
+            townName,
             keyItem = TOWNNAME
         ),
         TableRowData(
-            itemValue = zoneName,
+            zoneName,
             keyItem = ZONENAME
         ),
         TableRowData(
-            itemValue = wardName,
+            wardName,
             keyItem = WARDNAME
         ),
         TableRowData(
-            itemValue = status,
+            status,
             keyItem = STATUS
         ),
         TableRowData(
-            itemValue = vehicleNo,
+            vehicleNo,
             keyItem = OBJECT
         ),
         TableRowData(
-            itemValue = plannedStartTime,
+            plannedStartTime,
             keyItem = PLANNED_START_TIME
         ),
         TableRowData(
-            itemValue = plannedEndTime,
+            plannedEndTime,
             keyItem = PLANNED_END_TIME
         ),
         TableRowData(
-            itemValue = actualStartTime,
+            actualStartTime,
             keyItem = ACTUAL_START_TIME
         ),
         TableRowData(
-            itemValue = actualEndTime,
+            actualEndTime,
             keyItem = ACTUAL_END_TIME
         ),
         TableRowData(
-            itemValue = plannedCheckpoints.toString(),
+            plannedCheckpoints.toString(),
             keyItem = PLANNED_CHECKPOINTS
         ),
         TableRowData(
-            itemValue = onTimeVisitedPoints.toString(),
+            onTimeVisitedPoints.toString(),
             keyItem = ONTIMEVISITED
         ),
         TableRowData(
-            itemValue = earlyVisited.toString(),
+            earlyVisited.toString(),
             keyItem = VISITED_EARLY
         ),
         TableRowData(
-            itemValue = delayVisited.toString(),
+            delayVisited.toString(),
             keyItem = VISITED_DELAY
         ),
         TableRowData(
-            itemValue = totalCheckPoints.toString(),
+            totalCheckPoints.toString(),
             keyItem = TOTALCHECKPOINTS
         ),
         TableRowData(
-            itemValue = missedCheckpoints.toString(),
+            missedCheckpoints.toString(),
             keyItem = MISSED_CHECKPOINTS
         ),
         TableRowData(
-            itemValue = checkpointsCompleteStatus,
+            checkpointsCompleteStatus,
             keyItem = CHECKPOINTSTATUS
         ),
         TableRowData(
-            itemValue = distance.toString(),
+            distance.toString(),
             keyItem = JOB_DISTANCE
         ),
         TableRowData(
-            itemValue = distanceCompleted,
+            distanceCompleted,
             keyItem = DISTANCEPERCENTAGE
         )
     )

@@ -144,9 +144,9 @@ class TollDistanceDetailItem : Serializable, ITableData {
             // fields say.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.sr_no),
+                    context.getString(R.string.sr_no),
                     keyItem = SRNUMBER,
-                    isNoSorting = true
+                    sorting = false
                 )
             )
             val keys = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -171,8 +171,8 @@ class TollDistanceDetailItem : Serializable, ITableData {
             // column above is built separately and has no gravity or data type.
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.sr_no),
-                    gravity = Gravity.CENTER,
+                    context.getString(R.string.sr_no),
+                    valueGravity = Gravity.CENTER,
                     keyItem = SRNUMBER,
                     fieldDataType = FieldDataType.INT
                 )
@@ -180,45 +180,45 @@ class TollDistanceDetailItem : Serializable, ITableData {
 
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.start_toll_address),
+                    context.getString(R.string.start_toll_address),
                     keyItem = STARTTOLLADDRESS
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.start_arrival_time),
+                    context.getString(R.string.start_arrival_time),
                     keyItem = STARTARRIVALTIME
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.end_toll_address),
+                    context.getString(R.string.end_toll_address),
                     keyItem = ENDTOLLADDRESS
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.end_arrival_time),
+                    context.getString(R.string.end_arrival_time),
                     keyItem = ENDARRIVALTIME
                 )
             )
             // DOUBLE tells the table to treat this column as a number and not as text.
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.travel_distance),
+                    context.getString(R.string.travel_distance),
                     keyItem = TRAVELDISTANCE,
                     fieldDataType = FieldDataType.DOUBLE
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.travel_time),
+                    context.getString(R.string.travel_time),
                     keyItem = TRAVELTIME
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.approx_toll_cost),
+                    context.getString(R.string.approx_toll_cost),
                     keyItem = TOLLAMOUNT
                 )
             )

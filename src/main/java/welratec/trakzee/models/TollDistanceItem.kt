@@ -117,9 +117,9 @@ class TollDistanceItem : Serializable, ITableData {
             // The vehicle column is always first and cannot be sorted.
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = OBJECT,
-                    isNoSorting = true
+                    sorting = false
                 )
             )
             val keys = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -141,19 +141,19 @@ class TollDistanceItem : Serializable, ITableData {
             val tmpTitleItem = ArrayList<TitleItem>()
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = OBJECT
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.driver),
+                    context.getString(R.string.driver),
                     keyItem = DRIVER
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.total_distance),
+                    context.getString(R.string.total_distance),
                     keyItem = TOTALDISTANCE,
                     fieldDataType = FieldDataType.DOUBLE
                 )
@@ -161,14 +161,14 @@ class TollDistanceItem : Serializable, ITableData {
             // INT lets the table handle this column as a number.
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.toll_station_visited),
+                    context.getString(R.string.toll_station_visited),
                     keyItem = TOLLSTATIONVISITED,
                     fieldDataType = FieldDataType.INT
                 )
             )
             tmpTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.approx_toll_cost),
+                    context.getString(R.string.approx_toll_cost),
                     keyItem = TOLLTOTALCOST
                 )
             )

@@ -158,7 +158,7 @@ public class TrailerActivityDetailItem : Serializable, ITableData {
             alTitleItem.clear()
             // OBJECT is always the first, frozen column, whatever the customized headers say, so
             // it stays visible while the other columns scroll.
-            alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = OBJECT, isFreeze = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.`object`), keyItem = OBJECT))
 
             val flatListName = alCustomizedReportItem.map { it.name }.toCollection(ArrayList())
             // OBJECT is removed here so it is not added a second time after the frozen column

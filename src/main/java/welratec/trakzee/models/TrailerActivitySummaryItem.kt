@@ -96,7 +96,7 @@ class TrailerActivitySummaryItem : Serializable, ITableData {
             alTitleItem.clear()
 
             // The trailer column is always first and fixed, whatever the customization order says.
-            alTitleItem.add(TitleItem(context.getString(R.string.trailer), 0, false, 0, TRAILER, isFixItem = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.trailer), 0, false, 0, TRAILER))
 
             //Order the field according to the position of customization
             var keys = alCustomizedReportItem.map { it.name } as ArrayList<String>

@@ -123,9 +123,8 @@ class TravelAndStopSummaryItem : Serializable, ITableData {
             // present even when the headers omit it.
             alTitleItem.add(
                 TitleItem(
-                    text = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    alwaysCheck = true
                 )
             )
             // Removes only the first occurrence, so the vehicle column is not added twice; further
@@ -150,84 +149,84 @@ class TravelAndStopSummaryItem : Serializable, ITableData {
             // header names before matching.
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 )
             )
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_start_location),
+                    context.getString(R.string.master_start_location),
                     keyItem = START_LOCATION
                 )
             )
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.start_odometer),
+                    context.getString(R.string.start_odometer),
                     keyItem = START_ODOMETER,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_distance),
+                    context.getString(R.string.master_distance),
                     width = 80,
-                    gravity = Gravity.END,
+                    valueGravity = Gravity.END,
                     keyItem = DISTANCE,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
-            list.add(TitleItem(text = context.getString(R.string.running), width = 80, keyItem = RUNNING))
-            list.add(TitleItem(text = context.getString(R.string.master_idle), width = 80, keyItem = IDLE))
-            list.add(TitleItem(text = context.getString(R.string.master_stop), width = 80, keyItem = STOP))
+            list.add(TitleItem(context.getString(R.string.running), width = 80, keyItem = RUNNING))
+            list.add(TitleItem(context.getString(R.string.master_idle), width = 80, keyItem = IDLE))
+            list.add(TitleItem(context.getString(R.string.master_stop), width = 80, keyItem = STOP))
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_inactive),
+                    context.getString(R.string.master_inactive),
                     width = 80,
                     keyItem = INACTIVE
                 )
             )
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_avg),
+                    context.getString(R.string.master_avg),
                     width = 120,
                     keyItem = AVG,
-                    dataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_max),
+                    context.getString(R.string.master_max),
                     width = 120,
                     keyItem = MAX,
-                    dataType = FieldDataType.INT
+                    fieldDataType = FieldDataType.INT
                 )
             )
-            list.add(TitleItem(text = context.getString(R.string.driver), keyItem = DRIVER))
+            list.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.approx_toll_cost),
+                    context.getString(R.string.approx_toll_cost),
                     keyItem = TOLL_COST,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.master_end_location),
+                    context.getString(R.string.master_end_location),
                     keyItem = END_LOCATION
                 )
             )
 
             list.add(
                 TitleItem(
-                    text = context.getString(R.string.end_odometer),
+                    context.getString(R.string.end_odometer),
                     keyItem = STOP_ODOMETER,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 

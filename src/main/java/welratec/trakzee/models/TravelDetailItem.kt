@@ -149,7 +149,7 @@ class TravelDetailItem : ITableData {
             //Add Default Columns
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_date),
+                    context.getString(R.string.master_date),
                     keyItem = TRAVEL_DATE
                 )
             )
@@ -189,14 +189,14 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_date),
+                    context.getString(R.string.master_date),
                     keyItem = TRAVEL_DATE
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.ignition_on),
+                    context.getString(R.string.ignition_on),
                     keyItem = FIRST_IGNITION_ON,
                     width = 200
                 )
@@ -204,9 +204,9 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_distance),
-                    style = Gravity.END,
-                    dataType = FieldDataType.DOUBLE,
+                    context.getString(R.string.master_distance),
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE,
                     width = 80
                 )
@@ -214,7 +214,7 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.running),
+                    context.getString(R.string.running),
                     keyItem = RUNNING,
                     width = 80
                 )
@@ -222,46 +222,46 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_idle),
+                    context.getString(R.string.master_idle),
                     keyItem = IDLE, width = 80
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_stop),
+                    context.getString(R.string.master_stop),
                     keyItem = STOP, width = 80
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_inactive),
+                    context.getString(R.string.master_inactive),
                     keyItem = INACTIVE, width = 80
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_avg),
-                    style = Gravity.END,
-                    dataType = FieldDataType.INT,
+                    context.getString(R.string.master_avg),
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT,
                     keyItem = AVG, width = 80
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_max),
-                    style = Gravity.END,
-                    dataType = FieldDataType.INT,
+                    context.getString(R.string.master_max),
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT,
                     keyItem = MAX, width = 80
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.toll_cost),
+                    context.getString(R.string.toll_cost),
                     keyItem = TOLLCOST
                 )
             )
@@ -269,16 +269,16 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.start_odometer),
-                    dataType = FieldDataType.INT,
+                    context.getString(R.string.start_odometer),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = STARTODOMETER
                 )
             )
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.end_odometer),
-                    dataType = FieldDataType.INT,
+                    context.getString(R.string.end_odometer),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = STOPODOMETER
                 )
             )
@@ -286,7 +286,7 @@ class TravelDetailItem : ITableData {
 
             alItem.add(
                 TitleItem(
-                    title = context.getString(R.string.ignition_off),
+                    context.getString(R.string.ignition_off),
                     keyItem = LAST_IGNITION_OFF,
                     width = 200
                 )
@@ -325,20 +325,20 @@ class TravelDetailItem : ITableData {
      */
     fun createTableRowData(): ArrayList<TableRowData> {
         val tableRow: ArrayList<TableRowData> = arrayListOf()
-        tableRow.add(TableRowData(title = date, keyItem = TRAVEL_DATE))
-        tableRow.add(TableRowData(title = ignitionOn, keyItem = FIRST_IGNITION_ON))
-        tableRow.add(TableRowData(title = getRunningdistance().toString(), keyItem = DISTANCE))
-        tableRow.add(TableRowData(title = runningtime, keyItem = RUNNING))
-        tableRow.add(TableRowData(title = ideltime, keyItem = IDLE))
-        tableRow.add(TableRowData(title = stoptime, keyItem = STOP))
-        tableRow.add(TableRowData(title = inactivetime, keyItem = INACTIVE))
-        tableRow.add(TableRowData(title = getAvgspeed(), keyItem = AVG))
-        tableRow.add(TableRowData(title = getMaxspeed(), keyItem = MAX))
-        tableRow.add(TableRowData(title = tollCost.toString(), keyItem = TOLLCOST))
+        tableRow.add(TableRowData(date, keyItem = TRAVEL_DATE))
+        tableRow.add(TableRowData(ignitionOn, keyItem = FIRST_IGNITION_ON))
+        tableRow.add(TableRowData(getRunningdistance().toString(), keyItem = DISTANCE))
+        tableRow.add(TableRowData(runningtime, keyItem = RUNNING))
+        tableRow.add(TableRowData(ideltime, keyItem = IDLE))
+        tableRow.add(TableRowData(stoptime, keyItem = STOP))
+        tableRow.add(TableRowData(inactivetime, keyItem = INACTIVE))
+        tableRow.add(TableRowData(getAvgspeed(), keyItem = AVG))
+        tableRow.add(TableRowData(getMaxspeed(), keyItem = MAX))
+        tableRow.add(TableRowData(tollCost.toString(), keyItem = TOLLCOST))
         // The column is typed INT, but Double.toString gives text like "1234.0".
-        tableRow.add(TableRowData( title = startOdometer.toString(), keyItem = STARTODOMETER))
-        tableRow.add(TableRowData(title = endOdometer.toString(), keyItem = STOPODOMETER))
-        tableRow.add(TableRowData(title = ignitionOff, keyItem = LAST_IGNITION_OFF))
+        tableRow.add(TableRowData( startOdometer.toString(), keyItem = STARTODOMETER))
+        tableRow.add(TableRowData(endOdometer.toString(), keyItem = STOPODOMETER))
+        tableRow.add(TableRowData(ignitionOff, keyItem = LAST_IGNITION_OFF))
         return tableRow
     }
 

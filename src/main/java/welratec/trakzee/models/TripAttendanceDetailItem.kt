@@ -160,7 +160,7 @@ class TripAttendanceDetailItem : Serializable, ITableData {
             val alTitleItem = arrayListOf(
                 TitleItem(
                     context.getString(R.string.sr_no),
-                    dataType = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     keyItem = SR_NO
                 ),
                 TitleItem(
@@ -173,7 +173,6 @@ class TripAttendanceDetailItem : Serializable, ITableData {
                 ),
                 TitleItem(
                     context.getString(R.string.student_name),
-                    isLeftPinAble = true,
                     keyItem = STUDENT_NAME
                 ),
                 TitleItem(

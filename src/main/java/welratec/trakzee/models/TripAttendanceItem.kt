@@ -133,7 +133,7 @@ class TripAttendanceItem : Serializable, ITableData, ITripPlayback {
             alTitleItem.clear()
 
             //Vehicle should be visible by default
-            val vehicleTitle = TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, isSortable = true)
+            val vehicleTitle = TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, sorting = true)
             alTitleItem.add(vehicleTitle)
 
             val keys = ArrayList(alCustomizedReportItem.map { it.name })
@@ -163,16 +163,16 @@ class TripAttendanceItem : Serializable, ITableData, ITripPlayback {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alTitleItem = ArrayList<TitleItem>()
             alTitleItem.run {
-                add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, isSortable = true))
-                add(TitleItem(context.getString(R.string.trip_name_trip_type), 200, isSortable = true, keyItem = TRIP_NAME_TYPE))
+                add(TitleItem(context.getString(R.string.master_object), keyItem = VEHICLE, sorting = true))
+                add(TitleItem(context.getString(R.string.trip_name_trip_type), 200, sorting = true, keyItem = TRIP_NAME_TYPE))
                 add(TitleItem(context.getString(R.string.actual_start_date), keyItem = ACTUAL_START_DATE))
                 add(TitleItem(context.getString(R.string.master_start_location), 200, keyItem = START_LOCATION))
                 add(TitleItem(context.getString(R.string.actual_end_date), keyItem = ACTUAL_END_DATE))
                 add(TitleItem(context.getString(R.string.end_location), 200, keyItem = END_LOCATION))
-                add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER, isSortable = true))
-                add(TitleItem(context.getString(R.string.total_present_students), keyItem = TOTAL_PRESENT_STUDENTS, dataType = FieldDataType.INT))
-                add(TitleItem(context.getString(R.string.total_absent_students), keyItem = TOTAL_ABSENT_STUDENTS, dataType = FieldDataType.INT))
-                add(TitleItem(context.getString(R.string.total_allocated_students), keyItem = TOTAL_ALLOCATED_STUDENTS, dataType = FieldDataType.INT))
+                add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER, sorting = true))
+                add(TitleItem(context.getString(R.string.total_present_students), keyItem = TOTAL_PRESENT_STUDENTS, fieldDataType = FieldDataType.INT))
+                add(TitleItem(context.getString(R.string.total_absent_students), keyItem = TOTAL_ABSENT_STUDENTS, fieldDataType = FieldDataType.INT))
+                add(TitleItem(context.getString(R.string.total_allocated_students), keyItem = TOTAL_ALLOCATED_STUDENTS, fieldDataType = FieldDataType.INT))
                 add(TitleItem(context.getString(R.string.playback), keyItem = PLAYBACK))
             }
 

@@ -155,7 +155,6 @@ class TripEVDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.start_time),
-                    isStart = true,
                     keyItem = START_TIME
                 )
             )
@@ -192,7 +191,7 @@ class TripEVDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_start_location),
-                    leftMargin = 200,
+                    width = 200,
                     keyItem = START_LOCATION
                 )
             )
@@ -218,7 +217,7 @@ class TripEVDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_end_location),
-                    leftMargin = 200,
+                    width = 200,
                     keyItem = END_LOCATION
                 )
             )
@@ -238,9 +237,9 @@ class TripEVDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_distance),
-                    leftMargin = 80,
+                    width = 80,
                     keyItem = DISTANCE,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             alTitleItem.add(
@@ -250,31 +249,31 @@ class TripEVDetailItem : Serializable, ITableData {
                 )
             )
             alTitleItem.add(TitleItem(context.getString(R.string.idle), keyItem = IDLE))
-            alTitleItem.add(TitleItem(context.getString(R.string.stop), leftMargin = 120, keyItem = STOP))
+            alTitleItem.add(TitleItem(context.getString(R.string.stop), width = 120, keyItem = STOP))
             alTitleItem.add(TitleItem(context.getString(R.string.inactive), keyItem = INACTIVE))
 
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.avg_speed),
-                    leftMargin = 120,
+                    width = 120,
                     keyItem = AVG_SPEED,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.max_speed),
-                    leftMargin = 120,
+                    width = 120,
                     keyItem = MAX_SPEED,
-                    dataType = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.playback),
-                    leftMargin = 80,
+                    width = 80,
                     keyItem = PLAYBACK
                 )
             )
@@ -283,10 +282,10 @@ class TripEVDetailItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_alert),
-                    leftMargin = 80,
+                    width = 80,
                     keyItem = ALERTS,
-                    textGravity = Gravity.END,
-                    dataType = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
 

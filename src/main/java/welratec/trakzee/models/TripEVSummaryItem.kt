@@ -78,8 +78,7 @@ class TripEVSummaryItem : Serializable, ITableData {
      * Rows are emitted in the order of alTitleItem, so they line up with the headers. Keys without
      * a title are dropped, and titles without a row are skipped.
      */
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val act = ArrayList<TableRowData>()
             val list = alTitleItem.map {
                 it.keyItem
@@ -106,51 +105,51 @@ class TripEVSummaryItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
             TableRowData(
-                value = vehicleNo,
+                vehicleNo,
                 keyItem = VEHICLE
             ),
             TableRowData(
-                value = distance.toString(),
+                distance.toString(),
                 keyItem = DISTANCE
             ),
             TableRowData(
-                value = running,
+                running,
                 keyItem = RUNNING
             ),
             TableRowData(
-                value = idle,
+                idle,
                 keyItem = IDLE
             ),
             TableRowData(
-                value = stop,
+                stop,
                 keyItem = STOP
             ),
             TableRowData(
-                value = inactive,
+                inactive,
                 keyItem = INACTIVE
             ),
             TableRowData(
-                value = avgSpeed.toString(),
+                avgSpeed.toString(),
                 keyItem = AVG_SPEED
             ),
             TableRowData(
-                value = maxSpeed.toString(),
+                maxSpeed.toString(),
                 keyItem = MAX_SPEED
             ),
             TableRowData(
-                value = noOfTrip.toString(),
+                noOfTrip.toString(),
                 keyItem = NO_OF_TRIP
             ),
             TableRowData(
-                value = noOfChargingTime.toString(),
+                noOfChargingTime.toString(),
                 keyItem = NO_OF_CHARGING_TIMES
             ),
             TableRowData(
-                value = chargingDuration,
+                chargingDuration,
                 keyItem = CHARGING_DURATION
             ),
             TableRowData(
-                value = alerts.toString(),
+                alerts.toString(),
                 keyItem = ALERTS
             ),
         )
@@ -188,8 +187,7 @@ class TripEVSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
-                    isPinable = true,
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 )
             )
@@ -218,64 +216,64 @@ class TripEVSummaryItem : Serializable, ITableData {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             return arrayListOf(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 ),
                 TitleItem(
-                    title = context.getString(R.string.master_distance),
-                    linkColumnWidth = 80,
-                    align = Gravity.END,
-                    format = FieldDataType.DOUBLE,
+                    context.getString(R.string.master_distance),
+                    width = 80,
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = DISTANCE
                 ),
                 TitleItem(
-                    title = context.getString(R.string.running),
+                    context.getString(R.string.running),
                     keyItem = RUNNING
                 ),
                 TitleItem(
-                    title = context.getString(R.string.idle),
+                    context.getString(R.string.idle),
                     keyItem = IDLE
                 ),
                 TitleItem(
-                    title = context.getString(R.string.stop),
-                    linkColumnWidth = 120,
+                    context.getString(R.string.stop),
+                    width = 120,
                     keyItem = STOP
                 ),
                 TitleItem(
-                    title = context.getString(R.string.inactive),
+                    context.getString(R.string.inactive),
                     keyItem = INACTIVE
                 ),
                 TitleItem(
-                    title = context.getString(R.string.avg_speed),
-                    linkColumnWidth = 120,
-                    format = FieldDataType.DOUBLE,
+                    context.getString(R.string.avg_speed),
+                    width = 120,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = AVG_SPEED
                 ),
                 TitleItem(
-                    title = context.getString(R.string.max_speed),
-                    linkColumnWidth = 120,
-                    format = FieldDataType.DOUBLE,
+                    context.getString(R.string.max_speed),
+                    width = 120,
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = MAX_SPEED
                 ),
                 TitleItem(
-                    title = context.getString(R.string.master_no_trip),
-                    format = FieldDataType.INT,
+                    context.getString(R.string.master_no_trip),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = NO_OF_TRIP,
                 ),
                 TitleItem(
-                    title = context.getString(R.string.no_of_charging_times),
-                    format = FieldDataType.INT,
+                    context.getString(R.string.no_of_charging_times),
+                    fieldDataType = FieldDataType.INT,
                     keyItem = NO_OF_CHARGING_TIMES
                 ),
                 TitleItem(
-                    title = context.getString(R.string.charging_duration),
+                    context.getString(R.string.charging_duration),
                     keyItem = CHARGING_DURATION,
                 ),
                 TitleItem(
-                    title = context.getString(R.string.master_alert),
-                    format = FieldDataType.INT,
-                    linkColumnWidth = 80,
-                    align = Gravity.CENTER,
+                    context.getString(R.string.master_alert),
+                    fieldDataType = FieldDataType.INT,
+                    width = 80,
+                    valueGravity = Gravity.CENTER,
                     keyItem = ALERTS
                 ),
             )

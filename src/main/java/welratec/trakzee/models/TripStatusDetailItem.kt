@@ -68,7 +68,7 @@ class TripStatusDetailItem : Serializable, ITableData {
             context: Context, alCustomizedReportItem: List<Header> = ArrayList()
         ): ArrayList<TitleItem> {
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.points), tag = POINTS))
+            alTitleItem.add(TitleItem(context.getString(R.string.points), keyItem = POINTS))
             val mutableListAllVisible =
                 alCustomizedReportItem.map { it.name }.toMutableList()
             // POINTS is removed here because it was already added first, which keeps it from
@@ -87,27 +87,27 @@ class TripStatusDetailItem : Serializable, ITableData {
 
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val al = ArrayList<TitleItem>()
-            al.add(TitleItem(context.getString(R.string.points), tag = POINTS))
+            al.add(TitleItem(context.getString(R.string.points), keyItem = POINTS))
             al.add(
                 TitleItem(
-                    context.getString(R.string.point_name), tag = POINT_NAME, isDark = true
+                    context.getString(R.string.point_name), keyItem = POINT_NAME
                 )
             )
-            al.add(TitleItem(context.getString(R.string.point_status), tag = POINT_STATUS))
+            al.add(TitleItem(context.getString(R.string.point_status), keyItem = POINT_STATUS))
             al.add(
                 TitleItem(
-                    context.getString(R.string.estimated_visited_time), tag = ESTIMATED_VISITED_TIME
+                    context.getString(R.string.estimated_visited_time), keyItem = ESTIMATED_VISITED_TIME
                 )
             )
             al.add(
                 TitleItem(
-                    context.getString(R.string.actual_visited_time), tag = ACTUAL_VISITED_TIME
+                    context.getString(R.string.actual_visited_time), keyItem = ACTUAL_VISITED_TIME
                 )
             )
-            al.add(TitleItem(context.getString(R.string.halt1), tag = HALT))
-            al.add(TitleItem(context.getString(R.string.allocated_student), tag = ALLOCATED_STUDENT))
-            al.add(TitleItem(context.getString(R.string.present_student), tag = PRESENT_STUDENT))
-            al.add(TitleItem(context.getString(R.string.map), tag = MAP))
+            al.add(TitleItem(context.getString(R.string.halt1), keyItem = HALT))
+            al.add(TitleItem(context.getString(R.string.allocated_student), keyItem = ALLOCATED_STUDENT))
+            al.add(TitleItem(context.getString(R.string.present_student), keyItem = PRESENT_STUDENT))
+            al.add(TitleItem(context.getString(R.string.map), keyItem = MAP))
             return al
         }
     }
@@ -145,15 +145,15 @@ class TripStatusDetailItem : Serializable, ITableData {
      */
     fun createTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
-            TableRowData(points, tag = POINTS),
-            TableRowData(pointName, tag = POINT_NAME),
-            TableRowData(pointStatus.split("~").getOrNull(0) ?: "", tag = POINT_STATUS),
-            TableRowData(estimatedVisitedTime, tag = ESTIMATED_VISITED_TIME),
-            TableRowData(actualVisitedTime, tag = ACTUAL_VISITED_TIME),
-            TableRowData(hault, tag = HALT),
-            TableRowData(allocatedStudent, tag = ALLOCATED_STUDENT),
-            TableRowData(presentStudent, tag = PRESENT_STUDENT),
-            TableRowData(map, tag = MAP)
+            TableRowData(points, keyItem = POINTS),
+            TableRowData(pointName, keyItem = POINT_NAME),
+            TableRowData(pointStatus.split("~").getOrNull(0) ?: "", keyItem = POINT_STATUS),
+            TableRowData(estimatedVisitedTime, keyItem = ESTIMATED_VISITED_TIME),
+            TableRowData(actualVisitedTime, keyItem = ACTUAL_VISITED_TIME),
+            TableRowData(hault, keyItem = HALT),
+            TableRowData(allocatedStudent, keyItem = ALLOCATED_STUDENT),
+            TableRowData(presentStudent, keyItem = PRESENT_STUDENT),
+            TableRowData(map, keyItem = MAP)
         )
     }
 }

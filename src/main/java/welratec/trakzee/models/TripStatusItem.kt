@@ -152,7 +152,7 @@ class TripStatusItem : Serializable, ITableData, ITripPlayback {
         fun getTitleItems(context: Context, alCustomizedReportItem: List<Header> = ArrayList()): ArrayList<TitleItem> {
             alTitleItem.clear()
             val masterObject = context.getString(R.string.master_object)
-            alTitleItem.add(TitleItem(title = masterObject, keyItem = VEHICLE, frozen = true))
+            alTitleItem.add(TitleItem(masterObject, keyItem = VEHICLE))
             // The cast requires map to return an ArrayList so remove can be called; an empty
             // header list yields an empty list and only the vehicle column is added.
             val list = alCustomizedReportItem.map { it.name } as ArrayList<String>
@@ -173,70 +173,70 @@ class TripStatusItem : Serializable, ITableData, ITripPlayback {
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
             val masterObject = context.getString(R.string.master_object)
-            list.add(TitleItem(title = masterObject, keyItem = VEHICLE, frozen = true))
+            list.add(TitleItem(masterObject, keyItem = VEHICLE))
             val tripNameTripType = context.getString(R.string.trip_name_trip_type)
             // Wider than the default because the cell holds "<trip name> - <trip type>".
-            list.add(TitleItem(title = tripNameTripType, width = 230, keyItem = VEHICLE_NAME_TYPE, frozen = true))
+            list.add(TitleItem(tripNameTripType, width = 230, keyItem = VEHICLE_NAME_TYPE))
             val masterStartTime = context.getString(R.string.master_start_time)
-            list.add(TitleItem(title = masterStartTime, keyItem = START_TIME))
+            list.add(TitleItem(masterStartTime, keyItem = START_TIME))
             val masterStartLocation = context.getString(R.string.master_start_location)
-            list.add(TitleItem(title = masterStartLocation, keyItem = START_LOCATION))
+            list.add(TitleItem(masterStartLocation, keyItem = START_LOCATION))
             val endTime = context.getString(R.string.end_time)
-            list.add(TitleItem(title = endTime, keyItem = END_TIME))
+            list.add(TitleItem(endTime, keyItem = END_TIME))
             val endLocation = context.getString(R.string.end_location)
-            list.add(TitleItem(title = endLocation, keyItem = END_LOCATION))
+            list.add(TitleItem(endLocation, keyItem = END_LOCATION))
             val missed = context.getString(R.string.missed)
             list.add(
                 TitleItem(
-                    title = missed,
+                    missed,
                     keyItem = MISSED,
                     width = 80,
-                    gravityTitle = Gravity.END,
-                    dataType = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
             val missedStudent = context.getString(R.string.missed_student)
             list.add(
                 TitleItem(
-                    title = missedStudent,
+                    missedStudent,
                     keyItem = STUDENTMISSED,
                     width = 80,
-                    gravityTitle = Gravity.END,
-                    dataType = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
             val visited = context.getString(R.string.visited)
             list.add(
                 TitleItem(
-                    title = visited,
+                    visited,
                     keyItem = VISITED,
                     width = 80,
-                    gravityTitle = Gravity.END,
-                    dataType = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
             val total = context.getString(R.string.total)
             list.add(
                 TitleItem(
-                    title = total,
+                    total,
                     keyItem = TOTAL,
                     width = 80,
-                    gravityTitle = Gravity.END,
-                    dataType = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
             val unwantedStop = context.getString(R.string.unwanted_stop)
-            list.add(TitleItem(title = unwantedStop, keyItem = UNWANTED_STOP, dataType = FieldDataType.INT))
+            list.add(TitleItem(unwantedStop, keyItem = UNWANTED_STOP, fieldDataType = FieldDataType.INT))
             val distance = context.getString(R.string.distance)
-            list.add(TitleItem(title = distance, keyItem = DISTANCE, dataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(distance, keyItem = DISTANCE, fieldDataType = FieldDataType.DOUBLE))
             val delay = context.getString(R.string.delay)
-            list.add(TitleItem(title = delay, keyItem = DELAY, dataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(delay, keyItem = DELAY, fieldDataType = FieldDataType.DOUBLE))
             val tripStatus = context.getString(R.string.trip_status)
-            list.add(TitleItem(title = tripStatus, keyItem = TRIP_STATUS, dataType = FieldDataType.DOUBLE))
+            list.add(TitleItem(tripStatus, keyItem = TRIP_STATUS, fieldDataType = FieldDataType.DOUBLE))
             val emergencyTrip = context.getString(R.string.emergency_trip)
-            list.add(TitleItem(title = emergencyTrip, keyItem = EMERGENCY_TRIPS))
+            list.add(TitleItem(emergencyTrip, keyItem = EMERGENCY_TRIPS))
             val playback = context.getString(R.string.playback)
-            list.add(TitleItem(title = playback, keyItem = PLAYBACK))
+            list.add(TitleItem(playback, keyItem = PLAYBACK))
             return list
         }
     }

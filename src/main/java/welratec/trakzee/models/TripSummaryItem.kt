@@ -1,6 +1,7 @@
 package welratec.trakzee.models
 
 import android.content.Context
+import android.view.Gravity
 
 import com.google.gson.annotations.SerializedName
 import com.welratec.report.overview.FieldDataType
@@ -57,9 +58,8 @@ class TripSummaryItem : Serializable, ITableData {
             // contain.
             alTitleItem.add(
                 TitleItem(
-                    key = VEHICLE,
+                    keyItem = VEHICLE,
                     name = context.getString(R.string.master_object),
-                    isAlway = true
                 )
             )
             val keyList = ArrayList(alCustomizedReportItem.map { it.name })
@@ -89,31 +89,31 @@ class TripSummaryItem : Serializable, ITableData {
             val alTitleItem = mutableListOf<TitleItem>()
             alTitleItem.add(
                 TitleItem(
-                    key = VEHICLE,
+                    keyItem = VEHICLE,
                     name = context.getString(R.string.master_object)
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    key = NOOFTRIPS,
+                    keyItem = NOOFTRIPS,
                     name = context.getString(R.string.master_no_trip),
-                    type = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     width = 80,
-                    align = TitleItem.TitleTextAlign.RIGHT
+                    valueGravity = Gravity.END
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    key = DISTANCE,
+                    keyItem = DISTANCE,
                     name = context.getString(R.string.master_distance),
-                    type = FieldDataType.DOUBLE,
+                    fieldDataType = FieldDataType.DOUBLE,
                     width = 80,
-                    align = TitleItem.TitleTextAlign.RIGHT
+                    valueGravity = Gravity.END
                 )
             )
             alTitleItem.add(
                 TitleItem(
-                    key = RUNNINGTIME,
+                    keyItem = RUNNINGTIME,
                     name = context.getString(R.string.running),
                     width = 80
                 )
@@ -121,7 +121,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = STOPTIME,
+                    keyItem = STOPTIME,
                     name = context.getString(R.string.stop),
                     width = 80
                 )
@@ -129,7 +129,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = IDLETIME,
+                    keyItem = IDLETIME,
                     name = context.getString(R.string.idle),
                     width = 80
                 )
@@ -137,7 +137,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = INACTIVETIME,
+                    keyItem = INACTIVETIME,
                     name = context.getString(R.string.inactive),
                     width = 80
                 )
@@ -145,7 +145,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = FIRST_IGNITION_TIME,
+                    keyItem = FIRST_IGNITION_TIME,
                     name = context.getString(R.string.first_ignition_on_time),
                     width = 200
                 )
@@ -153,7 +153,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = FIRST_IGNITION_ON,
+                    keyItem = FIRST_IGNITION_ON,
                     name = context.getString(R.string.first_ignition_on_location),
                     width = 200
                 )
@@ -161,7 +161,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = LAST_IGNITION_TIME,
+                    keyItem = LAST_IGNITION_TIME,
                     name = context.getString(R.string.last_ignition_off_time),
                     width = 200
                 )
@@ -169,7 +169,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = LAST_IGNITION_OFF,
+                    keyItem = LAST_IGNITION_OFF,
                     name = context.getString(R.string.last_ignition_off_location),
                     width = 200
                 )
@@ -177,53 +177,53 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = AVG,
+                    keyItem = AVG,
                     name = context.getString(R.string.master_avg),
-                    type = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     width = 120
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = MAX,
+                    keyItem = MAX,
                     name = context.getString(R.string.master_max),
-                    type = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     width = 120
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = OVERSPEED,
+                    keyItem = OVERSPEED,
                     name = context.getString(R.string.master_overspeed_only),
-                    type = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     width = 120
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = TOLLCOST,
+                    keyItem = TOLLCOST,
                     name = context.getString(R.string.approx_toll_cost),
-                    type = FieldDataType.INT,
+                    fieldDataType = FieldDataType.INT,
                     width = 120
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = ALERT,
+                    keyItem = ALERT,
                     name = context.getString(R.string.master_alert),
                     width = 80,
-                    align = TitleItem.TitleTextAlign.RIGHT,
-                    type = FieldDataType.INT
+                    valueGravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT
                 )
             )
 
             alTitleItem.add(
                 TitleItem(
-                    key = DRIVER,
+                    keyItem = DRIVER,
                     name = context.getString(R.string.driver),
                     width = 120
                 )
@@ -231,7 +231,7 @@ class TripSummaryItem : Serializable, ITableData {
 
             alTitleItem.add(
                 TitleItem(
-                    key = IMMOBILIZE_VALUE,
+                    keyItem = IMMOBILIZE_VALUE,
                     name = context.getString(R.string.immobilize),
                     width = 80
                 )
@@ -351,24 +351,24 @@ class TripSummaryItem : Serializable, ITableData {
      */
     private fun createTableRowData(): ArrayList<TableRowData> {
         val alTableRowData = arrayListOf<TableRowData>()
-        alTableRowData.add(TableRowData(vehicleNo, key = VEHICLE))
-        alTableRowData.add(TableRowData(totalTrips.toString(), key = NOOFTRIPS))
-        alTableRowData.add(TableRowData(getDistance(), key = DISTANCE))
-        alTableRowData.add(TableRowData(runningTime, key = RUNNINGTIME))
-        alTableRowData.add(TableRowData(stopTime, key = STOPTIME))
-        alTableRowData.add(TableRowData(idleTime, key = IDLETIME))
-        alTableRowData.add(TableRowData(inactiveTime, key = INACTIVETIME))
-        alTableRowData.add(TableRowData(firstIgnitionTime, key = FIRST_IGNITION_TIME))
-        alTableRowData.add(TableRowData(firstIgnitionOn, key = FIRST_IGNITION_ON))
-        alTableRowData.add(TableRowData(lastIgnitionTime, key = LAST_IGNITION_TIME))
-        alTableRowData.add(TableRowData(lastIgnitionOff, key = LAST_IGNITION_OFF))
-        alTableRowData.add(TableRowData(avg.toString(), key = AVG))
-        alTableRowData.add(TableRowData(max.toString(), key = MAX))
-        alTableRowData.add(TableRowData(overSpeed.toString(), key = OVERSPEED))
-        alTableRowData.add(TableRowData(tollCost.toString(), key = TOLLCOST))
-        alTableRowData.add(TableRowData(alerts.toString(), key = ALERT))
-        alTableRowData.add(TableRowData(driverName, key = DRIVER))
-        alTableRowData.add(TableRowData(immobilizeValue, key = IMMOBILIZE_VALUE))
+        alTableRowData.add(TableRowData(vehicleNo, keyItem = VEHICLE))
+        alTableRowData.add(TableRowData(totalTrips.toString(), keyItem = NOOFTRIPS))
+        alTableRowData.add(TableRowData(getDistance(), keyItem = DISTANCE))
+        alTableRowData.add(TableRowData(runningTime, keyItem = RUNNINGTIME))
+        alTableRowData.add(TableRowData(stopTime, keyItem = STOPTIME))
+        alTableRowData.add(TableRowData(idleTime, keyItem = IDLETIME))
+        alTableRowData.add(TableRowData(inactiveTime, keyItem = INACTIVETIME))
+        alTableRowData.add(TableRowData(firstIgnitionTime, keyItem = FIRST_IGNITION_TIME))
+        alTableRowData.add(TableRowData(firstIgnitionOn, keyItem = FIRST_IGNITION_ON))
+        alTableRowData.add(TableRowData(lastIgnitionTime, keyItem = LAST_IGNITION_TIME))
+        alTableRowData.add(TableRowData(lastIgnitionOff, keyItem = LAST_IGNITION_OFF))
+        alTableRowData.add(TableRowData(avg.toString(), keyItem = AVG))
+        alTableRowData.add(TableRowData(max.toString(), keyItem = MAX))
+        alTableRowData.add(TableRowData(overSpeed.toString(), keyItem = OVERSPEED))
+        alTableRowData.add(TableRowData(tollCost.toString(), keyItem = TOLLCOST))
+        alTableRowData.add(TableRowData(alerts.toString(), keyItem = ALERT))
+        alTableRowData.add(TableRowData(driverName, keyItem = DRIVER))
+        alTableRowData.add(TableRowData(immobilizeValue, keyItem = IMMOBILIZE_VALUE))
         return alTableRowData
     }
 }

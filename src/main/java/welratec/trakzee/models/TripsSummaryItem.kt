@@ -63,8 +63,7 @@ class TripsSummaryItem : Serializable, ITableData {
     }
 
     // rows ordered by the current title items
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             // Cells follow the order of the shared title list, and cells whose key has no title
             // are left out. With an empty title list the row is empty, so the titles must be built
             // before the rows are read.
@@ -125,7 +124,7 @@ class TripsSummaryItem : Serializable, ITableData {
 
             // The trip column goes first and is fixed in place, whatever order the customised
             // report gives.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = TRIP_NAME_TYPE, isImmovable = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = TRIP_NAME_TYPE))
 
             //add title items as per customize report order
             val keyItems = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -147,7 +146,7 @@ class TripsSummaryItem : Serializable, ITableData {
 
         private fun createTitleItem(context: Context) = ArrayList<TitleItem>().apply {
             // The trip column cannot be moved, which keeps it first when columns are reordered.
-            add(TitleItem(context.getString(R.string.trip_name_trip_type), keyItem = TRIP_NAME_TYPE, isImmovable = true))
+            add(TitleItem(context.getString(R.string.trip_name_trip_type), keyItem = TRIP_NAME_TYPE))
             add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
             add(TitleItem(context.getString(R.string.master_start_location), width = 200, keyItem = START_LOCATION))
             add(TitleItem(context.getString(R.string.end_location), width = 200, keyItem = END_LOCATION))

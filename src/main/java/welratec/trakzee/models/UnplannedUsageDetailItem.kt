@@ -162,7 +162,6 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
                 TitleItem(
                     context.getString(R.string.trip_no),
                     fieldDataType = FieldDataType.INT,
-                    isFreeze = true,
                     keyItem = TRIP_NO
                 )
             )
@@ -177,7 +176,7 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.trip_start_location),
-                    widthInPx = 200,
+                    width = 200,
                     keyItem = TRIP_START_LOCATION
                 )
             )
@@ -192,7 +191,7 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.trip_end_location),
-                    widthInPx = 200,
+                    width = 200,
                     keyItem = TRIP_END_LOCATION
                 )
             )

@@ -104,7 +104,6 @@ class UnplannedUsageSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    isFreeze = true,
                     keyItem = VEHICLE
                 )
             )
@@ -139,7 +138,6 @@ class UnplannedUsageSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    isFreeze = true,
                     keyItem = VEHICLE
                 )
             )
@@ -147,7 +145,6 @@ class UnplannedUsageSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.driver),
-                    isFreeze = true,
                     keyItem = DRIVER
                 )
             )

@@ -131,7 +131,6 @@ class UtilizationSummaryItem : ITableData, Serializable {
                     name = context.getString(R.string.tracking_device_name),
 
                     keyItem = TRACKING_DEVICE_NAME,
-                    note = true
                 )
             )
             val visibleColumns = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -156,15 +155,14 @@ class UtilizationSummaryItem : ITableData, Serializable {
                 TitleItem(
                     name = context.getString(R.string.tracking_device_name),
                     keyItem = TRACKING_DEVICE_NAME,
-                    note = true
                 )
             )
             data.add(
                 TitleItem(
                     name = context.getString(R.string.imei_number),
                     keyItem = IMEI,
-                    type = FieldDataType.INT,
-                    widthValue = 200
+                    fieldDataType = FieldDataType.INT,
+                    width = 200
                 )
             )
             data.add(
@@ -183,7 +181,7 @@ class UtilizationSummaryItem : ITableData, Serializable {
                 TitleItem(
                     name = context.getString(R.string.current_gps_distance),
                     keyItem = CURRENT_GPS_DISTANCE,
-                    type = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             data.add(
@@ -196,15 +194,15 @@ class UtilizationSummaryItem : ITableData, Serializable {
                 TitleItem(
                     name = context.getString(R.string.total_gps_distance_defined_period),
                     keyItem = TOTAL_GPS_DISTANCE_DEFINED,
-                    type = FieldDataType.DOUBLE
+                    fieldDataType = FieldDataType.DOUBLE
                 )
             )
             data.add(
                 TitleItem(
                     name = context.getString(R.string.current_location),
                     keyItem = CURRENT_LOCATION,
-                    textAlign = Gravity.START,
-                    widthValue = 200
+                    valueGravity = Gravity.START,
+                    width = 200
                 )
             )
             data.add(

@@ -164,14 +164,14 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						context.getString(R.string.cost_per_distance),
 						160,
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = DIST_COST_1
 					)
 				)
 				add(
 					TitleItem(
 						context.getString(R.string.cost_per_hour),
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = HOUR_COST_1
 					)
 				)
@@ -180,21 +180,21 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						context.getString(R.string.cost_per_distance),
 						160,
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = DIST_COST_2
 					)
 				)
 				add(
 					TitleItem(
 						context.getString(R.string.cost_per_day),
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = DAY_COST_2
 					)
 				)
 				add(
 					TitleItem(
 						context.getString(R.string.cost_per_hour),
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = HOUR_COST_2
 					)
 				)
@@ -203,21 +203,21 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						context.getString(R.string.cost_per_distance),
 						160,
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = DIST_COST_3
 					)
 				)
 				add(
 					TitleItem(
 						context.getString(R.string.cost_per_day),
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = DAY_COST_3
 					)
 				)
 				add(
 					TitleItem(
 						context.getString(R.string.cost_per_hour),
-						dataType = FieldDataType.DOUBLE,
+						fieldDataType = FieldDataType.DOUBLE,
 						keyItem = HOUR_COST_3
 					)
 				)
@@ -250,21 +250,21 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						"${context.getString(R.string.this_label)} $duration\n${context.getString(
 							R.string.cost_per_distance
-						)}", 160, dataType = FieldDataType.DOUBLE, keyItem = DIST_COST_1
+						)}", 160, fieldDataType = FieldDataType.DOUBLE, keyItem = DIST_COST_1
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.this_label)} $duration\n${context.getString(
 							R.string.cost_per_day
-						)}", dataType = FieldDataType.DOUBLE, keyItem = DAY_COST_1
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = DAY_COST_1
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.this_label)} $duration\n${context.getString(
 							R.string.cost_per_hour
-						)}", dataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_1
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_1
 					)
 				)
 
@@ -272,21 +272,21 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						"${context.getString(R.string.last_label)} $duration\n${context.getString(
 							R.string.cost_per_distance
-						)}", 160, dataType = FieldDataType.DOUBLE, keyItem = DIST_COST_2
+						)}", 160, fieldDataType = FieldDataType.DOUBLE, keyItem = DIST_COST_2
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.last_label)} $duration\n${context.getString(
 							R.string.cost_per_day
-						)}", dataType = FieldDataType.DOUBLE, keyItem = DAY_COST_2
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = DAY_COST_2
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.last_label)} $duration\n${context.getString(
 							R.string.cost_per_hour
-						)}", dataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_2
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_2
 					)
 				)
 
@@ -294,21 +294,21 @@ class VehicleCostSummaryItem : Serializable, ITableData {
 					TitleItem(
 						"${context.getString(R.string.last_label)} $duration - 1\n${context.getString(
 							R.string.cost_per_distance
-						)}", 160, dataType = FieldDataType.DOUBLE, keyItem = DIST_COST_3
+						)}", 160, fieldDataType = FieldDataType.DOUBLE, keyItem = DIST_COST_3
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.last_label)} ${duration} - 1\n${context.getString(
 							R.string.cost_per_day
-						)}", dataType = FieldDataType.DOUBLE, keyItem = DAY_COST_3
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = DAY_COST_3
 					)
 				)
 				add(
 					TitleItem(
 						"${context.getString(R.string.last_label)} ${duration} - 1\n${context.getString(
 							R.string.cost_per_hour
-						)}", dataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_3
+						)}", fieldDataType = FieldDataType.DOUBLE, keyItem = HOUR_COST_3
 					)
 				)
 			}

@@ -58,7 +58,6 @@ class VehicleTireAllocationTireSummaryModel : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.master_object),
                     keyItem = VEHICLE_NO,
-                    isFreezColumn = true
                 )
             )
             // The cast works only if map returns an ArrayList; remove then drops the first
@@ -88,15 +87,15 @@ class VehicleTireAllocationTireSummaryModel : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.vehicle),
                     keyItem = VEHICLE_NO,
-                    dataType = FieldDataType.STRING
+                    fieldDataType = FieldDataType.STRING
                 )
             )
             arr.add(
                 TitleItem(
                     context.getString(R.string.total_axles),
                     keyItem = TOTAL_AXCEL,
-                    dataType = FieldDataType.INT,
-                    gravity = Gravity.END,
+                    fieldDataType = FieldDataType.INT,
+                    valueGravity = Gravity.END,
                 )
             )
 
@@ -104,8 +103,8 @@ class VehicleTireAllocationTireSummaryModel : ITableData, Serializable {
                 TitleItem(
                     context.getString(R.string.total_tires),
                     keyItem = TOTAL_TIRE,
-                    dataType = FieldDataType.INT,
-                    gravity = Gravity.END
+                    fieldDataType = FieldDataType.INT,
+                    valueGravity = Gravity.END
                 )
             )
 

@@ -102,7 +102,7 @@ class VehicleTripsDetailItem : Serializable, ITableData, ITripPlayback {
             // earlier report would pile up.
             alTitleItem.clear()
             alTitleItem.add(
-                TitleItem(context.getString(R.string.points), key = TRIP_NO)
+                TitleItem(context.getString(R.string.points), keyItem = TRIP_NO)
             )
             // TRIP_NO is dropped because it was already added as the first column. This keeps it
             // from appearing twice.
@@ -130,96 +130,95 @@ class VehicleTripsDetailItem : Serializable, ITableData, ITripPlayback {
          */
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val items = ArrayList<TitleItem>()
-            items.add(TitleItem(context.getString(R.string.trip_no), key = TRIP_NO))
+            items.add(TitleItem(context.getString(R.string.trip_no), keyItem = TRIP_NO))
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_name_trip_type),
                     200,
-                    key = TRIP_NAME_TYPE, isVisibleToUser = true
+                    keyItem = TRIP_NAME_TYPE
                 )
             )
-            items.add(TitleItem(context.getString(R.string.driver), key = DRIVER, isVisibleToUser = true))
+            items.add(TitleItem(context.getString(R.string.driver), keyItem = DRIVER))
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_start_time),
-                    key = TRIP_START_TIME
+                    keyItem = TRIP_START_TIME
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_start_location),
                     200,
-                    key = TRIP_START_LOCATION
+                    keyItem = TRIP_START_LOCATION
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_end_time),
-                    key = TRIP_END_TIME
+                    keyItem = TRIP_END_TIME
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_end_location),
                     200,
-                    key = TRIP_END_LOCATION
+                    keyItem = TRIP_END_LOCATION
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.missed),
                     fieldDataType = FieldDataType.INT,
-                    key = MISSED
+                    keyItem = MISSED
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.visited),
                     fieldDataType = FieldDataType.INT,
-                    key = VISITED
+                    keyItem = VISITED
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.total),
                     fieldDataType = FieldDataType.INT,
-                    key = TOTAL
+                    keyItem = TOTAL
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.unwanted_stop),
                     fieldDataType = FieldDataType.INT,
-                    key = UNWANTED_STOP
+                    keyItem = UNWANTED_STOP
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_distance),
                     fieldDataType = FieldDataType.INT,
-                    key = TRIP_DISTANCE
+                    keyItem = TRIP_DISTANCE
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_delay),
                     fieldDataType = FieldDataType.DOUBLE,
-                    key = TRIP_DELAY
+                    keyItem = TRIP_DELAY
                 )
             )
             items.add(
                 TitleItem(
                     context.getString(R.string.trip_status),
-                    key = TRIP_STATUS
+                    keyItem = TRIP_STATUS
                 )
             )
-            items.add(TitleItem(context.getString(R.string.playback), key = PLAYBACK))
+            items.add(TitleItem(context.getString(R.string.playback), keyItem = PLAYBACK))
             return items
         }
     }
 
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val list: ArrayList<TableRowData> = ArrayList()
             // Cells are emitted in header order. A header with no matching cell is skipped, and an
             // empty alTitleItem gives an empty row.
@@ -243,36 +242,36 @@ class VehicleTripsDetailItem : Serializable, ITableData, ITripPlayback {
      * because cells hold text.
      */
     fun createTableRowData() = arrayListOf(
-        TableRowData(tripNo, key = TRIP_NO),
-        TableRowData(tripNameType, key = TRIP_NAME_TYPE),
+        TableRowData(tripNo, keyItem = TRIP_NO),
+        TableRowData(tripNameType, keyItem = TRIP_NAME_TYPE),
         TableRowData(
             driver,
-            key = DRIVER
+            keyItem = DRIVER
         ),
-        TableRowData(tripStartTime, key = TRIP_START_TIME),
+        TableRowData(tripStartTime, keyItem = TRIP_START_TIME),
         TableRowData(
             tripStartLocation,
-            key = TRIP_START_LOCATION
+            keyItem = TRIP_START_LOCATION
         ),
-        TableRowData(tripEndTime, key = TRIP_END_TIME),
+        TableRowData(tripEndTime, keyItem = TRIP_END_TIME),
         TableRowData(
             tripEndLocation,
-            key = TRIP_END_LOCATION
+            keyItem = TRIP_END_LOCATION
         ),
-        TableRowData(missed.toString(), key = MISSED),
-        TableRowData(visited.toString(), key = VISITED),
-        TableRowData(total.toString(), key = TOTAL),
+        TableRowData(missed.toString(), keyItem = MISSED),
+        TableRowData(visited.toString(), keyItem = VISITED),
+        TableRowData(total.toString(), keyItem = TOTAL),
         TableRowData(
             unwantedStop.toString(),
-            key = UNWANTED_STOP
+            keyItem = UNWANTED_STOP
         ),
         TableRowData(
             tripDistance.toString(),
-            key = TRIP_DISTANCE
+            keyItem = TRIP_DISTANCE
         ),
-        TableRowData(tripDelay.toString(), key = TRIP_DELAY),
-        TableRowData(tripStatus, key = TRIP_STATUS),
-        TableRowData(playback, key = PLAYBACK),
+        TableRowData(tripDelay.toString(), keyItem = TRIP_DELAY),
+        TableRowData(tripStatus, keyItem = TRIP_STATUS),
+        TableRowData(playback, keyItem = PLAYBACK),
     )
 
     // playback is a "~"-separated value: index 0 is the vehicle id, index 6 the trip id

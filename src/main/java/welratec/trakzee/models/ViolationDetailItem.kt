@@ -73,9 +73,8 @@ class ViolationDetailItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_idle_order),
+                    context.getString(R.string.master_idle_order),
                     keyItem = DATETIME,
-                    lock = true
                 )
             )
 
@@ -98,37 +97,37 @@ class ViolationDetailItem : Serializable, ITableData {
             val titleItems = arrayListOf<TitleItem>()
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.master_date_time),
-                    minWidth = 80,
+                    context.getString(R.string.master_date_time),
+                    width = 80,
                     keyItem = DATETIME
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.event_type),
-                    minWidth = 200,
+                    context.getString(R.string.event_type),
+                    width = 200,
                     keyItem = EVENT_TYPE
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.location),
-                    minWidth = 200,
+                    context.getString(R.string.location),
+                    width = 200,
                     keyItem = LOCATION,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.duration),
+                    context.getString(R.string.duration),
                     keyItem = DURATION
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.object_status),
+                    context.getString(R.string.object_status),
                     keyItem = OBJECT_STATUS,
-                    rowAlignment = Gravity.CENTER
+                    valueGravity = Gravity.CENTER
                 )
             )
 
@@ -158,18 +157,18 @@ class ViolationDetailItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         val al = arrayListOf<TableRowData>()
         // add hyperLink_on_tap = lat & lon
-        al.add(TableRowData(data = "$date $time", keyItem = DATETIME))
-        al.add(TableRowData(data = "$eventType", keyItem = EVENT_TYPE))
+        al.add(TableRowData("$date $time", keyItem = DATETIME))
+        al.add(TableRowData("$eventType", keyItem = EVENT_TYPE))
         // Only this cell gets a hyperlink, built from the location text and the coordinates.
         al.add(
             TableRowData(
-                data = "$location",
-                hyperLink = Utility.getLocationHyperLink(location, lat, lon),
+                "$location",
+                hyperlink = Utility.getLocationHyperLink(location, lat, lon),
                 keyItem = LOCATION
             )
         )
-        al.add(TableRowData(data = "$duration", keyItem = DURATION))
-        al.add(TableRowData(data = "$objectStatus", keyItem = OBJECT_STATUS))
+        al.add(TableRowData("$duration", keyItem = DURATION))
+        al.add(TableRowData("$objectStatus", keyItem = OBJECT_STATUS))
 
         return al
     }

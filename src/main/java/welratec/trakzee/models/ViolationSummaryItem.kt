@@ -77,9 +77,8 @@ class ViolationSummaryItem : Serializable, ITableData {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE,
-                    lock = true
                 )
             )
 
@@ -105,62 +104,62 @@ class ViolationSummaryItem : Serializable, ITableData {
             val titleItems = arrayListOf<TitleItem>()
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.master_object),
+                    context.getString(R.string.master_object),
                     keyItem = VEHICLE
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.tamper),
-                    minWidth = 160,
+                    context.getString(R.string.tamper),
+                    width = 160,
                     keyItem = TAMPER,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.wrong_password_attempts),
+                    context.getString(R.string.wrong_password_attempts),
                     keyItem = WRONG_PASSWORD,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.unlock_attempts),
+                    context.getString(R.string.unlock_attempts),
                     keyItem = UNLOCK_ATTEMPTS,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.unauthorized_password_attempts),
+                    context.getString(R.string.unauthorized_password_attempts),
                     keyItem = UNAUTHORIZED_PASSWORD,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.open_back_cap_attempts),
+                    context.getString(R.string.open_back_cap_attempts),
                     keyItem = OPEN_BACK_CAP_ATTEMPTS,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.steel_pipecut_attempts),
+                    context.getString(R.string.steel_pipecut_attempts),
                     keyItem = STEEL_PIPE_CUT,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.elock_motor_fault),
+                    context.getString(R.string.elock_motor_fault),
                     keyItem = ELOCK_MOTOR,
-                    rowAlignment = Gravity.END
+                    valueGravity = Gravity.END
                 )
             )
 
@@ -188,42 +187,42 @@ class ViolationSummaryItem : Serializable, ITableData {
     private fun createTableRowData(): ArrayList<TableRowData> {
         val al = arrayListOf<TableRowData>()
         // The cell shows vehicleName, while vehicleId is never displayed.
-        al.add(TableRowData(data = "${vehicleName}", keyItem = VEHICLE))
-        al.add(TableRowData(data = "${tamper}", keyItem = TAMPER))
+        al.add(TableRowData("${vehicleName}", keyItem = VEHICLE))
+        al.add(TableRowData("${tamper}", keyItem = TAMPER))
         al.add(
             TableRowData(
-                data = unlockAttempts,
+                unlockAttempts,
                 keyItem = UNLOCK_ATTEMPTS
             )
         )
 
         al.add(
             TableRowData(
-                data = steelPipeCut,
+                steelPipeCut,
                 keyItem = STEEL_PIPE_CUT
             )
         )
         al.add(
             TableRowData(
-                data = openBackCapAttempts,
+                openBackCapAttempts,
                 keyItem = OPEN_BACK_CAP_ATTEMPTS
             )
         )
         al.add(
             TableRowData(
-                data = wrongPassword,
+                wrongPassword,
                 keyItem = WRONG_PASSWORD
             )
         )
         al.add(
             TableRowData(
-                data = unauthorizedPassword,
+                unauthorizedPassword,
                 keyItem = UNAUTHORIZED_PASSWORD
             )
         )
         al.add(
             TableRowData(
-                data = elockMotorFault,
+                elockMotorFault,
                 keyItem = ELOCK_MOTOR
             )
         )

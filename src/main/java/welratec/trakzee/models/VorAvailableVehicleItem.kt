@@ -29,14 +29,14 @@ class VorAvailableVehicleItem : Serializable {
             val titleItems = arrayListOf<TitleItem>()
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.master_vehicle),
+                    context.getString(R.string.master_vehicle),
                 )
             )
 
             titleItems.add(
                 TitleItem(
-                    title = context.getString(R.string.master_vehicle_model),
-                    minWidth = 230
+                    context.getString(R.string.master_vehicle_model),
+                    width = 230
                 )
             )
 

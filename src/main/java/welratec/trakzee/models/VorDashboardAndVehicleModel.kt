@@ -181,7 +181,7 @@ class VorDashboardAndVehicleModel {
                 arrayList.add(
                     TitleItem(
                         context.getString(R.string.master_vehicle),
-                        isHeaderSearch = true
+                        isSearchable = true
                     )
                 )
                 // Fixed width of 230 for the model column.
@@ -199,8 +199,7 @@ class VorDashboardAndVehicleModel {
          * vehicleno and modelName must both be non-null here, or the !! throws when the row is
          * built.
          */
-        override val tableRowData: ArrayList<TableRowData>
-            get() =
+        override fun getTableRowData(): ArrayList<TableRowData> =
                 arrayListOf(
                     TableRowData(vehicleno!!),
                     TableRowData(modelName!!)
@@ -299,8 +298,7 @@ class VorDashboardAndVehicleModel {
         ITableData {
         // Three cells in the same order as the three titles below. rentDuration must be non-null;
         // invoiceNo is shown as its plain integer text.
-        override val tableRowData: ArrayList<TableRowData>
-            get() = arrayListOf(
+        override fun getTableRowData(): ArrayList<TableRowData> = arrayListOf(
                 TableRowData(vehicleno!!),
                 TableRowData(invoiceNo.toString()),
                 TableRowData(rentDuration!!)
@@ -312,14 +310,14 @@ class VorDashboardAndVehicleModel {
                 arrayList.add(
                     TitleItem(
                         context.getString(R.string.master_vehicle),
-                        isHeaderSearch = true
+                        isSearchable = true
                     )
                 )
                 // The invoice column is narrow (80) and end-aligned so the numbers line up.
                 arrayList.add(
                     TitleItem(
                         context.getString(R.string.master_vor_invoice),
-                        80, gravity = Gravity.END
+                        80, valueGravity = Gravity.END
                     )
                 )
                 // The duration column takes TitleItem's default width and gravity.

@@ -35,7 +35,7 @@ class VorOnRentVehicleItem : Serializable {
                 add(
                     TitleItem(
                         context.getString(R.string.master_vor_invoice),
-                        gravity = Gravity.END
+                        valueGravity = Gravity.END
                     )
                 )
                 add(TitleItem(context.getString(R.string.master_vor_renting)))

@@ -37,7 +37,7 @@ class WorkHourDetailItem : Serializable, ITableData {
 
             // Cleared first so repeated calls do not stack columns from an earlier call.
             alTitleItem.clear()
-            alTitleItem.add(TitleItem(context.getString(R.string.start_date_time), from = WorkHourDetailItem.START_DATE_TIME, isStaticFixed = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.start_date_time), keyItem = WorkHourDetailItem.START_DATE_TIME))
             val nameList = alCustomizedReportItem.map { it.name }.toMutableList()
             // Start date time is already added above as the fixed first column; removing it here
             // keeps it from appearing twice.
@@ -60,13 +60,13 @@ class WorkHourDetailItem : Serializable, ITableData {
         fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val mcTitleItem = ArrayList<TitleItem>()
 
-            mcTitleItem.add(TitleItem(context.getString(R.string.start_date_time), from = WorkHourDetailItem.START_DATE_TIME))
-            mcTitleItem.add(TitleItem(context.getString(R.string.master_start_location), gravity = Gravity.START, width = 200, from = WorkHourDetailItem.START_LOCATION))
-            mcTitleItem.add(TitleItem(context.getString(R.string.end_date_time), from = WorkHourDetailItem.END_DATETIME))
-            mcTitleItem.add(TitleItem(context.getString(R.string.master_end_location), gravity = Gravity.START, width = 200, from = WorkHourDetailItem.END_LOCATION))
-            mcTitleItem.add(TitleItem(context.getString(R.string.distance), dataType = FieldDataType.DOUBLE, from = WorkHourDetailItem.DISTANCE))
-            mcTitleItem.add(TitleItem(context.getString(R.string.work_duration), from = WorkHourDetailItem.WORKING_DURATION))
-            mcTitleItem.add(TitleItem(context.getString(R.string.show_path), from = WorkHourDetailItem.SHOW_PATH))
+            mcTitleItem.add(TitleItem(context.getString(R.string.start_date_time), keyItem = WorkHourDetailItem.START_DATE_TIME))
+            mcTitleItem.add(TitleItem(context.getString(R.string.master_start_location), valueGravity = Gravity.START, width = 200, keyItem = WorkHourDetailItem.START_LOCATION))
+            mcTitleItem.add(TitleItem(context.getString(R.string.end_date_time), keyItem = WorkHourDetailItem.END_DATETIME))
+            mcTitleItem.add(TitleItem(context.getString(R.string.master_end_location), valueGravity = Gravity.START, width = 200, keyItem = WorkHourDetailItem.END_LOCATION))
+            mcTitleItem.add(TitleItem(context.getString(R.string.distance), fieldDataType = FieldDataType.DOUBLE, keyItem = WorkHourDetailItem.DISTANCE))
+            mcTitleItem.add(TitleItem(context.getString(R.string.work_duration), keyItem = WorkHourDetailItem.WORKING_DURATION))
+            mcTitleItem.add(TitleItem(context.getString(R.string.show_path), keyItem = WorkHourDetailItem.SHOW_PATH))
             return mcTitleItem
         }
     }
@@ -131,14 +131,14 @@ class WorkHourDetailItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         val tableRowDataList: ArrayList<TableRowData> = ArrayList()
-        tableRowDataList.add(TableRowData(startDateTime, from = START_DATE_TIME))
-        tableRowDataList.add(TableRowData(startLocation, from = START_LOCATION))
-        tableRowDataList.add(TableRowData(endDateTime, from = END_DATETIME))
-        tableRowDataList.add(TableRowData(endLocation, from = END_LOCATION))
+        tableRowDataList.add(TableRowData(startDateTime, keyItem = START_DATE_TIME))
+        tableRowDataList.add(TableRowData(startLocation, keyItem = START_LOCATION))
+        tableRowDataList.add(TableRowData(endDateTime, keyItem = END_DATETIME))
+        tableRowDataList.add(TableRowData(endLocation, keyItem = END_LOCATION))
         // Raw Double text, so 12.5 shows as "12.5" and a whole value such as 3.0 shows as "3.0".
-        tableRowDataList.add(TableRowData(distance.toString(), from = DISTANCE))
-        tableRowDataList.add(TableRowData(workingDuration, from = WORKING_DURATION))
-        tableRowDataList.add(TableRowData(showPath, from = SHOW_PATH))
+        tableRowDataList.add(TableRowData(distance.toString(), keyItem = DISTANCE))
+        tableRowDataList.add(TableRowData(workingDuration, keyItem = WORKING_DURATION))
+        tableRowDataList.add(TableRowData(showPath, keyItem = SHOW_PATH))
         return tableRowDataList
     }
 

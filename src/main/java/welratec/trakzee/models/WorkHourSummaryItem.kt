@@ -35,8 +35,7 @@ class WorkHourSummaryItem : Serializable, ITableData {
             alTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    from = OBJECT,
-                    isStaticFixed = true
+                    keyItem = OBJECT,
                 )
             )
             val nameList = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -61,27 +60,27 @@ class WorkHourSummaryItem : Serializable, ITableData {
             vehicleTitleItem.add(
                 TitleItem(
                     context.getString(R.string.master_object),
-                    from = OBJECT
+                    keyItem = OBJECT
                 )
             )
             vehicleTitleItem.add(
                 TitleItem(
                     context.getString(R.string.driver),
-                    from = DRIVER,
+                    keyItem = DRIVER,
                     width = 200
                 )
             )
             vehicleTitleItem.add(
                 TitleItem(
                     context.getString(R.string.distance),
-                    dataType = FieldDataType.DOUBLE,
-                    from = DISTANCE
+                    fieldDataType = FieldDataType.DOUBLE,
+                    keyItem = DISTANCE
                 )
             )
             vehicleTitleItem.add(
                 TitleItem(
                     context.getString(R.string.work_duration),
-                    from = WORK_DURATION
+                    keyItem = WORK_DURATION
                 )
             )
             return vehicleTitleItem
@@ -132,11 +131,11 @@ class WorkHourSummaryItem : Serializable, ITableData {
 
     private fun createTableRowData(): ArrayList<TableRowData> {
         val tableRowDataList: ArrayList<TableRowData> = ArrayList()
-        tableRowDataList.add(TableRowData(vehicleNo, from = OBJECT))
-        tableRowDataList.add(TableRowData(driver, from = DRIVER))
+        tableRowDataList.add(TableRowData(vehicleNo, keyItem = OBJECT))
+        tableRowDataList.add(TableRowData(driver, keyItem = DRIVER))
         // distance is printed as plain Double text; distanceUnit is not appended here.
-        tableRowDataList.add(TableRowData(distance.toString(), from = DISTANCE))
-        tableRowDataList.add(TableRowData(workDuration, from = WORK_DURATION))
+        tableRowDataList.add(TableRowData(distance.toString(), keyItem = DISTANCE))
+        tableRowDataList.add(TableRowData(workDuration, keyItem = WORK_DURATION))
         return tableRowDataList
     }
 }

@@ -45,7 +45,6 @@ class WorkHourVsFuelMileageItem : ITableData {
                 TitleItem(
                     context.getString(R.string.date),
                     keyItem = DATE,
-                    isBold = true
                 )
             )
 
@@ -87,71 +86,71 @@ class WorkHourVsFuelMileageItem : ITableData {
             TitleItem(
                 context.getString(R.string.CONSUMPTION_SUMMARY) + "(C)",
                 keyItem = FUEL_CONSUMPTION,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.avg_mileage) + "(M)",
                 keyItem = AVG_MILEAGE,
-                dataType = FieldDataType.DOUBLE
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 context.getString(R.string.work_hour_0_2),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_0_2
             ),
             TitleItem(
                 context.getString(R.string.work_hour_2_4),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_2_4
             ),
             TitleItem(
                 context.getString(R.string.work_hour_4_6),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_4_6
             ),
             TitleItem(
                 context.getString(R.string.work_hour_6_8),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_6_8
             ),
             TitleItem(
                 context.getString(R.string.work_hour_8_10),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_8_10
             ),
             TitleItem(
                 context.getString(R.string.work_hour_10_12),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_10_12
             ),
             TitleItem(
                 context.getString(R.string.work_hour_12_14),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_12_14
             ),
             TitleItem(
                 context.getString(R.string.work_hour_14_16),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_14_16
             ),
             TitleItem(
                 context.getString(R.string.work_hour_16_18),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_16_18
             ),
             TitleItem(
                 context.getString(R.string.work_hour_18_20),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_18_20
             ),
             TitleItem(
                 context.getString(R.string.work_hour_20_22),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_20_22
             ),
             TitleItem(
                 context.getString(R.string.work_hour_22_24),
-                align = 160,
+                width = 160,
                 keyItem = WORK_HOUR_22_24
             )
         )
@@ -241,22 +240,22 @@ class WorkHourVsFuelMileageItem : ITableData {
     }
 
     private fun createTableRowData() = arrayListOf(
-        TableRowData(date, key = DATE),
-        TableRowData(vehicleNumber, key = OBJECT),
-        TableRowData(workHour, key = WORK_HOUR),
-        TableRowData(fuelConsumption.toString(), key = FUEL_CONSUMPTION),
-        TableRowData(averageMileage.toString(), key = AVG_MILEAGE),
-        TableRowData(workHour_0_2, key = WORK_HOUR_0_2),
-        TableRowData(workHour_2_4, key = WORK_HOUR_2_4),
-        TableRowData(workHour_4_6, key = WORK_HOUR_4_6),
-        TableRowData(workHour_6_8, key = WORK_HOUR_6_8),
-        TableRowData(workHour_8_10, key = WORK_HOUR_8_10),
-        TableRowData(workHour_10_12, key = WORK_HOUR_10_12),
-        TableRowData(workHour_12_14, key = WORK_HOUR_12_14),
-        TableRowData(workHour_14_16, key = WORK_HOUR_14_16),
-        TableRowData(workHour_16_18, key = WORK_HOUR_16_18),
-        TableRowData(workHour_18_20, key = WORK_HOUR_18_20),
-        TableRowData(workHour_20_22, key = WORK_HOUR_20_22),
-        TableRowData(workHour_22_24, key = WORK_HOUR_22_24),
+        TableRowData(date, keyItem = DATE),
+        TableRowData(vehicleNumber, keyItem = OBJECT),
+        TableRowData(workHour, keyItem = WORK_HOUR),
+        TableRowData(fuelConsumption.toString(), keyItem = FUEL_CONSUMPTION),
+        TableRowData(averageMileage.toString(), keyItem = AVG_MILEAGE),
+        TableRowData(workHour_0_2, keyItem = WORK_HOUR_0_2),
+        TableRowData(workHour_2_4, keyItem = WORK_HOUR_2_4),
+        TableRowData(workHour_4_6, keyItem = WORK_HOUR_4_6),
+        TableRowData(workHour_6_8, keyItem = WORK_HOUR_6_8),
+        TableRowData(workHour_8_10, keyItem = WORK_HOUR_8_10),
+        TableRowData(workHour_10_12, keyItem = WORK_HOUR_10_12),
+        TableRowData(workHour_12_14, keyItem = WORK_HOUR_12_14),
+        TableRowData(workHour_14_16, keyItem = WORK_HOUR_14_16),
+        TableRowData(workHour_16_18, keyItem = WORK_HOUR_16_18),
+        TableRowData(workHour_18_20, keyItem = WORK_HOUR_18_20),
+        TableRowData(workHour_20_22, keyItem = WORK_HOUR_20_22),
+        TableRowData(workHour_22_24, keyItem = WORK_HOUR_22_24),
     )
 }

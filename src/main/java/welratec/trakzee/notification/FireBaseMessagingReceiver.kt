@@ -180,7 +180,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 val requestParam = RequestParam(
                     userId = id,
                     projectId = projectId,
-                    objectJsonObject = request
+                    extraFilter = request
                 )
                 val response = getRemote().updateFcmToken(requestParam)
                 val msg = response.message

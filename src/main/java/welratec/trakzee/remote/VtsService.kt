@@ -23,11 +23,15 @@ import welratec.trakzee.base.RequestParam
 import welratec.trakzee.masteradapter.LiveVehicleResponse
 import welratec.trakzee.models.AboutUsItem
 import welratec.trakzee.models.AcDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AcMisusedDetailItem
 import welratec.trakzee.models.AcMisusedSummaryItem
 import welratec.trakzee.models.AcSummaryItem
+import welratec.trakzee.models.ADASDetailModel
 import welratec.trakzee.models.AdasDmsObjectDetailItem
 import welratec.trakzee.models.AdasDmsObjectSummaryItem
+import welratec.trakzee.models.ADASSummaryModel
 import welratec.trakzee.models.AddAlertOverViewItem
 import welratec.trakzee.models.AddAnnouncementItemNew
 import welratec.trakzee.models.AddressWiseDetailItem
@@ -35,7 +39,10 @@ import welratec.trakzee.models.AddressWiseItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.AlertDetailCardItem
 import welratec.trakzee.models.AlertGeofenceBean
+import welratec.trakzee.models.AlertSummaryCardItem
 import welratec.trakzee.models.AlertTypeBean
+import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
 import welratec.trakzee.models.AnnouncementForItem
@@ -44,13 +51,20 @@ import welratec.trakzee.models.AnnouncementOverViewItem
 import welratec.trakzee.models.AnnouncementOverViewWasteItem
 import welratec.trakzee.models.BaseLocationTripDetailItem
 import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.BatteryChargeDischargeDetailItem
 import welratec.trakzee.models.BatteryChargeDischargeSummaryItem
+import welratec.trakzee.models.BatteryFaultDetailItem
+import welratec.trakzee.models.BatteryFaultSummaryItem
+import welratec.trakzee.models.BatteryGraphModel
+import welratec.trakzee.models.BatteryTemperatureDetailItem
 import welratec.trakzee.models.BatteryTemperatureSummaryItem
 import welratec.trakzee.models.ChartBatteryUsage
 import welratec.trakzee.models.CitizenAnnouncementItemNew
 import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.CreditItem
+import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.DayWiseWorkHourItem
 import welratec.trakzee.models.DebitDetailItem
 import welratec.trakzee.models.DebitSummaryItem
 import welratec.trakzee.models.DefaultItem
@@ -61,6 +75,7 @@ import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.DigitalPortSummaryItem
 import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverAlertSummaryModel
+import welratec.trakzee.models.DriverFilterItem
 import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.DriverJobDetailItem
 import welratec.trakzee.models.DriverJobSummaryItem
@@ -68,6 +83,8 @@ import welratec.trakzee.models.EcoDrivingDetailItem
 import welratec.trakzee.models.EfficiencySummaryItem
 import welratec.trakzee.models.ElockHistory
 import welratec.trakzee.models.ElockStatusItem
+import welratec.trakzee.models.EngineTemperatureDetailModel
+import welratec.trakzee.models.EngineTempretureSummaryModel
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
 import welratec.trakzee.models.EVParameterSummaryItem
@@ -76,6 +93,7 @@ import welratec.trakzee.models.ExpenseDetail
 import welratec.trakzee.models.ExpenseOverViewItem
 import welratec.trakzee.models.ExpenseSubTypeSummaryDetail
 import welratec.trakzee.models.ExpenseSubtypeSummaryItem
+import welratec.trakzee.models.ExpenseSummaryItem
 import welratec.trakzee.models.EyeBeaconListItem
 import welratec.trakzee.models.FenceInsideTravel
 import welratec.trakzee.models.FenceOutsideTravel
@@ -95,10 +113,12 @@ import welratec.trakzee.models.FuelEventDetailItem
 import welratec.trakzee.models.FuelEventSummaryItem
 import welratec.trakzee.models.FuelExpenseDetailItem
 import welratec.trakzee.models.FuelExpenseSummaryItem
+import welratec.trakzee.models.FuelFillDrainSummaryItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.FuelStatusItem
 import welratec.trakzee.models.FuelTripListItem
 import welratec.trakzee.models.FuelTripSummaryItem
+import welratec.trakzee.models.FuelUsageDetailItem
 import welratec.trakzee.models.FuelUsageSummaryItem
 import welratec.trakzee.models.GeofenceBean
 import welratec.trakzee.models.GeofenceCategoryModel
@@ -108,7 +128,6 @@ import welratec.trakzee.models.GeofenceSummaryReportItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
 import welratec.trakzee.models.GeofenceTypeModel
-import welratec.trakzee.models.Header
 import welratec.trakzee.models.HealthIssueItem
 import welratec.trakzee.models.HistoryBean
 import welratec.trakzee.models.IconItem
@@ -116,12 +135,15 @@ import welratec.trakzee.models.IdleDetailItem
 import welratec.trakzee.models.IdleSummaryItem
 import welratec.trakzee.models.IgnitionDetailItem
 import welratec.trakzee.models.IgnitionSummaryItem
+import welratec.trakzee.models.ImagePathItem
 import welratec.trakzee.models.ImmobilizeDetailItem
 import welratec.trakzee.models.ImmobilizeItem
 import welratec.trakzee.models.InactiveDetailItem
 import welratec.trakzee.models.InactiveSummaryItem
 import welratec.trakzee.models.InvoiceDataModel
 import welratec.trakzee.models.JobDetailSummaryItem
+import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.JobFilterModel
 import welratec.trakzee.models.JobFuelDetailItem
 import welratec.trakzee.models.JobFuelSummaryItem
 import welratec.trakzee.models.JobSummaryDetailItem
@@ -144,12 +166,16 @@ import welratec.trakzee.models.MaintenanceHistoryItem
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
 import welratec.trakzee.models.MasterTemperatureSummaryItem
+import welratec.trakzee.models.ObjectChargingPatternItem
+import welratec.trakzee.models.ObjectDetailItem
 import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectJobDetailItem
 import welratec.trakzee.models.ObjectJobSummaryItem
 import welratec.trakzee.models.ObjectModeBean
 import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
+import welratec.trakzee.models.OverSpeedDetailItem
+import welratec.trakzee.models.OverSpeedSummaryItem
 import welratec.trakzee.models.ParkingObjectBean
 import welratec.trakzee.models.PathDataModel
 import welratec.trakzee.models.PaymentHistoryItem
@@ -159,8 +185,10 @@ import welratec.trakzee.models.POIDataBean
 import welratec.trakzee.models.POIDetailItem
 import welratec.trakzee.models.PoiFindNearByItem
 import welratec.trakzee.models.POIItem
+import welratec.trakzee.models.POISummaryItem
 import welratec.trakzee.models.POITypeBean
 import welratec.trakzee.models.PortDataBean
+import welratec.trakzee.models.RagScoreItem
 import welratec.trakzee.models.RegionData
 import welratec.trakzee.models.RegistrationItem
 import welratec.trakzee.models.ReminderOverviewItem
@@ -171,6 +199,7 @@ import welratec.trakzee.models.ReminderTypeItem
 import welratec.trakzee.models.RenameLabelModel
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.RFIDDataItem
+import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.models.RPMStatusItem
 import welratec.trakzee.models.RPMSummaryItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
@@ -188,11 +217,14 @@ import welratec.trakzee.models.ShareNearByLocationItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
+import welratec.trakzee.models.SpeedVsDistanceItem
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.StatusCommandBean
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.SystemLogReportItem
+import welratec.trakzee.models.TemperatureDailyDetailItem
+import welratec.trakzee.models.TemperatureDailySummaryItem
 import welratec.trakzee.models.TemperatureGraphModel
 import welratec.trakzee.models.TemperatureStatusItem
 import welratec.trakzee.models.TemperatureTripDetailItem
@@ -202,6 +234,8 @@ import welratec.trakzee.models.TireBrandFilterItem
 import welratec.trakzee.models.TireEventDetailItem
 import welratec.trakzee.models.TireEventSummaryItem
 import welratec.trakzee.models.TirePressureDetailItem
+import welratec.trakzee.models.TireStatusItem
+import welratec.trakzee.models.TireStatusNewItem
 import welratec.trakzee.models.TodayJobStatusDetailItem
 import welratec.trakzee.models.TodaysJobDetailItem
 import welratec.trakzee.models.TodaysJobSummaryItem
@@ -214,14 +248,20 @@ import welratec.trakzee.models.TrailerActivitySummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TravelDetailWithGraphItem
 import welratec.trakzee.models.TripAttendanceDetailItem
+import welratec.trakzee.models.TripAttendanceItem
+import welratec.trakzee.models.TripEVDetailItem
+import welratec.trakzee.models.TripEVSummaryItem
 import welratec.trakzee.models.TripListItem
 import welratec.trakzee.models.TripsSummaryDetailItem
 import welratec.trakzee.models.TripsSummaryItem
+import welratec.trakzee.models.TripStatusDetailItem
+import welratec.trakzee.models.TripStatusItem
 import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.models.TripWisePlaybackItem
 import welratec.trakzee.models.UnplannedUsageDetailItem
 import welratec.trakzee.models.UnplannedUsageSummaryItem
 import welratec.trakzee.models.UserBean
+import welratec.trakzee.models.UtilizationSummaryItem
 import welratec.trakzee.models.VehicleCostSummaryItem
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.models.VehicleRentItem
@@ -238,6 +278,9 @@ import welratec.trakzee.models.VorVehiclePositionItem
 import welratec.trakzee.models.VorVehicleUtilizationModel
 import welratec.trakzee.models.WayPointItem
 import welratec.trakzee.models.WidgetRightsItem
+import welratec.trakzee.models.WorkHourDetailItem
+import welratec.trakzee.models.WorkHourSummaryItem
+import welratec.trakzee.models.WorkHourVsFuelMileageItem
 import welratec.trakzee.reports.alertstatus.AlertStatusItem
 import welratec.trakzee.roomdatabase.expiredobjects.ObjectExpiryItem
 import welratec.trakzee.roomdatabase.language.LanguageItem
@@ -323,7 +366,10 @@ interface VtsService {
     suspend fun getReportCustomization(@Body param: JsonObject): ApiResponse<LabelReportCustomizeBean>
 
     @POST(ApiConstant.METHOD_GET_REPORT_CUSTOMIZATION)
-    suspend fun getCustomizedReportData(@Body param: JsonObject): ApiResponse<ArrayList<Header>>
+    suspend fun getCustomizedReportData(@Body param: JsonObject): ApiResponse<LabelReportCustomizeBean>
+
+    @POST(ApiConstant.METHOD_SAVE_REPORT_VIEW_MODE)
+    suspend fun saveReportViewMode(@Body param: JsonObject): ApiResponse<Any>
 
     @POST(ApiConstant.METHOD_GET_USER_DASHBOARD_WIDGET_RIGHTS)
     suspend fun getUserDashboardWidgetRights(@Body param: JsonObject): ApiResponse<WidgetRightsItem>
@@ -339,6 +385,9 @@ interface VtsService {
 
     @POST(ApiConstant.MTHD_GET_SENSOR_PORTS_LIST)
     suspend fun getSensorPortList(): ApiResponse<ArrayList<PortDataBean>>
+
+    @POST(ApiConstant.MTHD_SAVE_USER_WISE_SENSOR_PORTS)
+    suspend fun saveSensorPortList(@Body param: JsonObject): ApiResponse<Any>
 
     @POST(ApiConstant.METHOD_GET_LANGUAGE)
     suspend fun getLanguageList(@Body param: JsonObject): ApiResponse<ArrayList<LanguageItem>>
@@ -528,6 +577,24 @@ interface VtsService {
         @Query("user_id") userId: Int,
         @Query("project_id") projectId: Int
     ): Observable<ApiResponse<ArrayList<ScheduleReportDetailItem>>>
+
+    @POST(ApiConstant.METHOD_DRIVER_FILTER)
+    suspend fun getDriverFilter(@Body param: JsonObject): ApiResponse<DriverFilterItem>
+
+    @POST(ApiConstant.METHOD_GET_EV_PARAMETER_FAULT_LIST)
+    suspend fun getEVParameterFaultList(@Body param: JsonObject): ApiResponse<ArrayList<DefaultItem>>
+
+    @POST(ApiConstant.METHOD_JOB_FILTER)
+    suspend fun getJobFilter(@Body param: JsonObject): ApiResponse<ArrayList<JobFilterItem>>
+
+    @POST(ApiConstant.METHOD_GETFILTER)
+    suspend fun getJobSummaryFilter(@Body param: JsonObject): ApiResponse<ArrayList<JobFilterModel>>
+
+    @POST(ApiConstant.METHOD_GET_STATUS_FILTER)
+    suspend fun getJobSummaryStatusFilter(@Body param: JsonObject): ApiResponse<ArrayList<JobFilterModel.Status>>
+
+    @POST(ApiConstant.METHOD_GET_TIRE_MODEL_DATA)
+    suspend fun getTireModelFilterData(@Body param: JsonObject): ApiResponse<ArrayList<ReportFilterItems>>
     //endregion
 
     //region Live tracking, map and playback
@@ -873,6 +940,12 @@ interface VtsService {
 
     @POST(ApiConstant.METHOD_ACKNOWLEDGE_REMINDER)
     suspend fun acknowledgeReminder(@Body param: JsonObject): ApiResponse<Any>
+
+    @POST(ApiConstant.METHOD_GET_COMMENT_REASON)
+    suspend fun getCommentReason(@Body param: JsonObject): ApiResponse<ArrayList<SpinnerItem>>
+
+    @POST(ApiConstant.METHOD_ADD_ALERT_STATUS_COMMENT)
+    suspend fun addAlertComment(@Body param: JsonObject): ApiResponse<Any>
     //endregion
 
     //region Commands, immobilize, e-lock and camera
@@ -1672,5 +1745,137 @@ interface VtsService {
 
     @POST(ApiConstant.MTHD_GETVIOLATIONDETAILDATA)
     suspend fun getViolationDetailData(@Body param: JsonObject): ApiResponse<ArrayList<ViolationDetailItem>>
+
+    @POST(ApiConstant.MTHD_ADASEVENTSUMMARY)
+    suspend fun getADASEventSummary(@Body param: JsonObject): ApiResponse<ArrayList<ADASSummaryModel>>
+
+    @POST(ApiConstant.MTHD_GETADASDETAIL)
+    suspend fun getAdasDetailData(@Body param: JsonObject): ApiResponse<ADASDetailModel>
+
+    @POST(ApiConstant.MTHD_GETACKNOWLEDGEMENTHISTORY)
+    suspend fun getAcknowledgementHistory(@Body param: JsonObject): ApiResponse<ArrayList<AcknowledgementHistoryItem>>
+
+    @POST(ApiConstant.MTHD_GETACKNOWLEDGEMENTHISTORYDETAIL)
+    suspend fun getAcknowledgementHistoryDetail(@Body param: JsonObject): ApiResponse<ArrayList<AcknowledgementHistoryDetailItem>>
+
+    @POST(ApiConstant.MTHD_GETALERTCARDDATA)
+    suspend fun getAlertSummaryData(@Body param: JsonObject): ApiResponse<ArrayList<AlertSummaryCardItem>>
+
+    @POST(ApiConstant.MTHD_GETALTERNATEVOLTAGESUMMARY)
+    suspend fun getAlternateVoltageSummary(@Body param: JsonObject): ApiResponse<ArrayList<AlternatorVoltageSummaryModel>>
+
+    @POST(ApiConstant.MTHD_GETENGINETEMPERATUREDETAILREPORT)
+    suspend fun getAlternateVoltageDetail(@Body param: JsonObject): ApiResponse<AlternateVoltageDetailModel>
+
+    @POST(ApiConstant.METHOD_GET_BATTERY_CHARGE_DISCHARGE_SUMMARY)
+    suspend fun getBatteryChargeDischargeDetail(@Body param: JsonObject): ApiResponse<ArrayList<BatteryChargeDischargeDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_BATTERY_FAULT_SUMMARY)
+    suspend fun getBatteryFaultSummary(@Body param: JsonObject): ApiResponse<ArrayList<BatteryFaultSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_BATTERY_FAULT_SUMMARY)
+    suspend fun getBatteryFaultDetail(@Body param: JsonObject): ApiResponse<ArrayList<BatteryFaultDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_BATTERY_TEMPERATURE_SUMMARY)
+    suspend fun getBatteryTemperatureDetail(@Body param: JsonObject): ApiResponse<ArrayList<BatteryTemperatureDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_BATTERY_TEMPERATURE_SUMMARY)
+    suspend fun getBatteryTemperatureChartDetail(@Body param: JsonObject): ApiResponse<ArrayList<BatteryGraphModel>>
+
+    @POST(ApiConstant.METHOD_GET_DAYS_WISE_DISTANCE)
+    suspend fun getDayWiseDistance(@Body param: JsonObject): ApiResponse<ArrayList<DayWiseDistanceItem>>
+
+    @POST(ApiConstant.METHOD_GET_DAYS_WISE_WORK)
+    suspend fun getDayWiseWorkHour(@Body param: JsonObject): ApiResponse<ArrayList<DayWiseWorkHourItem>>
+
+    @POST(ApiConstant.MTHD_GETENGINETEMPERATURESUMMARYREPORT)
+    suspend fun getEngineTemperaturesSummary(@Body param: JsonObject): ApiResponse<ArrayList<EngineTempretureSummaryModel>>
+
+    @POST(ApiConstant.MTHD_GETENGINETEMPERATUREDETAILREPORT)
+    suspend fun getEngineTemperaturesDetail(@Body param: JsonObject): ApiResponse<ArrayList<EngineTemperatureDetailModel>>
+
+    @POST(ApiConstant.METHOD_GET_USER_VEHICLE_EXPENSE)
+    suspend fun getExpenseSummaryData(@Body param: JsonObject): ApiResponse<ArrayList<ExpenseSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_FILL_DRAIN)
+    suspend fun getFuelFillDrainSummaryData(@Body param: JsonObject): ApiResponse<ArrayList<FuelFillDrainSummaryItem>>
+
+    @POST(ApiConstant.MTHD_GETFUELUSAGEDETAIL)
+    suspend fun getFuelUsageDetail(@Body param: JsonObject): ApiResponse<ArrayList<FuelUsageDetailItem>>
+
+    @POST(ApiConstant.METHOD_GETOBJECTDETAIL)
+    suspend fun getObjectDetail(@Body param: JsonObject): ApiResponse<ArrayList<ObjectDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_OVERSPEED_SUMMARY)
+    suspend fun getOverSpeedSummary(@Body param: JsonObject): ApiResponse<ArrayList<OverSpeedSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_OVERSPEED_DETAIL)
+    suspend fun getOverSpeedDetail(@Body param: JsonObject): ApiResponse<ArrayList<OverSpeedDetailItem>>
+
+    @POST(ApiConstant.MTHD_GETRPMSUMMARYDETAIL)
+    suspend fun getRPMSummaryDetail(@Body param: JsonObject): ApiResponse<ArrayList<RPMDetailSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_S3_IMAGE_FROM_IMAGE_PATH)
+    suspend fun getS3ImageFromImagePath(@Body param: JsonObject): ApiResponse<ImagePathItem>
+
+    @POST(ApiConstant.METHOD_GET_S3_IMAGE_ARR_FROM_IMAGE_PATH)
+    suspend fun getS3ImageArrayFromImagePath(@Body param: JsonObject): ApiResponse<ArrayList<ImagePathItem>>
+
+    @POST(ApiConstant.METHOD_GET_SPEED_VS_DISTANCE)
+    suspend fun getSpeedVsDistance(@Body param: JsonObject): ApiResponse<ArrayList<SpeedVsDistanceItem>>
+
+    @POST(ApiConstant.METHOD_GET_TEMPERATURE_DAILY_SUMMARY)
+    suspend fun getTemperatureDailySummary(@Body param: JsonObject): ApiResponse<ArrayList<TemperatureDailySummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_TEMPERATURE_DAILY_DETAIL)
+    suspend fun getTemperatureDailyDetail(@Body param: JsonObject): ApiResponse<ArrayList<TemperatureDailyDetailItem>>
+
+    @POST(ApiConstant.METHOD_TIRE_STATUS)
+    suspend fun getTireStatus(@Body param: JsonObject): ApiResponse<ArrayList<TireStatusNewItem>>
+
+    @POST(ApiConstant.MTHD_GETTIRESTATUSDATA)
+    suspend fun getTireStatusData(@Body param: JsonObject): ApiResponse<ArrayList<TireStatusItem>>
+
+    @POST(ApiConstant.METHOD_GET_TPMS_OBJECT_DATA)
+    suspend fun getTpmsChartData(@Body param: JsonObject): ApiResponse<ArrayList<TPMSItem>>
+
+    @POST(ApiConstant.METHOD_END_RUNNING_JOB)
+    suspend fun endRunningJob(@Body param: JsonObject): ApiResponse<Any>
+
+    @POST(ApiConstant.METHOD_GET_TRIP_EV_SUMMARY)
+    suspend fun getTripEVSummary(@Body param: JsonObject): ApiResponse<ArrayList<TripEVSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_TRIP_EV_SUMMARY)
+    suspend fun getTripEVDetail(@Body param: JsonObject): ApiResponse<ArrayList<TripEVDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_SCHOOL_BUS_ACTUAL_TRIP_DETAIL)
+    suspend fun getTripStatusDetail(@Body param: JsonObject): ApiResponse<ArrayList<TripStatusDetailItem>>
+
+    @POST(ApiConstant.MTHD_GETUTILIZATIONREPORT)
+    suspend fun getUtilizationSummary(@Body param: JsonObject): ApiResponse<ArrayList<UtilizationSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_WORK_HOUR_SUMMARY)
+    suspend fun getWorkHourSummary(@Body param: JsonObject): ApiResponse<ArrayList<WorkHourSummaryItem>>
+
+    @POST(ApiConstant.METHOD_GET_WORK_HOUR_DETAILS)
+    suspend fun getWorkHourDetail(@Body param: JsonObject): ApiResponse<ArrayList<WorkHourDetailItem>>
+
+    @POST(ApiConstant.METHOD_GET_WORK_HOUR_VS_FUEL_MILEAGE)
+    suspend fun getWorkHourVsMileage(@Body param: JsonObject): ApiResponse<ArrayList<WorkHourVsFuelMileageItem>>
+
+    @POST(ApiConstant.METHOD_GET_OBJECT_CHARGING_PATTERN)
+    suspend fun getObjectChargingPatternSummary(@Body param: JsonObject): ApiResponse<ArrayList<ObjectChargingPatternItem>>
+
+    @POST(ApiConstant.MTHD_GETPOISUMMARYDATA)
+    suspend fun getPOISummaryReport(@Body param: JsonObject): ApiResponse<ArrayList<POISummaryItem>>
+
+    @POST(ApiConstant.MTHD_GETRAGSCORE)
+    suspend fun getRagScoreSummary(@Body param: JsonObject): ApiResponse<ArrayList<RagScoreItem>>
+
+    @POST(ApiConstant.getSchoolBusTripAttendanceSummaryStartAndEndCode)
+    suspend fun getSchoolBusTripAttendanceSummaryStartAndEndCode(@Body param: JsonObject): ApiResponse<ArrayList<TripAttendanceItem>>
+
+    @POST(ApiConstant.METHOD_GET_SCHOOL_BUS_ACTUAL_TRIP_SUMMARY)
+    suspend fun getTripStatus(@Body param: JsonObject): ApiResponse<ArrayList<TripStatusItem>>
     //endregion
 }

@@ -56,7 +56,7 @@ internal suspend fun BaseReportViewModel.saveExpenseData(data: AddExpenseItem) {
             descPart,
             data.fromDate,
             data.toDate,
-            data.workHour,
+            data.workHour.toDouble(),
             data.odometer,
             data.filledLiter,
             data.expenseId,

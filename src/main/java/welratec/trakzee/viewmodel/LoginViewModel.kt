@@ -198,14 +198,14 @@ class LoginViewModel : BaseViewModel() {
 
     private fun setUserDateFormat(loginBean: LoginBean) {
         val timeFormat: String = if (loginBean.userrights != null) {
-            if (loginBean.userrights.asJsonObject.has("sUserDateFormate")) {
-                loginBean.userrights.asJsonObject.get("sUserDateFormate").asString
+            if (loginBean.userrights!!.asJsonObject.has("sUserDateFormate")) {
+                loginBean.userrights!!.asJsonObject.get("sUserDateFormate").asString
             } else {
                 "dd-MM-yyyy"
             }.apply {
                 preference.setCompanyRights(
-                    if (loginBean.userrights.asJsonObject.has("sCompanyRigts")) {
-                        loginBean.userrights.asJsonObject.get("sCompanyRigts").asString
+                    if (loginBean.userrights!!.asJsonObject.has("sCompanyRigts")) {
+                        loginBean.userrights!!.asJsonObject.get("sCompanyRigts").asString
                     } else {
                         "0"
                     }
@@ -318,18 +318,18 @@ class LoginViewModel : BaseViewModel() {
             ).toAPIResult()
             when (response) {
                 is Result.Success -> {
-                    val screenList: MutableList<ScreenLabelItem> = ArrayList()
-                    response.data.getHeader()?.forEach {
+                    val screenList: ArrayList<ScreenLabelItem> = ArrayList()
+                    response.data.header?.forEach {
                         screenList.add(
                             ScreenLabelItem(
-                                0, Integer.parseInt("3015"), it.getName(), it.getCaption(), 1
+                                0, Integer.parseInt("3015"), it.name, it.caption
                             )
                         )
                     }
                     database.getScreenLabelDao().deleteInsertTransaction(screenList)
                 }
 
-                is Result.Error -> {}
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -381,7 +381,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val requestParam = RequestParam(
-                    preference.getUserId(), preference.getSelectedProjectId(), fcmToken = JsonObject().apply {
+                    preference.getUserId(), preference.getSelectedProjectId(), extraFilter = JsonObject().apply {
                         addProperty("package", "com.welratec.trakzee")
                         addProperty("imei_no", preference.getIMEI())
                         addProperty("device_type", "android")

@@ -104,6 +104,15 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         ).create(VtsService::class.java)
     }
 
+    // Screens read these both as properties and through the functions above.
+    @get:JvmName("remoteService")
+    val remote: VtsService
+        get() = getRemote()
+
+    @get:JvmName("utilityValue")
+    val utility: Utility
+        get() = getUtility()
+
     val remoteTicket: VtsServiceTicket
         get() {
             return MyRetrofitTikcket.getInstance().create(VtsServiceTicket::class.java)
@@ -434,8 +443,11 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         compositeDisposable?.clear()
     }
 
+    @get:JvmName("internetAvailable")
     val isInternetAvailable: Boolean
         get() = NetworkHelper.isNetworkAvailable(this)
+
+    fun isInternetAvailable(): Boolean = NetworkHelper.isNetworkAvailable(this)
 
 
     fun showHideDownload(menu: Menu) {

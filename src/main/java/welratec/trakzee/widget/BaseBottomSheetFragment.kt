@@ -48,7 +48,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
      */
     val binding: VB
         get() = _binding!!
-    protected val mSafeLock: SafeLock
+    protected val mSafeLock: SafeLock?
         get() = mBaseContext.mSafeLock
     private var progress: KProgressHUD? = null
 

@@ -12,7 +12,12 @@ import com.welratec.report.overview.adapter.BaseTableAdapter
 import welratec.trakzee.R
 
 class MySearchView : SearchView, SearchView.OnQueryTextListener {
+    @set:JvmName("assignAdapter")
     var adapter: BaseTableAdapter<*>? = null
+
+    fun setAdapter(adapter: BaseTableAdapter<*>?) {
+        this.adapter = adapter
+    }
 
     init {
         init(context)

@@ -175,11 +175,9 @@ class AlertStatusItem: Serializable, ITableData {
 			alTitleItem.clear()
 			alTitleItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert_date_time),
+					context.getString(R.string.alert_date_time),
 					keyItem = ALERTDATETIME,
-					isFix = true,
-					getDataKeys = "alertTime",
-					isNumeric = true
+					fieldName = "alertTime",
 				)
 			)
 			val titleNameList = arrayListOf<String>()
@@ -204,77 +202,75 @@ class AlertStatusItem: Serializable, ITableData {
 			val listItem: ArrayList<TitleItem> = ArrayList()
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert_date_time),
+					context.getString(R.string.alert_date_time),
 					keyItem = ALERTDATETIME
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.master_object),
+					context.getString(R.string.master_object),
 					keyItem = VEHICLE,
-					getDataKeys = "vehicleNo",
-					isNumeric = true
+					fieldName = "vehicleNo",
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.driver),
+					context.getString(R.string.driver),
 					keyItem = DRIVERNAME
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert),
+					context.getString(R.string.alert),
 					keyItem = ALERTTYPE,
-					getDataKeys = "alertType",
-					isNumeric = true
+					fieldName = "alertType",
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert_info),
+					context.getString(R.string.alert_info),
 					keyItem = ALERTINFO
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.duraion),
+					context.getString(R.string.duraion),
 					keyItem = DURATION
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.location),
+					context.getString(R.string.location),
 					keyItem = LOCATION
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert_closure_by),
+					context.getString(R.string.alert_closure_by),
 					keyItem = ALERTCLOSUREBY
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.alert_closure_time),
+					context.getString(R.string.alert_closure_time),
 					keyItem = ALERTCLOSURETIME
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.comment),
+					context.getString(R.string.comment),
 					keyItem = COMMENT
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.reason),
+					context.getString(R.string.reason),
 					keyItem = REASON
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.severity),
+					context.getString(R.string.severity),
 					keyItem = SEVERITY
 				)
 			)
@@ -282,17 +278,17 @@ class AlertStatusItem: Serializable, ITableData {
 			// use the TitleItem defaults.
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.employee_id),
+					context.getString(R.string.employee_id),
 					width = 200,
-					gravity = Gravity.START,
+					valueGravity = Gravity.START,
 					keyItem = EMPLOYEE_ID
 				)
 			)
 			listItem.add(
 				TitleItem(
-					title = context.getString(R.string.mobile_number),
+					context.getString(R.string.mobile_number),
 					width = 200,
-					gravity = Gravity.START,
+					valueGravity = Gravity.START,
 					keyItem = MOBILE_NUMBER
 				)
 			)

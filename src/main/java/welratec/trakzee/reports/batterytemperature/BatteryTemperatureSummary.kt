@@ -45,9 +45,9 @@ class BatteryTemperatureSummary : BaseReportFragment<BatteryTemperatureSummaryIt
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<ArrayList<BottomTextItem>>,
+        bottomTextItems: ArrayList<BottomTextItem>,
         cornerText: String
-    ): BaseTableAdapter<out ITableData, out TitleItem, out IHeader, out IChild, out FixTableLayout> {
+    ): BaseTableAdapter<BatteryTemperatureSummaryItem> {
         return BatteryTemperatureAdapter(fixTableLayout,
             titleItems,
             bottomTextItems,

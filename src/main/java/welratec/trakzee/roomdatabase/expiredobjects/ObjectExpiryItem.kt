@@ -41,7 +41,6 @@ data class ObjectExpiryItem(
                 add(
                     TitleItem(
                         context.getString(R.string.master_object),
-                        isFixColumn = true
                     )
                 )
                 add(

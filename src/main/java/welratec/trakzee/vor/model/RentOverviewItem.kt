@@ -94,13 +94,13 @@ class RentOverviewItem : Serializable, ITableData {
         // right-aligned amounts.
         fun getTitleItems(context: Context) = arrayListOf(
             TitleItem(context.getString(R.string.company)),
-            TitleItem(context.getString(R.string.invoice_no), 160, gravity = Gravity.END),
-            TitleItem(context.getString(R.string.vehicle), 160, gravity = Gravity.START),
+            TitleItem(context.getString(R.string.invoice_no), 160, valueGravity = Gravity.END),
+            TitleItem(context.getString(R.string.vehicle), 160, valueGravity = Gravity.START),
             TitleItem(context.getString(R.string.rent_date_time), 160),
             TitleItem(context.getString(R.string.rent_duration)),
-            TitleItem(context.getString(R.string.total_payment), gravity = Gravity.END),
-            TitleItem(context.getString(R.string.initial_payment), gravity = Gravity.END),
-            TitleItem(context.getString(R.string.name), gravity = Gravity.START),
+            TitleItem(context.getString(R.string.total_payment), valueGravity = Gravity.END),
+            TitleItem(context.getString(R.string.initial_payment), valueGravity = Gravity.END),
+            TitleItem(context.getString(R.string.name), valueGravity = Gravity.START),
             TitleItem(context.getString(R.string.email), 200),
             TitleItem(context.getString(R.string.contact_no)),
             TitleItem(context.getString(R.string.attachment)),

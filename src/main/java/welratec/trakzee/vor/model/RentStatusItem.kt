@@ -118,11 +118,11 @@ class RentStatusItem : ITableData, Serializable {
          */
         fun getTitleItems(context: Context) = arrayListOf(
             TitleItem(context.getString(R.string.company)),
-            TitleItem(context.getString(R.string.branch), gravity = Gravity.START),
-            TitleItem(context.getString(R.string.vehicle), gravity = Gravity.START),
-            TitleItem(context.getString(R.string.vehicle_type), gravity = Gravity.START),
+            TitleItem(context.getString(R.string.branch), valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.vehicle), valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.vehicle_type), valueGravity = Gravity.START),
             TitleItem(context.getString(R.string.imei_no)),
-            TitleItem(context.getString(R.string.master_vehicle_model), gravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_vehicle_model), valueGravity = Gravity.START),
             TitleItem(context.getString(R.string.sim_no)),
             TitleItem(context.getString(R.string.master_ign), 80),
             TitleItem(context.getString(R.string.master_pwr), 80),

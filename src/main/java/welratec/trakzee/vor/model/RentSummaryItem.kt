@@ -76,16 +76,16 @@ class RentSummaryItem : Serializable, ITableData {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
             list.add(TitleItem(context.getString(R.string.company)))
-            list.add(TitleItem(context.getString(R.string.branch), gravity = Gravity.START))
+            list.add(TitleItem(context.getString(R.string.branch), valueGravity = Gravity.START))
             list.add(
-                TitleItem(context.getString(R.string.master_vehicle_model), gravity = Gravity.START)
+                TitleItem(context.getString(R.string.master_vehicle_model), valueGravity = Gravity.START)
             )
-            list.add(TitleItem(context.getString(R.string.vehicle), gravity = Gravity.START))
+            list.add(TitleItem(context.getString(R.string.vehicle), valueGravity = Gravity.START))
             list.add(
                 TitleItem(
                     context.getString(R.string.no_of_time_rented),
-                    minWidth = 80,
-                    gravity = GravityCompat.END
+                    width = 80,
+                    valueGravity = GravityCompat.END
                 )
             )
             return list

@@ -99,17 +99,17 @@ class VehicleUtilizationDetailItem : ITableData {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
             list.add(TitleItem(context.getString(R.string.vehicle)))
-            list.add(TitleItem(context.getString(R.string.invoice_no), gravity = Gravity.START))
+            list.add(TitleItem(context.getString(R.string.invoice_no), valueGravity = Gravity.START))
             list.add(
                 TitleItem(
                     context.getString(R.string.rent_date_time),
-                    minWidth = 160
+                    width = 160
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.return_time),
-                    minWidth = 160
+                    width = 160
                 )
             )
             list.add(TitleItem(context.getString(R.string.duration_type)))

@@ -96,22 +96,22 @@ class VehicleUtilizationItem : ITableData, Serializable {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val list = ArrayList<TitleItem>()
             list.add(TitleItem(context.getString(R.string.company)))
-            list.add(TitleItem(context.getString(R.string.branch), gravity = Gravity.START))
+            list.add(TitleItem(context.getString(R.string.branch), valueGravity = Gravity.START))
             list.add(
-                TitleItem(context.getString(R.string.master_vehicle_model), gravity = Gravity.START)
+                TitleItem(context.getString(R.string.master_vehicle_model), valueGravity = Gravity.START)
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.no_of_vehicles),
-                    minWidth = 80,
-                    gravity = GravityCompat.END
+                    width = 80,
+                    valueGravity = GravityCompat.END
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.no_of_time_rented),
-                    minWidth = 80,
-                    gravity = GravityCompat.END
+                    width = 80,
+                    valueGravity = GravityCompat.END
                 )
             )
             list.add(TitleItem(context.getString(R.string.longest_rent_duration)))
@@ -119,15 +119,15 @@ class VehicleUtilizationItem : ITableData, Serializable {
             list.add(
                 TitleItem(
                     context.getString(R.string.longest_distance),
-                    minWidth = 80,
-                    gravity = GravityCompat.END
+                    width = 80,
+                    valueGravity = GravityCompat.END
                 )
             )
             list.add(
                 TitleItem(
                     context.getString(R.string.total_distance),
-                    minWidth = 80,
-                    gravity = GravityCompat.END
+                    width = 80,
+                    valueGravity = GravityCompat.END
                 )
             )
             return list

@@ -46,9 +46,9 @@ class LoadSensorChart : BaseReportFragment<LoadChartReportItem.LoadData>(), Filt
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<ArrayList<BottomTextItem>>,
+        bottomTextItems: ArrayList<BottomTextItem>,
         cornerText: String
-    ): BaseTableAdapter<out ITableData, out TitleItem, out IHeader, out IChild, out FixTableLayout> {
+    ): BaseTableAdapter<LoadChartReportItem.LoadData> {
         return BaseTableAdapter(fixTableLayout,
             titleItems,
             bottomTextItems,

@@ -77,9 +77,9 @@ class TemperatureChart : BaseReportFragment<TemperatureGraphModel.TemperatureDat
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
-        bottomTextItems: ArrayList<ArrayList<BottomTextItem>>,
+        bottomTextItems: ArrayList<BottomTextItem>,
         cornerText: String
-    ): BaseTableAdapter<out ITableData, out TitleItem, out IHeader, out IChild, out FixTableLayout> {
+    ): BaseTableAdapter<TemperatureGraphModel.TemperatureData> {
         return BaseTableAdapter(fixTableLayout,
             titleItems,
             bottomTextItems,

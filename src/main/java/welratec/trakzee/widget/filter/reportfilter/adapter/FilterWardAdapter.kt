@@ -44,9 +44,9 @@ class FilterWardAdapter(private val mContext: Context) :
                 // The visible list is updated first so the redraw shows it; the full copy is
                 // updated afterwards and only that pass notifies the listener, so the callback
                 // fires once per change.
-                updateListData(isChecked, item, getAll())
+                updateListData(isChecked, item, all)
                 notifyDataSetChanged()
-                updateListData(isChecked, item, getCopyAll(), true)
+                updateListData(isChecked, item, copyAll, true)
             }
 
         }
@@ -167,7 +167,7 @@ class FilterWardAdapter(private val mContext: Context) :
     }
 
     override fun getItemCount(): Int {
-        return getAll().size
+        return all.size
     }
 
     fun addItems(filterItems: ArrayList<FilterItems>) {

@@ -53,9 +53,9 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
       setCancelable(false)
         adCompany.setOnChildCheckChange(this)
         adBranch.setOnChildCheckChange(this)
-        adCompany.setFilterConsumer { it.name }
-        adVehicle.setFilterConsumer { it.name }
-        adBranch.setFilterConsumer { it.name }
+        adCompany.setFilterConsumer({ it.name })
+        adVehicle.setFilterConsumer({ it.name })
+        adBranch.setFilterConsumer({ it.name })
         progress =
             KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -98,13 +98,13 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
         if(isBranch){
             val alBranch = VTSApplication.instance.htFilter[2] as ArrayList<FilterItems>?
             alBranch?.let {
-                val selectedCompanyIds: List<String> = adCompany.getCheckItems().split(",")
+                val selectedCompanyIds: List<String> = adCompany.checkItems.split(",")
                 // Branches are kept when their company id appears in the checked company list,
                 // e.g. checked "3,7" keeps branches of companies 3 and 7.
                 var mBranchList: ArrayList<FilterItems> = ArrayList(alBranch.filter { selectedCompanyIds.contains(it.companyId.toString()) })
                 // When the company adapter reports "0", the company filter is dropped and every
                 // branch is listed.
-                if (adCompany.getCheckItems() == ZERO) {
+                if (adCompany.checkItems == ZERO) {
                     mBranchList = ArrayList(alBranch)
                 }
                 if (mTempBranchId.equals(ZERO, true)) {
@@ -124,14 +124,14 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
             alVehicle?.let {
                 // Despite the name, this list holds the checked branch ids, which are matched
                 // against each vehicle's branchId.
-                val selectedCompanyIds: List<String> = adBranch.getCheckItems().split(",")
-                val selectedVCompanyIds: List<String> = adCompany.getCheckItems().split(",")
+                val selectedCompanyIds: List<String> = adBranch.checkItems.split(",")
+                val selectedVCompanyIds: List<String> = adCompany.checkItems.split(",")
                 var mVehicleList: ArrayList<FilterItems> = ArrayList(alVehicle.filter { selectedCompanyIds.contains(it.branchId.toString()) })
                 // With branches and companies both "0" every vehicle is listed; with only branches
                 // "0", vehicles are narrowed by company id instead of branch id.
-                if (adBranch.getCheckItems() == ZERO && adCompany.getCheckItems() == ZERO) {
+                if (adBranch.checkItems == ZERO && adCompany.checkItems == ZERO) {
                     mVehicleList = ArrayList(alVehicle)
-                }else if (adBranch.getCheckItems() == ZERO) {
+                }else if (adBranch.checkItems == ZERO) {
                     mVehicleList = ArrayList(alVehicle.filter { selectedVCompanyIds.contains(it.companyId.toString()) })
                 }
 
@@ -166,12 +166,12 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
         }else{
             val alVehicle = VTSApplication.instance.htFilter[3] as ArrayList<FilterItems>?
             alVehicle?.let {
-                val selectedCompanyIds: List<String> = adBranch.getCheckItems().split(",")
-                val selectedVCompanyIds: List<String> = adCompany.getCheckItems().split(",")
+                val selectedCompanyIds: List<String> = adBranch.checkItems.split(",")
+                val selectedVCompanyIds: List<String> = adCompany.checkItems.split(",")
                 var mVehicleList: ArrayList<FilterItems> = ArrayList(alVehicle.filter { selectedCompanyIds.contains(it.branchId.toString()) })
-                if (adBranch.getCheckItems() == ZERO && adCompany.getCheckItems() == ZERO) {
+                if (adBranch.checkItems == ZERO && adCompany.checkItems == ZERO) {
                     mVehicleList = ArrayList(alVehicle)
-                }else if (adBranch.getCheckItems() == ZERO) {
+                }else if (adBranch.checkItems == ZERO) {
                     mVehicleList = ArrayList(alVehicle.filter { selectedVCompanyIds.contains(it.companyId.toString()) })
                 }
 
@@ -244,10 +244,10 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
      */
     override fun onCheckCompanyChild(isChecked: Boolean) {
 
-        if (!mTempCompanyIds.equals(adCompany.getCheckItems(), true)) {
+        if (!mTempCompanyIds.equals(adCompany.checkItems, true)) {
             mTempBranchId = ZERO
             mTempVehicleId = ZERO
-            mTempCompanyIds = adCompany.getCheckItems()
+            mTempCompanyIds = adCompany.checkItems
         }
         // The live tracking adapter's original data is cleared before it receives the rebuilt
         // vehicle list.
@@ -258,9 +258,9 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
     override fun onCheckBranchChild(isChecked: Boolean) {
 
         // A branch change resets only the stored vehicle selection; the company selection is kept.
-        if (!mTempBranchId.equals(adBranch.getCheckItems(), true)) {
+        if (!mTempBranchId.equals(adBranch.checkItems, true)) {
             mTempVehicleId = ZERO
-            mTempBranchId = adBranch.getCheckItems()
+            mTempBranchId = adBranch.checkItems
         }
         adVehicleLiveTracking.clearOriginalData()
         // Branches are not rebuilt here, so the branch list and its checks stay as the user left

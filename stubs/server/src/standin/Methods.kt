@@ -1,0 +1,269 @@
+/*
+ * Stand-in for the tracking server (which can't be had here), written for this app's tests and
+ * local runs. The table of the mobile service: server method (mobileservice?method=<name>, the
+ * names of remote/ApiConstant.kt that remote/VtsService.kt calls) -> what answers it. The JSON
+ * keys are those of the model the app reads each answer into. A method not in this table is
+ * answered from the report rows of the data file when it has some (Reports.fromRows), else FAIL
+ * with a message.
+ */
+package standin
+
+object Methods {
+
+    val table: Map<String, Handler> = Table().apply {
+        // Login, account and settings
+        custom("doLogin", Tracking.login)
+        // Read as ApiResult, whose DATA is a list.
+        record("doLogout", "logouts", "Logged out") { r, _ -> json(listOf(obj("logouts_id" to r.get("logouts_id")))) }
+        custom("changePassword", Tracking.changePassword)
+        userSet("updateScreenProject", "selected_project" to "project_id", "selected_screen" to "screen_id")
+        custom("deleteUserData", Tracking.deleteAccount)
+        userSet("updateReminderCountForPassword", "remind_me_count" to "remind_me_count")
+        userSet("updateFcmToken", "fcm_token" to "fcm_token")
+        custom("getRegion", Tracking.regions)
+        custom("getToConnectStatus", Tracking.connectStatus)
+        value("getMobileNotificationPrivacyPolicyURL")
+        value("getAboutUsInfo")
+        list("getUserDefinedLabels", "labels")
+        custom("getReportCustomization", Tracking.reportCustomization)
+        value("getUserDashboardWidgetRights")
+        custom("addModifiedUserDashboardConfig", Tracking.saveDashboardConfig)
+        value("getTrakzeeToolTipWidgetRightsAndConfig")
+        list("setUserWiseVehicleTypeIcon", "marker_icons")
+        list("getSensorPortsList", "ports")
+        list("getUserLanguage", "languages")
+        userSet("setUserLanguages", "language" to "language_code")
+        userSet("setUserMapType", "map_id" to "map_id")
+        value("getUserCustomization")
+        put("saveUserCustomization", "getUserCustomization")
+        userSet("saveTooltipCustomization", "show_today_path" to "show_today_path")
+        value("getHelpVideo")
+        custom("insertMobileApiLog") { c ->
+            val entries = (c.body as? com.google.gson.JsonArray) ?: return@custom fail("A JSON array of log entries is needed")
+            entries.forEach { c.store.coll("api_logs").add(it.deepCopy()) }
+            ok(null, "${entries.size()} log entries saved")
+        }
+
+        // Sign-up and object set-up
+        custom("checkInventoryIMEIAvailability", Tracking.checkImei)
+        custom("addInventoryCompanyObject", Tracking.register)
+        list("getGPSDeviceModel", "device_models")
+        record("sendSMSCommandToDevice", "sms_commands", "Command sent")
+        list("getAdmin", "admins")
+        list("getResellers", "resellers", by("admin_id"))
+        list("getCompany", "companies", by("reseller_id"))
+        custom("getUserData") { c ->
+            val companies = c.wanted("company_id")?.mapNotNull { it.toIntOrNull() } ?: c.user?.ids("company_ids").orEmpty()
+            val mine = c.user?.ids("company_ids").orEmpty()
+            ok(c.store.records("users").filter { u -> u.ids("company_ids").any { it in companies && it in mine } }
+                .map { obj("userid" to it.num("user_id"), "username" to it.str("user_name")) })
+        }
+        value("getVehicleModel")
+        save("updateVehicleKycData", "kyc_documents", "document_id")
+
+        // Filters and master data
+        custom("getTrakZeeFilterData", Tracking.filterData)
+        list("getUserCompany", "companies", by("company_ids", "company_id"), view = { r, _ ->
+            obj("id" to r.num("company_id"), "name" to r.str("company_name"), "company_id" to r.num("company_id"), "value" to r.str("company_name"))
+        })
+        list("getUserBranch", "branches", by("company_ids", "company_id"), view = { r, _ ->
+            obj("id" to r.num("branch_id"), "name" to r.str("branch_name"), "company_id" to r.num("company_id"),
+                "branch_id" to r.num("branch_id"), "value" to r.str("branch_name"))
+        })
+        list("getUserVehicle", "vehicles", by("company_ids", "company_id"), by("location_ids", "branch_id"), by("vehicle_ids", "vehicle_id"))
+        list("getDriverData", "drivers", by("company_id"), by("branch_id"), wrap = { rows, _ -> obj("driver_data" to rows) })
+        list("getAlertFilterData", "alert_types")
+        list("getMaintenanceType", "maintenance_types")
+        list("getTireBrandData", "tire_brands")
+        list("getSeverityTypes", "severity_types")
+        list("getPOISummaryFilterData", "poi_types")
+        list("getScheduleReport", "schedules", by("screen_id"))
+
+        // Live tracking, map and playback
+        custom("getLiveTrackingData", Tracking.liveTracking)
+        list("getParkingMapObjectData", "vehicles", by("ObjectId", "vehicle_id"), view = Views.parkingVehicle)
+        custom("setParking", Tracking.setParking)
+        custom("getPathData", Tracking.path)
+        custom("getPlayBackDataFlion", Tracking.playbackPoints)
+        custom("getReplay", Tracking.replay)
+        list("getShareLocationRawData", "share_durations")
+        value("getShareLocationRights")
+        custom("sendLocationOfMultipleVehicle", Tracking.share("vehicles"))
+        custom("shareLocation", Tracking.share("location"))
+        custom("shareJob", Tracking.share("job"))
+        custom("getShareJobHistory", Tracking.shareHistory)
+        one("getTpmsTabData", "tpms", by("vehicle_id"))
+        one("getEngineParameter", "engine_parameters", by("vehicle_id"))
+        custom("getBatteryLevelChartData", Tracking.batteryChart)
+        custom("getTemperatureChartData", Tracking.temperatureChart)
+        // The fuel graph of one vehicle (asked with from_date_time), else the fill/drain summary report.
+        custom("getFillDrain") { c -> if (c.has("from_date_time")) Tracking.fuelGraph(c) else Reports.fromRows(c, "getFillDrain") ?: fail("No fill/drain data") }
+        custom("getSingleVehicleLiveData", Tracking.singleVehicleLive)
+
+        // Find nearby
+        custom("getFindNearByData", Tracking.nearbyVehicles)
+        custom("getNearByVehiclesFromAddress", Tracking.nearbyVehicles)
+        custom("getPOIInRange", Tracking.nearbyPois)
+        custom("getPOIByCategory", Tracking.nearbyPois)
+        list("getPOICategory", "poi_categories")
+
+        // Geofences and POIs
+        list("getGeofenceData", "geofences", view = Views.geofence)
+        list("getGeofenceSummaryData", "geofences", by("company_id"), view = Views.geofenceSummary)
+        list("getGeofenceGroupData", "geofence_groups", by("company_id"))
+        list("getGeofenceCategories", "geofence_categories")
+        list("getGeofenceTypeData", "geofence_types")
+        one("getGeofenceRecord", "geofences", by("geofence_id"), view = Views.geofenceRecord)
+        save("addNewGeofenceData", "geofences", "geofence_id", "geofence_id",
+            "geofence_name" to "geofence_name", "group_name" to "group_name", shape = Views.geofenceFromRequest)
+        list("getAlertGeofenceData", "geofences", by("company_id"), by("geofence_id"), view = Views.alertGeofence)
+        list("getPOISummary", "pois", by("company_id"), by("poi_type_id"))
+        one("getPOIData", "pois", by("poi_id"))
+        save("addPOIData", "pois", "poi_id", "poi_id", "place_name" to "poi_name", shape = Views.poiFromRequest)
+
+        // Announcements and reminders
+        list("getAnnouncementData", "announcements")
+        custom("updateReadStatusOfAnnouncement", Tracking.announcementRead)
+        list("getAnnouncementFor", "announcement_for")
+        value("getAnnouncementDropdownData")
+        value("getCitizienAnnouncementDropDown")
+        custom("setAnnouncementData", Tracking.announcementData)
+        list("getMiniReminder", "reminders", by("company_id"), by("reminder_type_id"))
+        list("getMiniReminderType", "reminder_types")
+        save("addMiniReminder", "reminders", "reminder_id") { r, c ->
+            c.store.records("reminder_types").firstOrNull { it.str("id") == r.str("reminder_type_id") }
+                ?.let { r.addProperty("reminder_type", it.str("name")) }
+        }
+        list("getReminderConsiderationType", "reminder_consideration_types")
+        list("getReminderStatusReport", "reminder_status", by("vehicle_ids", "vehicle_id"), by("reminder_id"))
+        one("getReminderData", "reminder_status", by("reminder_id"), by("vehicle_id"), view = { r, _ ->
+            obj("odometer" to r.num("odometer"), "engin_hour" to r.num("engin_hour"), "days" to r.num("days"))
+        })
+        custom("acknowledgeReminder") { c ->
+            val r = Table.select(c, "reminder_status", arrayOf(by("reminder_id"), by("vehicle_id"))).firstOrNull()
+            if (r == null) fail("No reminder ${c.str("reminder_id")} for this vehicle") else {
+                r.addProperty("ack_reminder", "Yes"); r.addProperty("rm_status", "Acknowledged")
+                r.addProperty("last_ack_date", Store.format(System.currentTimeMillis(), "dd-MM-yyyy"))
+                ok(null, "Reminder acknowledged")
+            }
+        }
+
+        // Commands, immobilise, e-lock and camera
+        custom("sendCommand", Tracking.sendCommand)
+        custom("getCommandStatus", Tracking.commandStatus)
+        custom("getSendCommandResponse", Tracking.commandResponse)
+        list("getDeviceCommand", "commands", by("vehicleId", "vehicle_id"), inRange("millis"), view = Views.commandHistory)
+        custom("getImmobilizeAndSecurityHistory", Tracking.commandHistory)
+        custom("getDriverElockVehicle") { c ->
+            ok(c.store.vehiclesOf(c.user).filter { it.bool("is_elock") && !c.store.isExpired(it) }.toJsonArray { it.copy() })
+        }
+        custom("sendUnlockRequest", Tracking.unlockRequest)
+        custom("getRequestStatus", Tracking.requestStatus)
+        record("addELockUnlockLog", "elock_logs", "Log saved")
+        custom("setStreamingStatus", Tracking.streamingRequest)
+        record("setLiveStreamingHistory", "streaming_history")
+        custom("getVideoHistoryFileList", Tracking.videoFileList)
+        one("getCameraImages", "camera_images", by("vehicle_id"))
+
+        // Expenses, payment and expiry
+        custom("getExpenseSubTypeSummary", Tracking.expenseSummary)
+        list("getExpenseSubTypeDetail", "expenses", inRange("millis"), by("company_id"), by("expense_category_id"),
+            by("expense_type_id"), by("sub_type_id"), by("vehicle_ids", "vehicle_id"))
+        value("dashboardExpense")
+        custom("expense", Tracking.saveExpense)
+        value("getPaymentInfo")
+        custom("getPaymentVehicle", Tracking.paymentVehicles)
+        value("getBillingAmount")
+        custom("redirectToOnlinePayment", Tracking.paymentPage)
+        custom("getExpireVehicleData", Tracking.expiredVehicles)
+        list("getCreditReport", "credits", inRange("millis"))
+        list("getDebitReport", "debits", inRange("millis"))
+        list("getDebitDetailReport", "debits", inRange("millis"))
+
+        // School bus and smart waste
+        custom("getAllSmartBusTripData", Tracking.schoolTrips)
+        custom("getSmartBusTripData", Tracking.schoolTripDetail)
+        custom("getSWMTodayJobSummary", Tracking.todaysJobs)
+
+        // Vehicle on rent
+        custom("LiveTrackingOnVehicleOnRent", Reports.rentDashboard)
+        value("getLocationWiseChart")
+        value("getVehicleUtilization")
+        value("getInvoiceData")
+        value("getRentData")
+        value("getVehiclesCurrentPossition")
+        value("getChargesOfRent")
+        save("saveRentInvoice", "vor_invoices", "invoice_id")
+        one("getInvoiceBillData", "vor_invoices", by("invoice_id"), view = { r, c ->
+            r.copy().apply { add("teriffPlan", c.store.value("getChargesOfRent")?.deepCopy()) }
+        })
+        save("saveEditRentInvoice", "vor_invoices", "invoice_id")
+        record("sendEmailInvoice", "invoice_emails", "Invoice sent")
+
+        // Reports (Reports.kt) and their filters
+        custom("getTripSummary", Reports.tripSummary)
+        custom("getTripDetail", Reports.tripDetail)
+        custom("getStopPageSummary", Reports.stopSummary)
+        custom("getStopPageDetailSummary", Reports.stopDetail)
+        custom("getTravelSummary", Reports.travelSummary)
+        custom("getVehicleAlertDetail", Reports.alertDetail)
+        custom("getAlertStatusReport", Reports.alertStatus)
+        custom("getImmobilizeOverview", Reports.immobilizeSummary)
+        custom("getImmobilizeDetail", Reports.immobilizeDetail)
+        custom("getSendCommandData", Reports.sendCommandReport)
+        custom("expenseType", Reports.expenseTypes)
+        custom("getNewExpenseDetailReport", Reports.expenseDetail)
+        custom("expenseReport", Reports.expenseOverview)
+        custom("getPaymentDetailReport", Reports.paymentHistory)
+        custom("getElockHistory", Reports.elockHistory)
+        custom("getReportVehicle") { c -> ok(Reports.vehicles(c).toJsonArray { it.copy() }) }
+        list("getEVParameterFaultList", "ev_fault_types")
+        list("getAlertStatusReasons", "alert_reasons")
+        list("getTireModelData", "tire_models")
+        list("getSWMStatusFilter", "job_statuses")
+        value("getSWMFilter")
+        custom("getTrakzeeJobList") { c ->
+            ok(Table.select(c, "jobs", emptyArray()).groupBy { it.str("company_id") }.map { (companyId, jobs) ->
+                obj("company_id" to companyId.toIntOrNull(), "company_name" to c.store.records("companies")
+                    .firstOrNull { it.str("company_id") == companyId }?.str("company_name"),
+                    "job" to jobs.map { obj("job_id" to it.num("job_id"), "job_name" to it.str("job_name")) })
+            })
+        }
+        custom("addAlertComment") { c ->
+            val a = Table.select(c, "alerts", arrayOf(by("alert_id"))).firstOrNull() ?: return@custom fail("No alert ${c.str("alert_id")}")
+            for (key in listOf("comment", "reason", "reason_id", "status")) if (c.has(key)) a.add(key, c.params.get(key).deepCopy())
+            a.addProperty("closure_by", c.user?.str("name").orEmpty())
+            a.addProperty("closure_time", Views.time(System.currentTimeMillis()))
+            ok(null, "Comment saved")
+        }
+        custom("endRunningJob") { c ->
+            val j = Table.select(c, "jobs", arrayOf(by("job_id"))).firstOrNull() ?: return@custom fail("No job ${c.str("job_id")}")
+            j.addProperty("status_id", 3); j.addProperty("status", "Completed")
+            j.addProperty("actual_end_time", Store.format(System.currentTimeMillis(), "hh:mm a"))
+            ok(null, "Job ended")
+        }
+        userSet("saveUserWiseSensorPortsList", "port_ids" to "port_ids")
+        record("setReportViewSelection", "report_view_choices")
+        list("getFuelSources", "fuel_sources")
+        list("getFuelType", "fuel_types")
+        list("getDocumentType", "document_types")
+        list("getExpenseJob", "jobs", view = { j, _ -> obj("id" to j.num("job_id"), "name" to j.str("job_name")) })
+        put("setSortedObdConfig", "obd_config")
+        custom("addMobileTrakzeeModifiedUserToolTipConfig") { c ->
+            val uid = c.userId ?: return@custom fail("Unknown user")
+            val config = (c.store.value("getTrakzeeToolTipWidgetRightsAndConfig", uid) ?: obj()).deepCopy().asJsonObject
+            for (key in listOf("config_json", "widget_sequence")) c.params.get(key)?.let { v ->
+                val parsed = if (v.isJsonPrimitive) runCatching { com.google.gson.JsonParser.parseString(v.asString) }.getOrNull() ?: v else v
+                config.add(key, parsed.deepCopy())
+            }
+            c.store.putValue("getTrakzeeToolTipWidgetRightsAndConfig", uid, config)
+            ok(null, "Tooltip saved")
+        }
+
+        // Maintenance
+        save("breakdownUploadImages", "breakdown_images", "image_id")
+    }.entries
+
+    /** Server methods of remote/ApiConstant.kt that the table leaves out: their answers can't be known. */
+    fun unknown(method: String): Answer = fail("The stand-in server does not answer $method")
+}
