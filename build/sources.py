@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Source step of the Maven build (generate-sources).
 usage: sources.py BASEDIR OUTDIR
-Links into OUTDIR every .kt/.java file of src/main/java that build/excluded-sources.txt does not name
+Links into OUTDIR, one tree laid out by package, every .kt/.java file of src/main/java that build/excluded-sources.txt does not name
 (one path a line, relative to BASEDIR; '#' starts a comment), and every .kt/.java file of stubs/
 but stubs/server/ (the tracking-server stand-in, built with the tests)."""
 import os, shutil, sys
@@ -25,7 +25,8 @@ for root in ('src/main/java', 'stubs'):
             rel = os.path.relpath(path, base)
             if rel in excluded or rel.startswith('stubs/server/'):
                 continue
-            dest = os.path.join(out, root.replace('/', '_'), os.path.relpath(path, top))
+            # one tree, laid out by package, as kotlinc looks Java classes up by their folder
+            dest = os.path.join(out, os.path.relpath(path, top))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.symlink(path, dest)
             count += 1

@@ -22,12 +22,28 @@ object Methods {
         userSet("updateFcmToken", "fcm_token" to "fcm_token")
         custom("getRegion", Tracking.regions)
         custom("getToConnectStatus", Tracking.connectStatus)
+        custom("forgotPassword") { c ->
+            if (c.store.userByName(c.str("user_name")) == null) fail("No user ${c.str("user_name")}")
+            else ok(null, "The password has been sent to the user's email")
+        }
         value("getMobileNotificationPrivacyPolicyURL")
         value("getAboutUsInfo")
         list("getUserDefinedLabels", "labels")
         custom("getReportCustomization", Tracking.reportCustomization)
         value("getUserDashboardWidgetRights")
         custom("addModifiedUserDashboardConfig", Tracking.saveDashboardConfig)
+        // The fleet status widget of the dashboard: the user's vehicles by status.
+        custom("getFleetStatusWidgetData") { c ->
+            val vs = Reports.vehicles(c)
+            val counts = listOf("running" to "RUNNING", "idle" to "IDLE", "stop" to "STOP", "inactive" to "INACTIVE", "no_data" to "NODATA")
+                .flatMap { (key, status) ->
+                    val n = vs.count { it.str("vehicle_status").equals(status, true) }
+                    listOf("${key}_label" to status.lowercase().replaceFirstChar { it.uppercase() }, "${key}_vehicle_count" to n,
+                        "${key}_vehicle_percentage" to if (vs.isEmpty()) 0.0 else n * 100.0 / vs.size)
+                }
+            ok(obj("widget_header" to "Fleet Status", "widget_type" to "fleet_status",
+                "chart_data" to obj("total_label" to "Total", "total_vehicle" to vs.size, *counts.toTypedArray())))
+        }
         value("getTrakzeeToolTipWidgetRightsAndConfig")
         list("setUserWiseVehicleTypeIcon", "marker_icons")
         list("getSensorPortsList", "ports")
@@ -78,6 +94,7 @@ object Methods {
         list("getSeverityTypes", "severity_types")
         list("getPOISummaryFilterData", "poi_types")
         list("getScheduleReport", "schedules", by("screen_id"))
+        save("saveSchedule", "schedules", "schedule_id")
 
         // Live tracking, map and playback
         custom("getLiveTrackingData", Tracking.liveTracking)
@@ -262,6 +279,14 @@ object Methods {
 
         // Maintenance
         save("breakdownUploadImages", "breakdown_images", "image_id")
+        record("addEditMaintenance", "maintenance", "Maintenance saved")
+        // The earliest maintenance date of the asked vehicles.
+        custom("getVehicleMaintenanceDate") { c ->
+            val ids = c.wanted("vehicle_ids").orEmpty()
+            c.store.records("maintenance").filter { m -> m.str("vehicle_ids").split(',').any { it in ids } }
+                .mapNotNull { it.num("maintenance_date")?.toLong() }.minOrNull()
+                ?.let { ok(obj("maintenance_date_millis" to it)) } ?: fail("No maintenance for these vehicles")
+        }
     }.entries
 
     /** Server methods of remote/ApiConstant.kt that the table leaves out: their answers can't be known. */

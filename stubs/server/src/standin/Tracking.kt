@@ -84,11 +84,9 @@ object Tracking {
         val key = c.first("activation_key", "activationKey", "key")
         val s = c.store.records("servers").firstOrNull { key.isEmpty() || it.str("activation_key").equals(key, true) }
         if (s == null) fail("Activation key $key is not known")
-        else ok(JsonArray().apply {
-            add(s.copy().apply {
-                addProperty("base_url", c.server.baseUrl); addProperty("server_ip", "127.0.0.1")
-                addProperty("server_port", c.server.port)
-            })
+        else ok(s.copy().apply {
+            addProperty("base_url", c.server.baseUrl); addProperty("ip_address", "127.0.0.1")
+            addProperty("server_port", c.server.port)
         })
     }
 

@@ -104,6 +104,6 @@ class AnnouncementOverViewAdapter(
     }
 
     interface OnIconClickListener {
-        fun onIconClick(item: AnnouncementOverViewItem?)
+        fun onIconClick(item: AnnouncementOverViewItem)
     }
 }

@@ -87,12 +87,12 @@ class AnnouncementOverViewWasteAdapter(
 
     // Interface for handling icon clicks
     interface OnIconClickListener {
-        fun onIconClick(item: AnnouncementOverViewWasteItem?) // Callback method for icon click
+        fun onIconClick(item: AnnouncementOverViewWasteItem) // Callback method for icon click
     }
 
     // Interface for handling message clicks
     interface OnMessageClickListener {
-        fun onMessageClick(item: AnnouncementOverViewWasteItem?) // Callback method for message click
+        fun onMessageClick(item: AnnouncementOverViewWasteItem) // Callback method for message click
     }
 
 }

@@ -161,7 +161,7 @@ class DashboardDetailAdapter(
                         helper.subAction = ""
                     }
                 }
-                txtSpeed.text = "${item.speed} ${toSpeedUnit(item.outputScaling)}"
+                txtSpeed.text = "${item.speed} ${item.outputScaling.toSpeedUnit()}"
                 txtDuration.text = item.duration
             }
         } catch (e: Exception) {

@@ -75,7 +75,7 @@ class FilterAdminAdapter(private val mContext: Context) :
                     Log.e("TAG", "populateItem: onChildCheckChange null")
                 }
             }
-            singleClick(v.root) {
+            v.root.singleClick {
                 if (isSingleSelection) {
                     selectedExpenseCategoryId = item.spinnerId.toInt()
                     notifyDataSetChanged()

@@ -30,7 +30,7 @@ class FilterAlertTypeAdapter(private val mContext: Context) :
                     onChildCheckChange!!.onCheckTypeChild()
                 }
             }
-            singleClick(v.root) {
+            v.root.singleClick {
                 v.chMain.isChecked = !item.isCheck
             }
         }

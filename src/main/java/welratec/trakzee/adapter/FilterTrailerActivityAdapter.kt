@@ -8,7 +8,7 @@ import welratec.trakzee.widget.BaseRecyclerAdapter
 class FilterTrailerActivityAdapter :
     BaseRecyclerAdapter<TrailerActivitySummaryItem, LayFilterRadioBinding>(LayFilterRadioBinding::inflate) {
 
-    var selected: String? = "All"
+    var selected: String = "All"
         private set
     private var onChildCheckChange: OnChildCheckTrailerChange? = null
 

@@ -23,7 +23,7 @@ import welratec.trakzee.models.FuelDashboardItem
 import welratec.trakzee.reports.ReportMapActivity
 import welratec.trakzee.widget.BaseRecyclerAdapter
 
-class FuelDashboardCardAdapter(internal val context: Context) :
+class FuelDashboardCardAdapter(context: Context) :
     BaseRecyclerAdapter<FuelDashboardItem, LayFuelDashboardCardBinding>(LayFuelDashboardCardBinding::inflate) {
 
 
@@ -106,11 +106,11 @@ class FuelDashboardCardAdapter(internal val context: Context) :
 
         binding.ivVehicleType.loadImageUrl(
             item.vehicleIcon,
-            object : RequestListener<Bitmap?> {
+            object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap?>,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Falls back to the car icon; returning false lets the loader continue its own
@@ -127,7 +127,7 @@ class FuelDashboardCardAdapter(internal val context: Context) :
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: Target<Bitmap?>, dataSource: DataSource,
+                    target: Target<Bitmap>, dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.ivVehicleType.setImageBitmap(resource)

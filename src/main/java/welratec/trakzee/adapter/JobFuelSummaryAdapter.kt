@@ -13,8 +13,8 @@ import welratec.trakzee.models.JobFuelSummaryItem
  */
 class JobFuelSummaryAdapter(
     fixTableLayout: FixTableLayout,
-    titles: ArrayList<TitleItem?>,
-    bottomText: ArrayList<TitleItem?>, cornerText: String, private val listener: OnImageClickListener?
+    titles: ArrayList<TitleItem>,
+    bottomText: ArrayList<TitleItem>, cornerText: String, private val listener: OnImageClickListener?
 ) : BaseTableAdapter<JobFuelSummaryItem>(fixTableLayout, titles, bottomText, cornerText) {
 
     private val mContext: Context = fixTableLayout.context

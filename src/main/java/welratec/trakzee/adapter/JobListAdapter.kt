@@ -154,7 +154,7 @@ class JobListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             // row.
             binding.rvVehicle.isVisible = model.vehicles.isNotEmpty()
 
-            mVehicleAdapter.setOnItemClick { position, item ->
+            mVehicleAdapter.onItemClick = { position, item ->
                 onItemVehicleClick?.invoke(position, item, model)
             }
         }

@@ -17,7 +17,7 @@ class ObjectJobDetailActivityAdapter(fixTableLayout: FixTableLayout, titles: Arr
     private val mContext:Context
     init {
         mContext=fixTableLayout.context
-        setOnBindCellView { position: Int, textViews: ArrayList<TextView?>, _: ArrayList<ImageView?> ->
+        setOnBindCellView { position: Int, textViews: ArrayList<TextView>, _: ArrayList<ImageView> ->
             val objectJobDetailItem = getItemAtPosition(position)
             // The column is looked up by key, and getOrNull skips binding when the key is missing
             // from the titles.

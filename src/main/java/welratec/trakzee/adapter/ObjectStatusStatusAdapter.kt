@@ -44,7 +44,7 @@ class ObjectStatusStatusAdapter(
         }
         val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle)
         if (drawable != null) {
-            drawable.setTint(ContextCompat.getColor(mContext, item.color))
+            drawable.setTint(ContextCompat.getColor(mContext, item.getColor()))
             binding.ivStatus.background = drawable
         }
         binding.root.singleClick {
@@ -54,7 +54,7 @@ class ObjectStatusStatusAdapter(
         if (trackingItems != null) {
             // Counts are read by adapter position, so vehicleCountByStatus must be in the same
             // order as EnumVehicleStatus.values().
-            binding.tvCount.text = trackingItems!!.vehicleCountByStatus[position]
+            binding.tvCount.text = trackingItems!!.getVehicleCountByStatus()[position]
         }
     }
 

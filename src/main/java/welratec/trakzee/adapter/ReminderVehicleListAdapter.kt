@@ -64,7 +64,7 @@ class ReminderVehicleListAdapter(val context: Context, val mReminderViewModel: R
             // is not added and is in notify mode has no icon and no tap; every other row shows the
             // arrow and opens on tap.
             if (vehicle.isAdded) {
-                if (mReminderViewModel.isVehicleEditMode()) {
+                if (mReminderViewModel.isVehicleEditMode) {
                     binding.ivDelete.visibility = View.VISIBLE
                     binding.ivArrow.visibility = View.GONE
                     binding.root.setOnClickListener(null)
@@ -75,11 +75,11 @@ class ReminderVehicleListAdapter(val context: Context, val mReminderViewModel: R
                 }
 
             } else {
-                if (mReminderViewModel.isVehicleEditMode()) {
+                if (mReminderViewModel.isVehicleEditMode) {
                     binding.ivDelete.visibility = View.VISIBLE
                     binding.ivArrow.visibility = View.GONE
                     binding.root.setOnClickListener(null)
-                } else if (mReminderViewModel.isNotify()) {
+                } else if (mReminderViewModel.isNotify) {
                     binding.ivDelete.visibility = View.GONE
                     binding.ivArrow.visibility = View.GONE
                     binding.root.setOnClickListener(null)

@@ -48,7 +48,7 @@ class StatusStatusSinceAdapter(private val mContext: Context) :
         // Counts are looked up by row position, so vehicleCountByStatus must follow the same order
         // as StatusSince.values().
         trackingItems?.let {
-            binding.tvCount.text = it.vehicleCountByStatus[position]
+            binding.tvCount.text = it.getVehicleCountByStatus()[position]
         }
     }
 

@@ -74,7 +74,7 @@ abstract class BaseFilePickerActivity<VB : ViewBinding>(inflate: (LayoutInflater
                 val maxFileSize = 10
                 // The limit of 10 is passed as is; its unit is whatever isFileSizeLessThan
                 // expects.
-                if (isFileSizeLessThan(File(mCameraImageCaptureFile.toString()), maxFileSize)
+                if (File(mCameraImageCaptureFile.toString()).isFileSizeLessThan(maxFileSize)
                 ) {
                     onSelectedFile(mCameraImageCaptureFile!!, false)
                 } else {
@@ -90,7 +90,7 @@ abstract class BaseFilePickerActivity<VB : ViewBinding>(inflate: (LayoutInflater
     private val getPickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri?.let {
             val maxFileSize = 10
-            if (isFileSizeLessThan(it, applicationContext, maxFileSize)) {
+            if (it.isFileSizeLessThan(applicationContext, maxFileSize)) {
                 // The content is copied into app storage first so onSelectedFile always gets a
                 // real File and not a content Uri.
                 onSelectedFile(createFileInExternalStorage(it),false)
@@ -106,7 +106,7 @@ abstract class BaseFilePickerActivity<VB : ViewBinding>(inflate: (LayoutInflater
     private val getPickDocument = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         uri?.let {
             val maxFileSize = 10
-            if (isFileSizeLessThan(it, applicationContext, maxFileSize)) {
+            if (it.isFileSizeLessThan(applicationContext, maxFileSize)) {
                 onSelectedFile(createFileInExternalStorage(it),true)
             } else {
                 makeToast(resources.getString(R.string.max_file_size, "$maxFileSize"))

@@ -51,6 +51,16 @@ open class BaseViewModel : ViewModel() {
     val database: AppDatabase
         get() = AppDatabase.getDatabase(VTSApplication.getInstance() as Application)
 
+    // Some view models read the three above as functions.
+    @JvmName("remoteService")
+    fun getRemote(): VtsService = remote
+
+    @JvmName("preferenceHelper")
+    fun getPreference(): SessionHelper = preference
+
+    @JvmName("appDatabase")
+    fun getDatabase(): AppDatabase = database
+
     /**
      * Builds a request body that always starts with the session's user, project and sub-action,
      * then adds each pair under its own key. With no pairs the result holds only those three

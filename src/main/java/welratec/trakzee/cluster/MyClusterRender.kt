@@ -31,7 +31,7 @@ class MyClusterRender(
 
         val vehicleType = item.vehicleType
         val vehicleStatus = item.vehicleStatus
-        var angle = item.angle
+        var angle = item.angle.toFloat()
 
         marker.apply {
             isFlat = true

@@ -88,7 +88,7 @@ class ChangePasswordBottomSheet(
         }
         binding.btnSubmit.setOnClickListener {
             if (isValidInput()) {
-                if (isInternetAvailable()) {
+                if (isInternetAvailable) {
                     mSettingViewModel.changePassword(
                         binding.panelChangePassword.edOldPass.text.toString(),
                         binding.panelChangePassword.edNewPass.text.toString()

@@ -17,7 +17,7 @@ enum class EnumVehicleStatus {
 
         // getStatusName returns a fixed literal, independent of the constant's name, so renaming a
         // constant leaves this string unchanged.
-        override fun getStatusName() = "ALL"
+        override val statusName = "ALL"
     },
 
     RUNNING {
@@ -27,7 +27,7 @@ enum class EnumVehicleStatus {
 
         override fun getColor() = R.color.running
 
-        override fun getStatusName() = "RUNNING"
+        override val statusName = "RUNNING"
     },
 
     IDLE {
@@ -37,7 +37,7 @@ enum class EnumVehicleStatus {
 
         override fun getColor() = R.color.idle
 
-        override fun getStatusName() = "IDLE"
+        override val statusName = "IDLE"
     },
 
     STOP {
@@ -47,7 +47,7 @@ enum class EnumVehicleStatus {
 
         override fun getColor() = R.color.stop
 
-        override fun getStatusName() = "STOP"
+        override val statusName = "STOP"
     },
 
     INACTIVE {
@@ -57,7 +57,7 @@ enum class EnumVehicleStatus {
 
         override fun getColor() = R.color.inactive
 
-        override fun getStatusName() = "INACTIVE"
+        override val statusName = "INACTIVE"
     },
 
     NODATA {
@@ -67,7 +67,7 @@ enum class EnumVehicleStatus {
 
         override fun getColor() = R.color.nodata
 
-        override fun getStatusName() = "NODATA"
+        override val statusName = "NODATA"
     };
 
     abstract fun getStatusLabel(context: Context): String
@@ -76,5 +76,5 @@ enum class EnumVehicleStatus {
 
     abstract fun getColor(): Int
 
-    abstract fun getStatusName(): String
+    abstract val statusName: String
 }

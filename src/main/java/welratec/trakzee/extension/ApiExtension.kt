@@ -87,6 +87,15 @@ fun PaymentResult.Error.makeToastForServerException(fragmentActivity: FragmentAc
     }
 }
 
+// Many screens call the two functions above with the result as first argument.
+@JvmName("makeToastForResultError")
+fun makeToastForServerException(error: Result.Error, fragmentActivity: FragmentActivity) =
+    error.makeToastForServerException(fragmentActivity)
+
+@JvmName("makeToastForPaymentResultError")
+fun makeToastForServerException(error: PaymentResult.Error, fragmentActivity: FragmentActivity) =
+    error.makeToastForServerException(fragmentActivity)
+
 /**
  * Detects 401 by matching "HTTP 401" case-insensitively in the message; a null message gives
  * false.

@@ -56,6 +56,7 @@ fun String.getCurrencySymbol(): String {
     }
 }
 
+@JvmName("currencySymbolOf")
 fun getCurrencySymbol(currencyUnit: String?): String = currencyUnit.orEmpty().getCurrencySymbol()
 
 fun String.isValidNumber(): Boolean {
@@ -97,8 +98,10 @@ fun String.toFuelUnit(): String {
     }
 }
 
+@JvmName("fuelUnitOf")
 fun toFuelUnit(fuelUnit: String?): String = fuelUnit.orEmpty().toFuelUnit()
 
+@JvmName("toPxOf")
 fun getToPx(value: Number): Float = value.getToPx()
 
 fun Number.getToPx(): Float {

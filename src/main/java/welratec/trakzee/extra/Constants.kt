@@ -630,7 +630,7 @@ class Constants {
          * because they are compile-time constants. The array itself is not const, but its elements
          * can still be read.
          */
-        val fileTypeArray = arrayOf(PDF, XLS, XLSX)
+        val fileTypeArray = arrayOf(Constants.PDF, Constants.XLS, Constants.XLSX)
         const val FROM = "from"
         const val TO = "to"
         const val download = "download"
@@ -1270,6 +1270,11 @@ class Constants {
         const val TANKER_UPPER_DOOR_TWO = 40
         const val TANKER_VALVE_DOOR = 41
         const val TANK_LID = 11
+        const val TASK_GET_COMPANY = 1
+        const val TASK_GET_GEOFENCE_CATEGORY = 2
+        const val TASK_GET_GEOFENCE_RECORD = 3
+        const val TASK_GET_GEOFENCE_TYPE = 4
+        const val TASK_GET_HELP_VIDEO = 5
         const val TEMPERATURE_TRIP_DETAIL_DATA = "temperaturetripDetailData"
         const val TEMPERATURE_TRIP_SUMMARY_DATA = "temperatureTripSummaryData"
         const val TICKET_ID = "ticket_id"

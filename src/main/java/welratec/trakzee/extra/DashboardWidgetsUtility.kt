@@ -155,18 +155,18 @@ class DashboardWidgetsUtility {
                                         if (DEFAULT_WIDGET_LIST.contains(server.widgetId)) {
                                             defaultWidgetCounter += 1
                                             it.isCheck = true
-                                            it.rights = true
+                                            it.isRights = true
                                         } else {
                                             it.isCheck = false
-                                            it.rights = true
+                                            it.isRights = true
                                         }
                                     } else {
                                         it.isCheck = false
-                                        it.rights = true
+                                        it.isRights = true
                                     }
                                 } else {
                                     // Check user custom widget
-                                    it.rights = true
+                                    it.isRights = true
                                     // In custom mode the user's earlier check state is kept, and
                                     // only the rights are refreshed.
                                     it.isCheck = enabled
@@ -179,7 +179,7 @@ class DashboardWidgetsUtility {
                                 break
                             } else {
                                 it.isCheck = false
-                                it.rights = false
+                                it.isRights = false
                             }
                         }
                     }
@@ -194,7 +194,7 @@ class DashboardWidgetsUtility {
                                 // the current list size.
                                 index = defaultWidgets.size
                                 isCheck = false
-                                rights = true
+                                isRights = true
                                 isSubCategory = false
                                 this.categoryId = it.categoryId
                                 categoryName = it.categoryName
@@ -233,18 +233,18 @@ class DashboardWidgetsUtility {
                                             if (DEFAULT_WIDGET_LIST.contains(widgetRights.widgetId)) {
                                                 defaultWidgetCounter += 1
                                                 widgetSub.isCheck = true
-                                                widgetSub.rights = true
+                                                widgetSub.isRights = true
                                             } else {
                                                 widgetSub.isCheck = false
-                                                widgetSub.rights = true
+                                                widgetSub.isRights = true
                                             }
                                         } else {
                                             widgetSub.isCheck = false
-                                            widgetSub.rights = true
+                                            widgetSub.isRights = true
                                         }
                                     } else {
                                         // Check user custom widget
-                                        widgetSub.rights = true
+                                        widgetSub.isRights = true
                                         widgetSub.isCheck = enabled
                                     }
                                     widgetSub.apply {
@@ -259,7 +259,7 @@ class DashboardWidgetsUtility {
                                     return@subWidget
                                 } else {
                                     widgetSub.isCheck = false
-                                    widgetSub.rights = false
+                                    widgetSub.isRights = false
                                 }
                             }
                         }
@@ -278,7 +278,7 @@ class DashboardWidgetsUtility {
                                     // Unlike plain categories, server widgets new to a sub widget
                                     // list start checked.
                                     isCheck = true
-                                    rights = true
+                                    isRights = true
                                     isSubCategory = false
                                     this.categoryId = widget.categoryId
                                     categoryName = widget.categoryName
@@ -291,10 +291,10 @@ class DashboardWidgetsUtility {
                         // added.
                         if (widgetFound) {
                             it.isCheck = true
-                            it.rights = true
+                            it.isRights = true
                         } else {
                             it.isCheck = false
-                            it.rights = false
+                            it.isRights = false
                         }
                     }
                 }

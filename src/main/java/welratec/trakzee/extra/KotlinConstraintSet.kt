@@ -30,6 +30,7 @@ class KotlinConstraintSet : ConstraintSet() {
      */
     infix fun Unit.and(@IdRes id: Int): Int = id
 
+    @JvmName("andOf")
     fun and(unit: Unit, @IdRes id: Int): Int = unit.and(id)
 
     /**
@@ -50,10 +51,13 @@ class KotlinConstraintSet : ConstraintSet() {
 
     infix fun Int.bottomToBottomOf(@IdRes bottomId: Int) = connectWithMargin(this, BOTTOM, bottomId, BOTTOM)
 
+    @JvmName("topToBottomOfId")
     fun topToBottomOf(@IdRes id: Int, @IdRes bottomId: Int) = id.topToBottomOf(bottomId)
 
+    @JvmName("bottomToTopOfId")
     fun bottomToTopOf(@IdRes id: Int, @IdRes topId: Int) = id.bottomToTopOf(topId)
 
+    @JvmName("bottomToBottomOfId")
     fun bottomToBottomOf(@IdRes id: Int, @IdRes bottomId: Int) = id.bottomToBottomOf(bottomId)
 
     /**
@@ -61,6 +65,7 @@ class KotlinConstraintSet : ConstraintSet() {
      */
     infix fun Int.clear(constraint: Constraints) = clear(this, constraint)
 
+    @JvmName("clearOf")
     fun clear(@IdRes id: Int, constraint: Constraints) = clear(
         id, when (constraint) {
             Constraints.TOP -> TOP
@@ -79,6 +84,7 @@ class KotlinConstraintSet : ConstraintSet() {
         return id
     }
 
+    @JvmName("clonesOf")
     fun clones(constraintLayout: ConstraintLayout) = clone(constraintLayout)
 
     fun ConstraintLayout.clones() = clone(this)

@@ -76,7 +76,7 @@ class LocationUtility(
      */
     fun requestNewLocation() {
         val mBuilderShowLocationProgressDialog = AlertDialog.Builder(context).apply {
-            setView(context.layoutInflater.inflate(R.layout.lay_location_progress_dialog, null))
+            setView(this@LocationUtility.context.layoutInflater.inflate(R.layout.lay_location_progress_dialog, null))
             setCancelable(true)
         }
         mLocationProgressDialog = mBuilderShowLocationProgressDialog.create()

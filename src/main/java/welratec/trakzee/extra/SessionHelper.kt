@@ -225,7 +225,7 @@ class SessionHelper(private val mContext: Context) {
         edit.putStringSet(SCREEN_RIGHTS, set).apply()
     }
 
-    fun getAllScreenRights(): Set<String> {
+    fun getAllScreenRights(): MutableSet<String> {
         return sp.getStringSet(SCREEN_RIGHTS, ArraySet()) ?: ArraySet()
     }
 

@@ -91,7 +91,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
     private lateinit var htPrevAngle: Hashtable<Int, Int>
     private var trackingModels: ArrayList<LiveTrackingModel>? = null
     private var liveTrackingItems: LiveTrackingItems? = null
-    private var mapSettingsDialog: MapSettingsDialog? = null
+    internal var mapSettingsDialog: MapSettingsDialog? = null
     private val activityResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { it ->
             if (it) {
@@ -257,7 +257,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
         val result = isMapTypeAvailable()
         binding.btnMapLayer.isVisible = result.first
         binding.btnMapType.setOnClickListener {
-            val mapChangeSheet = MapChangeSheet(getCurrentMapType = {
+            val mapChangeSheet = MapChangeSheet(onMapChange = {
                 getCurrentMapType()
             })
             mapChangeSheet.show(childFragmentManager, "MapChange")
@@ -285,7 +285,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
                 })
             }
         }
-        vehicleStatusFilterAdapter?.setOnItemClick { _, data ->
+        vehicleStatusFilterAdapter?.onItemClick = { _, data ->
             isZoom = false
             VEHICLE_STATUS = data
             setVehicleStatusAnalytics(VEHICLE_STATUS.name)
@@ -350,7 +350,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { checkedGeofenceId ->
                         appDatabase.getGeofenceDetailDao().getAllGeofenceDetail().observe(viewLifecycleOwner) { list ->
-                            mapSettingsDialog?.updateGeofenceOptions(list, checkedGeofenceId)
+                            GeofenceFilterAction(checkedGeofenceId, this@LiveTracking)(list)
                         }
                         mapSettingsDialog?.show()
                     }
@@ -378,7 +378,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
         )
         mapSettingsDialog?.setClickIntegration(this)
         locateMeViewModel = ViewModelProvider(requireActivity())[LocateMeViewModel::class.java]
-        locateMeViewModel.isGpsEnabled().value = false
+        locateMeViewModel.isGpsEnabled.value = false
         binding.fabShowMarker.isChecked = helper.isMarkerLabel()
         isAnimateOnCurrentLocation = false
         binding.btnCurrentLocation.setOnClickListener {
@@ -519,9 +519,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
                 // Existing filter entries keep their checked state and only get the new status;
                 // new vehicles start checked so they are shown by default.
                 if (htSaveData.containsKey(item.vehicleId)) {
-                    Objects.requireNonNull(htSaveData[item.vehicleId])!!.setVehicleStatus(
-                        item.vehicleStatus
-                    )
+                    Objects.requireNonNull(htSaveData[item.vehicleId])!!.vehicleStatus = item.vehicleStatus
                 } else {
                     htSaveData[item.vehicleId] = FilterLiveTrackingCheck(
                         item.vehicleId.toString() + "",
@@ -626,7 +624,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
     }
 
     override fun onFilterApply(
-        hashtable: Hashtable<Int, FilterLiveTrackingCheck>?,
+        hashtable: Hashtable<Int, FilterLiveTrackingCheck>,
         isUserApply: Boolean
     ) {
         // Only a user-initiated apply refits the camera; automatic re-applies after each poll keep
@@ -719,7 +717,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
                 Pair("project_id", helper.getSelectedProjectId()),
                 Pair("show_today_path", helper.getShowTodayPath())
             )
-            getRemote().saveTooltipCustomization(parameter)
+            remote.saveTooltipCustomization(parameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JsonObject> {
@@ -780,10 +778,10 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
             requireActivity().startActivity(Intent(requireContext(), AreaMeasurementActivity::class.java))
         }
         binding.btnShare.setOnClickListener {
-            Constants.setFromMultipleShareLocation(true)
+            Constants.isFromMultipleShareLocation = true
             startActivity(Intent(requireActivity(), ShareLocationActivity::class.java).putExtra("is_from_multiple_vehicle", true))
         }
-        locateMeViewModel.isGpsEnabled().observe(viewLifecycleOwner) {
+        locateMeViewModel.isGpsEnabled.observe(viewLifecycleOwner) {
             if (it) {
                 isAnimateOnCurrentLocation = true
                 if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
@@ -810,6 +808,11 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
             (requireActivity() as BaseActivity<*>).getSelectedGeofenceData()
         }
 
+    }
+
+    // Logs which status chip was picked in the status filter row
+    private fun setVehicleStatusAnalytics(vehicleStatus: String) {
+        logFirebaseAppFeaturesEvent("live_tracking", "live_tracking_status_" + vehicleStatus.lowercase())
     }
 
     private fun getCurrentLocationValidation() {

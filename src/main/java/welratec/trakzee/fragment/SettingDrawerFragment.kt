@@ -177,7 +177,7 @@ class SettingDrawerFragment :
 
             ) {
                 // A key whose tag is null is skipped here even if it passed the rights check.
-                VTSApplication.instance.getSettingsDrawerData()[key]?.let {
+                VTSApplication.instance.getSettingsDrawerData()[key]?.also {
                     val drawerItem = DrawerItem(key, it)
                     if (VTSApplication.instance.getSettingsDrawerData()[key].equals(
                             "supportTag",

@@ -4,6 +4,6 @@ package welratec.trakzee.interfaces
  * Supplies the vehicle and trip ids a playback screen works on.
  */
 interface ITripPlayback {
-    fun getVehicleId(): Int
-    fun getActualTripId():Int
+    val vehicleId: Int
+    val actualTripId: Int
 }

@@ -6,11 +6,11 @@ import com.google.maps.android.clustering.ClusterItem
  * A clusterable map marker carrying vehicle or point-of-interest data.
  */
 interface MarkerItem : ClusterItem {
-    fun getVehicleStatus(): String
-    fun getVehicleId(): Int
-    fun getVehicleType(): String
-    fun getVehicleNumber(): String
-    fun getAngle(): Int
-    fun getPoiImageId(): String
-    fun getMarkerType(): String
+    val vehicleStatus: String?
+    val vehicleId: Int
+    val vehicleType: String?
+    val vehicleNumber: String
+    val angle: Int
+    val poiImageId: String
+    val markerType: String
 }

@@ -116,8 +116,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
         } else {
             mOsmMap = getMapProviderView() as MapView
             areaMeasurementOsmInfoWindow =
-                AreaMeasurementOsmInfoWindow(R.layout.lay_area_measurement_info_window, mOsmMap)
-            areaMeasurementOsmInfoWindow.setOnOsmInfoWindowClicked {
+                AreaMeasurementOsmInfoWindow(R.layout.lay_area_measurement_info_window, mOsmMap!!)
+            areaMeasurementOsmInfoWindow.onOsmInfoWindowClicked = {
                 deletePolygon()
             }
             mOsmMap?.let { mapView ->
@@ -168,7 +168,7 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
     private fun onMapClick(latLng: LatLng) {
         if (infoWindowMarker != null) {
             hideInfoWindow()
-            removeMarker(infoWindowMarker)
+            infoWindowMarker?.let { removeMarker(it) }
         }
         // Taps add points only while drawing and below the shape limit.
         if (count < MAX_AREA_MEASUREMENT_LIMIT && isCreating) {
@@ -337,7 +337,7 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
     private fun onViewClicked(view: View) {
         if (infoWindowMarker != null) {
             hideInfoWindow()
-            removeMarker(infoWindowMarker)
+            infoWindowMarker?.let { removeMarker(it) }
         }
         when (view.id) {
             R.id.tvCreateAreaMeasurement -> {
@@ -592,7 +592,7 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
         count--
         hashAreas.remove(selectedPolygon)
         hideInfoWindow()
-        removeMarker(infoWindowMarker)
+        infoWindowMarker?.let { removeMarker(it) }
         // When none remain, the screen goes back to the start panel and drawing is switched on
         // again. Otherwise the create panel is shown and the limit message is cleared, because a
         // slot has become free.

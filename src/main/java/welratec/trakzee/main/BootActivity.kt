@@ -135,8 +135,8 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
                         bFirstCall = false
                         showProgressDialog(false)
                         if (response.isSuccess) {
-                            statusBoot = response.data?.getStatusBoot()
-                            statusSecurity = response.data?.getStatusSecurity()
+                            statusBoot = response.data?.statusBoot
+                            statusSecurity = response.data?.statusSecurity
                             updateUI()
                         } else {
                             // A failed status reply counts as no data loaded yet, so the next poll
@@ -279,35 +279,35 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
     private fun updateUI() {
         statusBoot?.let {
             //region Boot
-            binding.tvLastDeviceUpdateTime.text = it.getLastDeviceUpdateTime()
+            binding.tvLastDeviceUpdateTime.text = it.lastDeviceUpdateTime
             binding.tvBootAcknowledgement.text =
-                getString(R.string.status) + " - " + it.getMessage()
+                getString(R.string.status) + " - " + it.message
             binding.tvBootOnOff.text =
-                Utility.getOnOffFromLanguage(this, it.getCurrentStatus())
+                Utility.getOnOffFromLanguage(this, it.currentStatus)
 
             binding.tvCommandBootOnOff.text =
-                Utility.getOnOffFromLanguage(this, it.getLastAction())
+                Utility.getOnOffFromLanguage(this, it.lastAction)
 
             binding.tvBootButton.text = getString(R.string.boot) + " " +
                     Utility.getOnOffFromLanguage(this, it.sendNewCommandStatus())
 
-            binding.tvBootButton.isEnabled = it.isSwitchEnable()
-            binding.viewBootButton.isEnabled = it.isSwitchEnable()
+            binding.tvBootButton.isEnabled = it.isSwitchEnable
+            binding.viewBootButton.isEnabled = it.isSwitchEnable
 
             // Red marks a boot that is currently on. Any other value, including null, uses the
             // accent colour.
             binding.tvBootButton.setTextColor(
                 ContextCompat.getColor(
                     this,
-                    if (it.getCurrentStatus().equals("on", true)) R.color.red else R.color.colorAccent
+                    if (it.currentStatus.equals("on", true)) R.color.red else R.color.colorAccent
                 )
             )
 
             // Inactive hides the last-activity panel. Because "inactive" has no branch in the when
             // below, the button panel keeps its previous visibility in that case.
-            if (it.getStatus().equals(INACTIVE, true)) {
+            if (it.status.equals(INACTIVE, true)) {
                 binding.tvBootInactive.visibility = View.VISIBLE
-                binding.tvBootInactive.text = it.getMessage()
+                binding.tvBootInactive.text = it.message
                 binding.panelBootLastActivity.visibility = View.GONE
             } else {
                 binding.tvBootAcknowledgement.visibility = View.VISIBLE
@@ -317,27 +317,27 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
             when {
                 // "ok" hides the command button. "success", "fail" and "send" show both panels.
                 // "--" shows only the button. Any other status leaves both panels as they were.
-                it.getStatus().equals(OK, true) -> {
+                it.status.equals(OK, true) -> {
                     binding.panelBootLastActivity.visibility = View.VISIBLE
                     binding.panelBootButton.visibility = View.GONE
                 }
 
-                it.getStatus().equals(SUCCESS, true) -> {
+                it.status.equals(SUCCESS, true) -> {
                     binding.panelBootLastActivity.visibility = View.VISIBLE
                     binding.panelBootButton.visibility = View.VISIBLE
                 }
 
-                it.getStatus().equals(FAIL, true) -> {
+                it.status.equals(FAIL, true) -> {
                     binding.panelBootLastActivity.visibility = View.VISIBLE
                     binding.panelBootButton.visibility = View.VISIBLE
                 }
 
-                it.getStatus().equals(SEND, true) -> {
+                it.status.equals(SEND, true) -> {
                     binding.panelBootLastActivity.visibility = View.VISIBLE
                     binding.panelBootButton.visibility = View.VISIBLE
                 }
 
-                it.getStatus().equals(DASH, true) -> {
+                it.status.equals(DASH, true) -> {
                     binding.panelBootLastActivity.visibility = View.GONE
                     binding.panelBootButton.visibility = View.VISIBLE
                 }

@@ -170,7 +170,7 @@ class BottomNavigationActivity : BaseActivity<ActivityBottomNavigationBinding>(
             // Popping back to the selected item's destination, keeping it, clears any screens
             // stacked above it so a repeat tap on a tab returns to that tab's root instead of
             // leaving nested screens in place.
-            findNavController(R.id.mainNavHost).popBackStack(it.itemId, inclusive = false)
+            findNavController(R.id.mainNavHost).popBackStack(it.itemId, false)
             true
         }
         // Check for update
@@ -745,7 +745,7 @@ class BottomNavigationActivity : BaseActivity<ActivityBottomNavigationBinding>(
         // thread; the service starts only when unsynced documents exist.
         CoroutineScope(Dispatchers.IO).launch {
             val pendingDocuments = appDatabase.attachmentDao.getUnSyncAttachmentDetail()
-            if (pendingDocuments.isNotEmpty()) {
+            if (!pendingDocuments.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
                     val serviceIntent =
                         Intent(this@BottomNavigationActivity, ObjectDocumentSyncService::class.java)

@@ -30,7 +30,7 @@ class DashboardWidgetEditActivity : BaseActivity<ActivityDashboardWidgetEditBind
             val jsonWidgetData: java.lang.reflect.Type =
                 object : TypeToken<List<WidgetArrangementItem?>?>() {}.type
             val listWidgetArrangement: ArrayList<WidgetArrangementItem> = Gson().fromJson(helper.dashboardWidgetData, jsonWidgetData)
-            mDashboardWidgetEditViewModel.widgetArrangementData = listWidgetArrangement
+            mDashboardWidgetEditViewModel.setWidgetArrangementData(listWidgetArrangement)
         }
 
         // The list is placed in the view model before the fragment is added, so the fragment can
@@ -39,13 +39,13 @@ class DashboardWidgetEditActivity : BaseActivity<ActivityDashboardWidgetEditBind
 
         // A true value from the fragment's back signal asks for confirmation at once, whatever the
         // back stack holds.
-        mDashboardWidgetEditViewModel.backPressedStatus.observe(this) {
+        mDashboardWidgetEditViewModel.getBackPressedStatus().observe(this) {
             if (it){
                 showWarningDialog()
             }
         }
 
-        mDashboardWidgetEditViewModel.discardDialogShowStatus.observe(this) {
+        mDashboardWidgetEditViewModel.getDiscardDialogShowStatus().observe(this) {
             isDiscardDialogStatus = it
         }
     }

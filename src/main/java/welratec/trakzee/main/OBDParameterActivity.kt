@@ -58,7 +58,7 @@ class OBDParameterActivity : BaseActivity<ActivityObdParameterBinding>(ActivityO
             binding.rvOBDList.adapter = it
         }
 
-        adapter.setOnItemDropped {
+        adapter.onItemDropped = {
             // After a drag ends, the adapter's current order is saved as a comma-joined list of
             // codes, for example "a,b,c". The result arrives through mSortObdParameter.
             val newSortedParameters = it.map { it.code }

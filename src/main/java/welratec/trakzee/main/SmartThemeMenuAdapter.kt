@@ -8,7 +8,7 @@ import welratec.trakzee.databinding.ItemSmartThemeBinding
 import welratec.trakzee.extension.updateTint
 import welratec.trakzee.widget.BaseRecyclerAdapter
 
-class SmartThemeMenuAdapter(private var selectedId: Int, private val context: Context, private val onCardSelect: (menuID:Int) -> Unit) : BaseRecyclerAdapter<SmartThemMenuItem, ItemSmartThemeBinding>(ItemSmartThemeBinding::inflate)  {
+class SmartThemeMenuAdapter(private var selectedId: Int, context: Context, private val onCardSelect: (menuID:Int) -> Unit) : BaseRecyclerAdapter<SmartThemMenuItem, ItemSmartThemeBinding>(ItemSmartThemeBinding::inflate)  {
 
     /**
      * Rebinds every visible card, so checked state, colors and the marker all follow selectedId.

@@ -29,7 +29,7 @@ class SmartThemeMenuFragment : BaseFragment<LayoutSmartThemeBinding>(
         // this menu before storing the new id, so the change lands on the screen underneath.
         val mSmartThemeMenuAdapter =
             SmartThemeMenuAdapter(
-                mMainViewModel.selectedSmartThemeId,
+                mMainViewModel.getSelectedSmartThemeId(),
                 requireContext()
             ) { selectedSmartThemeId: Int ->
                 findNavController().popBackStack()

@@ -167,7 +167,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
             binding.tvIdle.setValueText(item.totalIdleDuration + " ${getString(R.string.hrs)}")
             binding.tvInactive.setValueText(item.totalInactiveDuration + " ${getString(R.string.hrs)}")
             binding.tvTotalDuration.setValueText(item.totalDuration + " ${getString(R.string.hrs)}")
-            binding.tvDistance.setValueText(item.totalDistance + " ${item.distanceUnit}")
+            binding.tvDistance.setValueText("${item.totalDistance} ${item.distanceUnit}")
             binding.tvOdometer.setValueText(item.odometer + " ${item.distanceUnit}")
             binding.tvMaxSpeed.setValueText(item.maxSpeed)
             binding.tvFuelConsumed.setValueText(item.fuelConsumed)
@@ -565,7 +565,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                 }
                 else if (record.location != "--" && record.location != ""){
                     // ReportMapActivity receives "lat,lng---location" in a single extra.
-                    val data = record.latitude + "," + record.longitude + "---" + record.location
+                    val data = "${record.latitude},${record.longitude}---${record.location}"
                     startActivity(
                         Intent(applicationContext, ReportMapActivity::class.java)
                             .putExtra("reportMapData", data)
@@ -617,14 +617,14 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                 // otherwise. Other events step by 1 minute in their last 2 minutes and by 3
                 // minutes otherwise.
                 if (event.eventType.trim().lowercase(Locale.ROOT).equals("engine1",true)){
-                    val timeDifferenceInSeconds = getTimeDifferenceInSeconds(endDate.timeInMillis,startDate.timeInMillis)
+                    val timeDifferenceInSeconds = endDate.timeInMillis.getTimeDifferenceInSeconds(startDate.timeInMillis)
                     if (timeDifferenceInSeconds < 60){
                         startDate.add(Calendar.SECOND, 1)
                     }else{
                         startDate.add(Calendar.MINUTE, 1)
                     }
                 }else{
-                    val timeDifferenceInSeconds = getTimeDifferenceInSeconds(endDate.timeInMillis,startDate.timeInMillis)
+                    val timeDifferenceInSeconds = endDate.timeInMillis.getTimeDifferenceInSeconds(startDate.timeInMillis)
                     if (timeDifferenceInSeconds < 120){
                         startDate.add(Calendar.MINUTE, 1)
                     }else{

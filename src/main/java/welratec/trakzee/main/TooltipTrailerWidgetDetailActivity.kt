@@ -116,7 +116,7 @@ class TooltipTrailerWidgetDetailActivity :
     /**
      * Called by the document adapter when a document row asks to be downloaded.
      */
-    override fun onDownloadDocumentClick(filePath: String) {
+    override fun onDownloadDocumentClick(filePath: String?) {
         Utility.downloadFile(this, filePath)
     }
 }

@@ -58,21 +58,21 @@ class TooltipWidgetDetailActivity :
         // This cast throws if the extra is absent or of another type, so callers must always pass
         // a WidgetTooltipData.
         widgetData = intent.getSerializableExtra("tooltipWidgetData") as WidgetTooltipData
-        getBinding().tvWidgetName.text = widgetData.label
+        binding.tvWidgetName.text = widgetData.label
         when (widgetData.categoryId) {
             73 -> {
-                getBinding().btnAddDocument.visibility = View.VISIBLE
+                binding.btnAddDocument.visibility = View.VISIBLE
                 val adapter = TooltipTrailerDocumentDetailAdapter(this, this)
-                getBinding().rvSubWidgetData.adapter = adapter
+                binding.rvSubWidgetData.adapter = adapter
                 // Only the first widget keyed "object_document" supplies documents; if none exists
                 // an empty list is shown and the no-data text appears.
                 adapter.addData(widgetData.widgets?.firstOrNull { it.keyItem == "object_document" }?.documents
                     ?: ArrayList())
-                getBinding().tvNoData.visibility =
+                binding.tvNoData.visibility =
                     if (adapter.itemCount == 0) View.VISIBLE else View.GONE
-                getBinding().rvSubWidgetData.visibility =
+                binding.rvSubWidgetData.visibility =
                     if (adapter.itemCount <= 0) View.GONE else View.VISIBLE
-                getBinding().btnAddDocument.setOnClickListener {
+                binding.btnAddDocument.setOnClickListener {
                     mAddObjectViewModel.getObjectDocumentType()
                     showLoading()
                 }
@@ -80,7 +80,7 @@ class TooltipWidgetDetailActivity :
 
             119 -> {
                 val adapter = TooltipTripAdapter(true)
-                getBinding().rvSubWidgetData.adapter = adapter
+                binding.rvSubWidgetData.adapter = adapter
                 val tripData =
                     widgetData.widgets?.firstOrNull { it.keyItem == "trip_data" }?.value ?: "[]"
                 val tripList = Gson().fromJson<ArrayList<TripInfoItem>>(
@@ -89,7 +89,7 @@ class TooltipWidgetDetailActivity :
                 adapter.addAll(tripList)
             }
 
-            else -> getBinding().rvSubWidgetData.adapter = mTooltipWidgetDetailAdapter
+            else -> binding.rvSubWidgetData.adapter = mTooltipWidgetDetailAdapter
         }
         // This fills the default adapter for every category, but for 73 and 119 the list shows a
         // different adapter, so this data stays off screen there.
@@ -99,11 +99,11 @@ class TooltipWidgetDetailActivity :
         setupMultipleTab()
         // The icon depends on both categoryId and widgetStatusValue, so the same category can show
         // different icons.
-        getBinding().ivWidgetIcon.setImageResource(
+        binding.ivWidgetIcon.setImageResource(
             Utility.getWidgetImageResources(widgetData.categoryId, widgetData.widgetStatusValue)
         )
-        getBinding().btnBack.setOnClickListener { onBackPressed() }
-        mTooltipWidgetDetailAdapter.setOnItemClick { _, item ->
+        binding.btnBack.setOnClickListener { onBackPressed() }
+        mTooltipWidgetDetailAdapter.onItemClick = { _, item ->
             if (item.isClickable) {
                 val eventType: String = when (widgetData.categoryId) {
                     96 -> "ADAS"
@@ -156,12 +156,12 @@ class TooltipWidgetDetailActivity :
     }
 
     private fun setupMultipleTab() {
-        getBinding().tabLayout.visibility =
+        binding.tabLayout.visibility =
             if (widgetData.subWidget?.isNotEmpty() == true) View.VISIBLE else View.GONE
         widgetData.subWidget?.forEach {
             // The indicator colour is set once per sub-widget in turn, so the final colour is the
             // last sub-widget's colour, or the default if that colour is empty.
-            getBinding().tabLayout.setSelectedTabIndicatorColor(
+            binding.tabLayout.setSelectedTabIndicatorColor(
                 if (it.color.isNotEmpty()) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse, so a non-empty colour must be a valid colour string such as
@@ -172,16 +172,16 @@ class TooltipWidgetDetailActivity :
                 }
             )
             if (it.color.isNotEmpty()) {
-                getBinding().tabLayout.setTabTextColors(
+                binding.tabLayout.setTabTextColors(
                     ContextCompat.getColor(this, R.color.report_caption_color),
                     ContextCompat.getColor(this, R.color.white)
                 )
             }
-            getBinding().tabLayout.addTab(
-                getBinding().tabLayout.newTab().setTag(it.subWidgetId).setText(it.label), false
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().setTag(it.subWidgetId).setText(it.label), false
             )
         }
-        getBinding().tabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -200,11 +200,11 @@ class TooltipWidgetDetailActivity :
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         if ((widgetData.subWidget?.size ?: 0) > 0) {
-            getBinding().tabLayout.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             // The tabs are added with selection disabled, so this explicit select fires
             // onTabSelected and filters the list to the first sub-widget; without it the list
             // would keep every widget.
-            getBinding().tabLayout.getTabAt(0)?.select()
+            binding.tabLayout.getTabAt(0)?.select()
         }
     }
 
@@ -219,7 +219,7 @@ class TooltipWidgetDetailActivity :
         }
     }
 
-    override fun onDownloadDocumentClick(filePath: String) {
+    override fun onDownloadDocumentClick(filePath: String?) {
         Utility.downloadFile(this, filePath)
     }
 

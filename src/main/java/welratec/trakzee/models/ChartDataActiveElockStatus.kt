@@ -31,7 +31,7 @@ class ChartDataActiveElockStatus() {
      * Only unlocked, then locked, in that order. Motor-fault and total counts are left out.
      * Consumers read the result by index.
      */
-    fun getChartData(): ArrayList<Double> {
+    val chartData: ArrayList<Double> get() {
         val chartData = ArrayList<Double>()
         chartData.add(unlockedVehicleCount.toDouble())
         chartData.add(lockedVehicleCount.toDouble())

@@ -73,7 +73,7 @@ class ChartDataFleetStatus() {
      * Feeds the server-sent percentages as they arrive, without recomputing them from the counts.
      * Nothing here checks that they add up to 100.
      */
-    fun getChartData(): ArrayList<Double> {
+    val chartData: ArrayList<Double> get() {
         val chartData = ArrayList<Double>()
         chartData.add(runningVehiclePercentage)
         chartData.add(idleVehiclePercentage)

@@ -75,7 +75,7 @@ class ChartDataVehicleHaltArea {
      * Order here is fixed: dumpyard, transfer station, parking station, undeployed, in transit, no
      * data; any parallel label or color list must follow the same order.
      */
-    fun getChartData(): ArrayList<Double> {
+    val chartData: ArrayList<Double> get() {
         // Holds percentages only, never counts or the total, so six values come out whatever the
         // payload holds.
         return ArrayList<Double>().apply {

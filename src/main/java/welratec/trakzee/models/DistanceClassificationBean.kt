@@ -14,7 +14,7 @@ data class DistanceClassificationBean(
     @SerializedName("total_distance")
     val totalDistance: TotalDistance? = null,
     @SerializedName("widget_data")
-    val widgetData: List<WidgetData?>? = null,
+    val widgetData: List<WidgetData>? = null,
     @SerializedName("widget_header")
     val widgetHeader: String? = null,
     @SerializedName("widget_id")

@@ -24,14 +24,14 @@ data class FindNearByAddress(
     @SerializedName("lat")
     val lat: Double = 0.0
 ) : MarkerItem {
-    override val zIndex: Float? get() = null
-    override val snippet: String? get() = null
+    override fun getZIndex(): Float? = null
+    override fun getSnippet(): String? = null
     override val markerType: String get() = "typePOI"
-    override val title: String? get() = null
+    override fun getTitle(): String? = null
     override val vehicleId: Int get() = poiId
     override val vehicleStatus: String? get() = null
     override val vehicleNumber: String get() = name
-    override val position: LatLng get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
     /**
      * The POI id doubles as the vehicle type, so type-based marker lookup receives the id as text.
      */

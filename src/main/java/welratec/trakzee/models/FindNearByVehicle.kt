@@ -35,20 +35,20 @@ class FindNearByVehicle(
     @SerializedName("distance")
     val distnace: Int = 0
 ) : MarkerItem {
-    override val snippet: String? get() = null
+    override fun getSnippet(): String? = null
     override val markerType: String get() = "typeVehicle"
-    override val title: String? get() = null
+    override fun getTitle(): String? = null
     override val vehicleStatus: String get() = status
     override val vehicleNumber: String get() = number
     override val vehicleId: Int get() = id
-    override val position: LatLng get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
     override val vehicleType: String get() = type
     /**
      * Vehicles carry no image, so a fixed "0" keeps the image id non-null.
      */
     override val poiImageId: String get() = "0"
     override val angle: Int get() = vehicleAngle
-    override val zIndex: Float? get() = null
+    override fun getZIndex(): Float? = null
 
     /**
      * Returns the same coordinates as position, a new LatLng on each call.

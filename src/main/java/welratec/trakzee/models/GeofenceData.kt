@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.osmdroid.util.GeoPoint
+import welratec.trakzee.models.TripListItem.Path
 
 /**
  * Same shape as GeofenceBean, but geofence_type_id is an Int here and geofence_type a String, so

@@ -14,7 +14,7 @@ class JobStatusItem: Serializable {
      */
     inner class ChartData: Serializable {
         @SerializedName("data")
-        val data: ArrayList<Data>? = ArrayList()
+        val data: ArrayList<Data> = ArrayList()
 
         @SerializedName("total_vehicle")
         var totalVehicle: Int = 0
@@ -62,7 +62,7 @@ class JobStatusItem: Serializable {
     val zoneLabel: String? = ""
 
     @SerializedName("zone_list")
-    val zoneList: ArrayList<DefaultItem>? = ArrayList()
+    val zoneList: ArrayList<DefaultItem> = ArrayList()
 
     @SerializedName("chart_data")
     var chartData: ChartData? = null

@@ -112,14 +112,11 @@ class LiveTrackingModel : MarkerItem, Serializable {
         this.vehiclestatus = vehiclestatus
     }
 
-    override val position: LatLng
-        get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val snippet: String?
-        get() = null
+    override fun getSnippet(): String? = null
 
     /**
      * Marker type constant used to tell vehicle markers apart from other MarkerItem kinds.
@@ -127,8 +124,7 @@ class LiveTrackingModel : MarkerItem, Serializable {
     override val markerType: String
         get() = "typeVehicle"
 
-    override val zIndex: Float?
-        get() = 1f
+    override fun getZIndex(): Float? = 1f
 
     override val vehicleStatus: String
         get() = vehiclestatus

@@ -12,7 +12,7 @@ class ParkingObjectBean : MarkerItem {
     /**
      * Not serialized; it is only set through setAngle and stays 0 until then.
      */
-    private var angle: Float = 0f
+    private var objectAngle: Float = 0f
 
     @SerializedName("is_allow_immobilize")
     var isAllowImmobilize: Boolean = false
@@ -60,7 +60,7 @@ class ParkingObjectBean : MarkerItem {
     constructor()
 
     fun setAngle(angle: Float) {
-        this.angle = angle
+        objectAngle = angle
     }
 
     fun setObjectNumber(objectNumber: String) {
@@ -82,7 +82,7 @@ class ParkingObjectBean : MarkerItem {
     /**
      * Built on every call from lat and lon, which stay 0.0 when the JSON omits them.
      */
-    override fun getPosition(): LatLng? {
+    override fun getPosition(): LatLng {
         return LatLng(lat, lon)
     }
 
@@ -98,37 +98,30 @@ class ParkingObjectBean : MarkerItem {
         return null
     }
 
-    override fun getVehicleId(): Int {
-        return objectId
-    }
+    override val vehicleId: Int
+        get() = objectId
 
     /**
      * The fraction is dropped, so 45.9 gives 45.
      */
-    override fun getAngle(): Int {
-        return angle.toInt()
-    }
+    override val angle: Int
+        get() = objectAngle.toInt()
 
-    override fun getVehicleStatus(): String {
-        return objectStatus
-    }
+    override val vehicleStatus: String
+        get() = objectStatus
 
-    override fun getVehicleType(): String {
-        return objectType
-    }
+    override val vehicleType: String
+        get() = objectType
 
-    override fun getVehicleNumber(): String {
-        return objectNumber
-    }
+    override val vehicleNumber: String
+        get() = objectNumber
 
     /**
      * Every parking object is drawn as a vehicle marker, and its POI image id is always "0".
      */
-    override fun getMarkerType(): String {
-        return "typeVehicle"
-    }
+    override val markerType: String
+        get() = "typeVehicle"
 
-    override fun getPoiImageId(): String {
-        return "0"
-    }
+    override val poiImageId: String
+        get() = "0"
 }

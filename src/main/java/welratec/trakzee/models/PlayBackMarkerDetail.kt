@@ -49,4 +49,23 @@ class PlayBackMarkerDetail<T>(
 
     val binItem: JobDetailItem.Checkpoint
         get() = data as JobDetailItem.Checkpoint
+
+    /**
+     * Sort keys of the playback timeline tabs: a trip's total duration, an idle's duration and the
+     * start time. Durations are "HH:mm" or "HH:mm:ss" texts; other items give 0.
+     */
+    val durationMilliSecond: Long
+        get() = (data as? TripWisePlaybackItem.Trip)?.let { toMilliSecond(it.totalDuration) } ?: 0L
+
+    val durationMilliSecond2: Long
+        get() = (data as? TripWisePlaybackItem.Trip.Idle)?.let { toMilliSecond(it.duration) } ?: 0L
+
+    val fromTimeMilliSecond: Long
+        get() = date
+
+    private fun toMilliSecond(duration: String): Long {
+        val parts = duration.split(":").map { it.trim().toLongOrNull() ?: 0L }
+        val seconds = (parts.getOrElse(0) { 0L } * 60 + parts.getOrElse(1) { 0L }) * 60 + parts.getOrElse(2) { 0L }
+        return seconds * 1000
+    }
 }

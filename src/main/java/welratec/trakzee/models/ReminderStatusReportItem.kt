@@ -175,7 +175,7 @@ data class ReminderStatusReportItem(
         // until then alTitleItem is empty and this returns an empty row.
         val keys: List<String> = alTitleItem.map { item -> item.keyItem }
 
-        with(createTableRowData()) {
+        with(createTableRowData()) rows@{
             with(this.map { it.keyItem }) {
                 // Each key in alTitleItem gets its cell in that same order, so the cells line up
                 // with the title columns. A key without a row entry adds no cell and shifts the
@@ -183,7 +183,7 @@ data class ReminderStatusReportItem(
                 keys.forEach { key ->
                     if (this.contains(key)) {
                         val index = this.indexOf(key)
-                        tableRow.add(this@with[index])
+                        tableRow.add(this@rows[index])
                     }
                 }
             }

@@ -51,21 +51,17 @@ data class SchoolLiveTrip(
     val isPickUp get() = tripType == "Pickup"
 
 
-    override fun getAngle(): Int {
-        return objectAngle
-    }
+    override val angle: Int
+        get() = objectAngle
 
-    override fun getVehicleId(): Int {
-        return objectId
-    }
+    override val vehicleId: Int
+        get() = objectId
 
-    override fun getVehicleType(): String {
-        return objectType
-    }
+    override val vehicleType: String
+        get() = objectType
 
-    override fun getVehicleNumber(): String {
-        return vehicleName
-    }
+    override val vehicleNumber: String
+        get() = vehicleName
 
     /**
      * Built fresh on each call from the raw lat and lng.
@@ -78,24 +74,21 @@ data class SchoolLiveTrip(
         return null
     }
 
-    override fun getVehicleStatus(): String {
-        return objectStatus
-    }
+    override val vehicleStatus: String
+        get() = objectStatus
 
     /**
      * Fixed tag marking this item as a vehicle marker rather than a point of interest.
      */
-    override fun getMarkerType(): String {
-        return "typeVehicle"
-    }
+    override val markerType: String
+        get() = "typeVehicle"
 
     override fun getSnippet(): String? {
         return null
     }
 
-    override fun getPoiImageId(): String {
-        return "0"
-    }
+    override val poiImageId: String
+        get() = "0"
 
     /**
      * Constant z-index of 1 for every trip marker.

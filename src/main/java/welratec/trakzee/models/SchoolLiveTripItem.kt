@@ -31,11 +31,11 @@ data class SchoolLiveTripItem(
         // Counts stay strings exactly as received, so callers must parse them before any
         // arithmetic.
         return when (status) {
-            EnumTripStatus.UPCOMING_TRIPS.tripStatusId -> upComingTrip
-            EnumTripStatus.TOTAL_TRIPS.tripStatusId -> totalTrip
-            EnumTripStatus.RUNNING_TRIPS.tripStatusId -> runningTrip
-            EnumTripStatus.COMPLETED_TRIPS.tripStatusId -> completedTrip
-            EnumTripStatus.FAILED_TRIPS.tripStatusId -> failTrip
+            EnumTripStatus.UPCOMING_TRIPS.getTripStatusId() -> upComingTrip
+            EnumTripStatus.TOTAL_TRIPS.getTripStatusId() -> totalTrip
+            EnumTripStatus.RUNNING_TRIPS.getTripStatusId() -> runningTrip
+            EnumTripStatus.COMPLETED_TRIPS.getTripStatusId() -> completedTrip
+            EnumTripStatus.FAILED_TRIPS.getTripStatusId() -> failTrip
             else -> "-1"
         }
     }

@@ -27,7 +27,7 @@ class StatusCommandBean {
         @SerializedName("message")
         var message: String? = null
 
-        fun isSwitchEnable(): Boolean {
+        val isSwitchEnable: Boolean get() {
             // Throws if status is null, as the first check dereferences it with !!. Only the
             // values "--", success, fail and send, in any letter case, enable the switch; any
             // other value disables it.

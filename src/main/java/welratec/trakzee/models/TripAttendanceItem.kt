@@ -180,13 +180,13 @@ class TripAttendanceItem : Serializable, ITableData, ITripPlayback {
         }
     }
 
-    override fun getVehicleId(): Int {
+    override val vehicleId: Int get() {
         // playback is a "~"-separated string whose first part is read as the vehicle id, e.g.
         // "12~a~b" gives 12. A missing or non-numeric part gives 0.
         return playback.split("~").getOrNull(0)?.toIntOrNull() ?: 0
     }
 
-    override fun getActualTripId(): Int {
+    override val actualTripId: Int get() {
         // Reads the seventh "~" part, so fewer than seven parts, or a non-numeric seventh part,
         // gives 0.
         return playback.split("~").getOrNull(6)?.toIntOrNull() ?: 0

@@ -55,7 +55,7 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
     /**
      * This always returns 0, whatever the trip holds.
      */
-    override fun getActualTripId(): Int {
+    override val actualTripId: Int get() {
         return 0
     }
 
@@ -95,7 +95,7 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
         return rowData
     }
 
-    override fun getVehicleId(): Int {
+    override val vehicleId: Int get() {
         // For playback "101~3561~GJ01AB", this returns 101. A missing or non-numeric first part
         // gives 0.
         return playback.split("~").getOrNull(0)?.toIntOrNull() ?: 0

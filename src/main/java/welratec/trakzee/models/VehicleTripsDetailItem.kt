@@ -275,11 +275,11 @@ class VehicleTripsDetailItem : Serializable, ITableData, ITripPlayback {
     )
 
     // playback is a "~"-separated value: index 0 is the vehicle id, index 6 the trip id
-    override fun getVehicleId(): Int = playback.split("~").getOrNull(0)?.toIntOrNull() ?: 0
+    override val vehicleId: Int get() = playback.split("~").getOrNull(0)?.toIntOrNull() ?: 0
 
     /**
      * For example, "12~a~b~c~d~e~345" yields 345. Fewer than seven parts or a non-numeric part
      * yields 0, and getVehicleId falls back to 0 the same way.
      */
-    override fun getActualTripId(): Int = playback.split("~").getOrNull(6)?.toIntOrNull() ?: 0
+    override val actualTripId: Int get() = playback.split("~").getOrNull(6)?.toIntOrNull() ?: 0
 }

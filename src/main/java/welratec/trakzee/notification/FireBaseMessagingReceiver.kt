@@ -149,7 +149,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 )
             // If mNotificationUtils or its manager is null, nothing is posted and no error is
             // raised.
-            mNotificationUtils?.manager?.notify(id, mBuilder?.build())
+            mNotificationUtils?.getManager()?.notify(id, mBuilder?.build())
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,7 @@
 package welratec.trakzee.remote
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import io.reactivex.Observable
@@ -21,7 +22,9 @@ import retrofit2.http.Url
 
 import welratec.trakzee.base.RequestParam
 import welratec.trakzee.masteradapter.LiveVehicleResponse
+import welratec.trakzee.models.FuelFillDrainWithGraphItem
 import welratec.trakzee.models.AboutUsItem
+import welratec.trakzee.models.AccidentTypeItem
 import welratec.trakzee.models.AcDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
@@ -63,6 +66,7 @@ import welratec.trakzee.models.CitizenAnnouncementItemNew
 import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.CreditItem
+import welratec.trakzee.models.DashCamSnapshotItem
 import welratec.trakzee.models.DayWiseDistanceItem
 import welratec.trakzee.models.DayWiseWorkHourItem
 import welratec.trakzee.models.DebitDetailItem
@@ -80,6 +84,7 @@ import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.DriverJobDetailItem
 import welratec.trakzee.models.DriverJobSummaryItem
 import welratec.trakzee.models.EcoDrivingDetailItem
+import welratec.trakzee.models.EcoDrivingSummaryItem
 import welratec.trakzee.models.EfficiencySummaryItem
 import welratec.trakzee.models.ElockHistory
 import welratec.trakzee.models.ElockStatusItem
@@ -123,11 +128,14 @@ import welratec.trakzee.models.FuelUsageSummaryItem
 import welratec.trakzee.models.GeofenceBean
 import welratec.trakzee.models.GeofenceCategoryModel
 import welratec.trakzee.models.GeofenceDataBean
+import welratec.trakzee.models.GeofenceReportDetailItem
 import welratec.trakzee.models.GeofenceSummaryItem
 import welratec.trakzee.models.GeofenceSummaryReportItem
 import welratec.trakzee.models.GeofenceToGeofenceDetailItem
 import welratec.trakzee.models.GeofenceToGeofenceSummery
 import welratec.trakzee.models.GeofenceTypeModel
+import welratec.trakzee.models.GeofenceVisitDetailItem
+import welratec.trakzee.models.GeofenceVisitSummeryItem
 import welratec.trakzee.models.HealthIssueItem
 import welratec.trakzee.models.HistoryBean
 import welratec.trakzee.models.IconItem
@@ -163,6 +171,7 @@ import welratec.trakzee.models.LoginBean
 import welratec.trakzee.models.MaintenanceDetailItem
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.MaintenanceHistoryItem
+import welratec.trakzee.models.MaintenanceModeItem
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
 import welratec.trakzee.models.MasterTemperatureSummaryItem
@@ -172,6 +181,7 @@ import welratec.trakzee.models.ObjectEfficiencyDetailItem
 import welratec.trakzee.models.ObjectJobDetailItem
 import welratec.trakzee.models.ObjectJobSummaryItem
 import welratec.trakzee.models.ObjectModeBean
+import welratec.trakzee.models.ObjectStatusItem
 import welratec.trakzee.models.ObjectSummaryItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.OverSpeedDetailItem
@@ -215,6 +225,7 @@ import welratec.trakzee.models.ShareJobItem
 import welratec.trakzee.models.ShareLocationItem
 import welratec.trakzee.models.ShareNearByLocationItem
 import welratec.trakzee.models.SignUpItem
+import welratec.trakzee.models.SingleVehicleOptionItem
 import welratec.trakzee.models.SMSEmailDetailModel
 import welratec.trakzee.models.SMSEmailSummayModel
 import welratec.trakzee.models.SpeedVsDistanceItem
@@ -232,6 +243,7 @@ import welratec.trakzee.models.TemperatureTripSummaryItem
 import welratec.trakzee.models.TimeLineChartItem
 import welratec.trakzee.models.TireBrandFilterItem
 import welratec.trakzee.models.TireEventDetailItem
+import welratec.trakzee.models.TireEventsModel
 import welratec.trakzee.models.TireEventSummaryItem
 import welratec.trakzee.models.TirePressureDetailItem
 import welratec.trakzee.models.TireStatusItem
@@ -242,6 +254,7 @@ import welratec.trakzee.models.TodaysJobSummaryItem
 import welratec.trakzee.models.TodaysJobWasteSummaryItem
 import welratec.trakzee.models.TollDistanceDetailItem
 import welratec.trakzee.models.TollDistanceItem
+import welratec.trakzee.models.TooltipBean
 import welratec.trakzee.models.TPMSItem
 import welratec.trakzee.models.TrailerActivityDetailItem
 import welratec.trakzee.models.TrailerActivitySummaryItem
@@ -249,6 +262,7 @@ import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TravelDetailWithGraphItem
 import welratec.trakzee.models.TripAttendanceDetailItem
 import welratec.trakzee.models.TripAttendanceItem
+import welratec.trakzee.models.TripJobData
 import welratec.trakzee.models.TripEVDetailItem
 import welratec.trakzee.models.TripEVSummaryItem
 import welratec.trakzee.models.TripListItem
@@ -264,7 +278,9 @@ import welratec.trakzee.models.UserBean
 import welratec.trakzee.models.UtilizationSummaryItem
 import welratec.trakzee.models.VehicleCostSummaryItem
 import welratec.trakzee.models.VehicleItem
+import welratec.trakzee.models.VehicleItems
 import welratec.trakzee.models.VehicleRentItem
+import welratec.trakzee.models.VehicleTireAllocationTireSummaryModel
 import welratec.trakzee.models.VehicleTripsDetailItem
 import welratec.trakzee.models.VehicleTripsItem
 import welratec.trakzee.models.ViolationDetailItem
@@ -347,6 +363,12 @@ interface VtsService {
     @POST(ApiConstant.METHOD_UPDATE_FCM_TOKEN)
     suspend fun updateFcmToken(@Body param: RequestParam): ApiResponse<Any>
 
+    @POST(ApiConstant.MTHD_GETACTIVATIONSTATUS)
+    suspend fun getToConnectStatus(@Query("activation_key") activationKey: String): ApiResponse<JsonObject>
+
+    @POST(ApiConstant.METHOD_FORGOT_PASSWORD)
+    suspend fun forgotPassword(@Query("user_name") userName: String): ApiResponse<Any>
+
     @POST(ApiConstant.MTHD_GET_REGION)
     suspend fun getRegion(@Body param: JsonObject): ApiResponse<ArrayList<RegionData?>>
 
@@ -376,6 +398,12 @@ interface VtsService {
 
     @POST(ApiConstant.METHOD_ADD_MODIFIED_USER_DASHBOARD_CONFIG)
     suspend fun addModifiedUserDashboardConfig(@Body param: JsonObject): ApiResponse<Any>
+
+    /**
+     * Data of one dashboard widget, from the widget's own server method (an ApiConstant path).
+     */
+    @POST
+    suspend fun getDashboardWidgetData(@Url url: String, @Body param: JsonObject): ApiResponse<JsonElement>
 
     @POST(ApiConstant.METHOD_GET_TRAKZEE_TOOLTIP_WIDGET_RIGHTS_AND_CONFIG)
     suspend fun getTrakzeeToolTipWidgetRightsAndConfig(@Body param: JsonObject): ApiResponse<JsonObject>
@@ -546,6 +574,13 @@ interface VtsService {
     @POST(ApiConstant.METHOD_GET_USER_VEHICLE)
     suspend fun getUserVehicleForFilter(@Body param: JsonObject): ApiResponse<ArrayList<VehicleItem>>
 
+    @POST(ApiConstant.METHOD_GET_USER_VEHICLE)
+    fun getUserVehicle(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyIds: String,
+        @Query("branch_id") branchIds: String
+    ): Observable<ApiResponse<ArrayList<VehicleItems>>>
+
     @POST(ApiConstant.MTHD_GETDRIVERDATA)
     fun getDriverData(
         @Query("user_id") userId: Int,
@@ -577,6 +612,9 @@ interface VtsService {
         @Query("user_id") userId: Int,
         @Query("project_id") projectId: Int
     ): Observable<ApiResponse<ArrayList<ScheduleReportDetailItem>>>
+
+    @POST(ApiConstant.MTHD_SAVE_SCHEDULE)
+    fun saveSchedule(@Body param: JsonObject): Observable<ApiResponse<Any>>
 
     @POST(ApiConstant.METHOD_DRIVER_FILTER)
     suspend fun getDriverFilter(@Body param: JsonObject): ApiResponse<DriverFilterItem>
@@ -621,6 +659,12 @@ interface VtsService {
 
     @POST(ApiConstant.METHOD_SET_PARKING_MODE)
     fun setParking(@Body param: JsonObject): Observable<ApiResponse<JsonObject?>>
+
+    @POST(ApiConstant.METHOD_GET_VEHICLE_TOOLTIP_DATA_FOR_MOBILE)
+    fun getVehicleToolTipDataForMobile(@Body param: JsonObject): Observable<ApiResponse<TooltipBean>>
+
+    @POST(ApiConstant.METHOD_GET_VEHICLE_MORE_OPTIONS)
+    fun getTooltipOptions(@Body param: JsonObject): Observable<ApiResponse<SingleVehicleOptionItem>>
 
     @POST(ApiConstant.MTHD_GETSHOWPATHDATA)
     fun getShowPathData(
@@ -694,7 +738,7 @@ interface VtsService {
     suspend fun getFuelFillDrainGraphData(@Body param: JsonObject): ApiResponse<FuelDrainGraphModel>
 
     @POST(ApiConstant.METHOD_GET_FILL_DRAIN_DETAIL)
-    suspend fun getFuelFillDrainDetailData(@Body param: JsonObject): ApiResponse<JsonObject>
+    suspend fun getFuelFillDrainDetailData(@Body param: JsonObject): ApiResponse<FuelFillDrainWithGraphItem>
     //endregion
 
     //region Find nearby, routing and place search
@@ -1024,6 +1068,9 @@ interface VtsService {
         @Query("request_id") requestId: Int,
         @Query("user_id") userId: Int
     ): Observable<ApiResponse<JsonObject>>
+
+    @POST(ApiConstant.MTHD_GETCAMERAFILELIST)
+    fun getCameraFileList(@Body param: JsonObject): Observable<ApiResponse<ArrayList<DashCamSnapshotItem>>>
 
     /**
      * Stream list of the streaming server at the given address.
@@ -1356,6 +1403,26 @@ interface VtsService {
         @Part("type_name") typeName: RequestBody,
         @Part file: MultipartBody.Part?
     ): ApiResponse<Any>
+
+    @POST(ApiConstant.MTHD_GET_VEHICLE_BY_MAINTENANCE_DATA)
+    fun getVehicleByMaintenance(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: Int,
+        @Query("branch_id") branchId: Int,
+        @Query("maintenance_mode") maintenanceMode: Int
+    ): Observable<ApiResponse<ArrayList<VehicleItems>>>
+
+    @POST(ApiConstant.MTHD_GETVEHICLEMAINTENANCEDATE)
+    fun getVehicleMaintenanceDate(@Query("vehicle_ids") vehicleIds: String): Observable<ApiResponse<JsonObject>>
+
+    @POST(ApiConstant.MTHD_GETMAINTENANCE_MODE)
+    fun getMaintenanceMode(@Query("user_id") userId: Int): Observable<ApiResponse<ArrayList<MaintenanceModeItem>>>
+
+    @POST(ApiConstant.METHOD_GET_BREAK_DOWN_TYPE)
+    fun getAccidentType(@Query("user_id") userId: Int): Observable<ApiResponse<ArrayList<AccidentTypeItem>>>
+
+    @POST(ApiConstant.MTHD_ADD_MAINTENANCE_VEHICLE_DETAIL)
+    fun addEditMaintenance(@Body param: JsonObject): Observable<ApiResponse<JsonObject>>
     //endregion
 
     //region Reports
@@ -1373,6 +1440,9 @@ interface VtsService {
 
     @POST(ApiConstant.MTHD_GETADDALERTOVERVIEWLIST)
     suspend fun getAddAlertDataOverview(@Body param: JsonObject): ApiResponse<ArrayList<AddAlertOverViewItem>>
+
+    @POST(ApiConstant.MTHD_GETOBJECTOVERVIEW)
+    suspend fun getObjectOverview(@Body param: JsonObject): ApiResponse<ArrayList<welratec.trakzee.models.AddObjectOverview>>
 
     @POST(ApiConstant.MTHD_GETADDRESSWISESUMMERY)
     suspend fun getAddressWise(@Body param: JsonObject): ApiResponse<ArrayList<AddressWiseItem>>
@@ -1442,6 +1512,9 @@ interface VtsService {
 
     @POST(ApiConstant.MTHD_GETECODRIVINGDETAIL)
     suspend fun getEcoDrivingDetail(@Body param: JsonObject): ApiResponse<EcoDrivingDetailItem>
+
+    @POST(ApiConstant.MTHD_GETECODRIVINGSUMMARY)
+    suspend fun getEcoDrivingSummary(@Body param: JsonObject): ApiResponse<EcoDrivingSummaryItem>
 
     @POST(ApiConstant.METHOD_GET_EFFICIENCY_SUMMARY)
     suspend fun getEfficiencySummary(@Body param: JsonObject): ApiResponse<ArrayList<EfficiencySummaryItem>>
@@ -1527,6 +1600,15 @@ interface VtsService {
     @POST(ApiConstant.MTHD_GETGEOFENCETOGEOFENCEDETAIL)
     suspend fun getGeofenceToGeofenceDetail(@Body param: JsonObject): ApiResponse<ArrayList<GeofenceToGeofenceDetailItem>>
 
+    @POST(ApiConstant.MTHD_GETGEOFENCEDETAILREPORTDATA)
+    suspend fun getGeofenceDetail(@Body param: JsonObject): ApiResponse<ArrayList<GeofenceReportDetailItem>>
+
+    @POST(ApiConstant.MTHD_GETGEOFENCEVISITSUMMERY)
+    suspend fun getGeofenceVisitSummary(@Body param: JsonObject): ApiResponse<ArrayList<GeofenceVisitSummeryItem>>
+
+    @POST(ApiConstant.MTHD_GETGEOFENCEVISITDETAIL)
+    suspend fun getGeofenceVisitDetail(@Body param: JsonObject): ApiResponse<ArrayList<GeofenceVisitDetailItem>>
+
     @POST(ApiConstant.MTHD_GETGEOFENCETRIPSUMMERY)
     suspend fun getGeofenceTrip(@Body param: JsonObject): ApiResponse<ArrayList<FenceTripSummery>>
 
@@ -1608,11 +1690,20 @@ interface VtsService {
     @POST(ApiConstant.METHOD_OBJECT_JOB_DETAIL)
     suspend fun getObjectJobDetail(@Body param: JsonObject): ApiResponse<ArrayList<ObjectJobDetailItem>>
 
+    @POST(ApiConstant.MTHD_GET_OBJECTSTATUS_OVERVIEW)
+    suspend fun getObjectStatusOverview(@Body param: JsonObject): ApiResponse<ArrayList<ObjectStatusItem>>
+
     @POST(ApiConstant.METHOD_OBJECT_TIRE_PRESSURE)
     suspend fun getObjectTirePressure(@Body param: JsonObject): ApiResponse<ArrayList<ObjectTirePressureSummaryItem>>
 
     @POST(ApiConstant.METHOD_OBJECT_TIRE_PRESSURE_DETAIL)
     suspend fun getObjectTirePressureDetail(@Body param: JsonObject): ApiResponse<ArrayList<TirePressureDetailItem>>
+
+    @POST(ApiConstant.MTHD_GETTIREREPORT)
+    suspend fun getVehicleTireAllocationSummary(@Body param: JsonObject): ApiResponse<ArrayList<VehicleTireAllocationTireSummaryModel>>
+
+    @POST(ApiConstant.MTHD_GETTIREDETAIL)
+    suspend fun getVehicleTireAllocationDetail(@Body param: JsonObject): ApiResponse<ArrayList<TireEventsModel>>
 
     @POST(ApiConstant.METHOD_GETOBJECTSUMMARY)
     suspend fun getObjectWasteSummary(@Body param: JsonObject): ApiResponse<ArrayList<ObjectSummaryItem>>
@@ -1877,5 +1968,128 @@ interface VtsService {
 
     @POST(ApiConstant.METHOD_GET_SCHOOL_BUS_ACTUAL_TRIP_SUMMARY)
     suspend fun getTripStatus(@Body param: JsonObject): ApiResponse<ArrayList<TripStatusItem>>
+
+    @POST(ApiConstant.METHOD_GET_COMPANY_BRANCHWISE_TRIPS)
+    suspend fun getCompanyBranchWiseTrips(@Body param: JsonObject): ApiResponse<ArrayList<TripJobData>>
+    //endregion
+
+    //region Settings screens (KYC)
+    @POST(ApiConstant.MTHD_GETPROOFCATAGORYDROPDOWNDATA)
+    suspend fun getProofCategoryDropdownData(@Body param: JsonObject): ApiResponse<welratec.trakzee.models.KYCProofCategoryItem>
+
+    @POST(ApiConstant.MTHD_GETVEHICLEKYCDATA)
+    suspend fun getVehicleKycData(@Body param: JsonObject): ApiResponse<welratec.trakzee.models.KYCDetailItem>
+
+    @Multipart
+    @POST(ApiConstant.MTHD_UPDATEVEHICLEKYCDATA)
+    suspend fun updateVehicleKycData(
+        @Part("param") param: RequestBody,
+        @Part addressProof: MultipartBody.Part?,
+        @Part identityProof: MultipartBody.Part?,
+        @Part vehicleProof: MultipartBody.Part?
+    ): ApiResponse<Any>
+    //endregion
+    //region Settings screens (announcement, schedule command, add object, add alert)
+    @POST(ApiConstant.MTHD_GETBRANCH)
+    fun getBranch(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String?
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.BranchItem>>>
+
+    @POST(ApiConstant.MTHD_GETDEVICETYPE)
+    fun getDeviceType(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.NameValueModel>>>
+
+    @POST(ApiConstant.MTHD_GETVEHICLEDATA)
+    fun getVehicleData(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String,
+        @Query("device_type_id") deviceTypeId: Int
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.NameValueModel>>>
+
+    @POST(ApiConstant.MTHD_GETDEVICECOMMANDDATA)
+    fun getDeviceCommand(
+        @Query("user_id") userId: Int,
+        @Query("device_type_id") deviceTypeId: Int
+    ): Observable<ApiResponse<welratec.trakzee.models.DeviceCommandModel>>
+
+    @POST(ApiConstant.MTHD_GETRAWDATA)
+    fun getScheduleCommandRawData(@Body param: JsonObject): Observable<ApiResponse<welratec.trakzee.models.ScheduleCommandRawData>>
+
+    @POST(ApiConstant.MTHD_GETSCHEDULECOMMANDEDITDATA)
+    fun getScheduleCommandEditData(@Body param: JsonObject): Observable<ApiResponse<welratec.trakzee.models.ScheduleCommandEditData>>
+
+    @POST(ApiConstant.MTHD_INSERTSCHEDULECOMMANDDATA)
+    fun saveCommandSchedule(@Body param: JsonObject): Observable<ApiResponse<Any>>
+
+    @POST(ApiConstant.MTHD_GETOBJECTDETAIL)
+    fun getObjectDetail(
+        @Query("user_id") userId: Int,
+        @Query("vehicle_id") vehicleId: Int
+    ): Observable<ApiResponse<welratec.trakzee.models.AddEditObjectItem>>
+
+    @POST(ApiConstant.MTHD_GETSUBRESELLER)
+    fun getSubReseller(
+        @Query("user_id") userId: Int,
+        @Query("admin_id") adminId: String,
+        @Query("reseller_id") resellerId: String
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.SubResellerItem>>>
+
+    @POST(ApiConstant.MTHD_GETINVENTORYIMEINUMBER)
+    fun getInventoryIMEINumber(
+        @Query("user_id") userId: Int,
+        @Query("sub_reseller_id") subResellerId: String
+    ): Observable<ApiResponse<welratec.trakzee.models.InventoryIMEIData>>
+
+    @POST(ApiConstant.MTHD_GETUNIDATA)
+    fun getUnitData(@Query("user_id") userId: Int): Observable<ApiResponse<welratec.trakzee.models.UnitItem>>
+
+    @POST(ApiConstant.MTHD_GETTIMEZONEDATA)
+    fun getTimeZoneData(@Query("user_id") userId: Int): Observable<ApiResponse<ArrayList<welratec.trakzee.models.DeviceTimezoneItem>>>
+
+    @POST(ApiConstant.MTHD_GETPORTSPECIFICATION)
+    fun getPortSpecification(
+        @Query("user_id") userId: Int,
+        @Query("gps_device_model_id") deviceModelId: Int
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.PortSpecificationItem>>>
+
+    @POST(ApiConstant.MTHD_ADDEDITOBJECTDETAIL)
+    fun addEditObjectDetail(@Body param: JsonObject): Observable<ApiResponse<JsonObject>>
+
+    @POST(ApiConstant.MTHD_GETTRAKZEEOBJECTLIST)
+    fun getTrakzeeObjectList(@Query("user_id") userId: Int): Observable<ApiResponse<ArrayList<welratec.trakzee.models.ObjectItem>>>
+
+    @POST(ApiConstant.MTHD_GETEDITALERTDATA)
+    fun getEditAlertData(
+        @Query("user_id") userId: Int,
+        @Query("alert_id") alertId: String
+    ): Observable<ApiResponse<welratec.trakzee.models.AddAlertSaveBean>>
+
+    @POST(ApiConstant.MTHD_GETADDALERTTYPEDATA)
+    fun getAlertTypeData(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.AddAlertTypeBean>>>
+
+    @POST(ApiConstant.MTHD_GETVEHICLEDATA)
+    fun getAlertVehicleData(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String,
+        @Query("branch_id") branchId: String
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.VehicleItems>>>
+
+    @POST(ApiConstant.MTHD_GETALERTSOUND)
+    fun getAlertSound(@Query("user_id") userId: Int): Observable<ApiResponse<ArrayList<welratec.trakzee.models.NotificationSoundBean>>>
+
+    @POST(ApiConstant.MTHD_GETALERTPOIDATA)
+    fun getAlertPOIData(
+        @Query("user_id") userId: Int,
+        @Query("company_id") companyId: String
+    ): Observable<ApiResponse<ArrayList<welratec.trakzee.models.AlertPOIBean>>>
+
+    @POST(ApiConstant.MTHD_ADDALERTDATA)
+    fun saveAlertData(@Body param: JsonObject): Observable<ApiResponse<Any>>
     //endregion
 }

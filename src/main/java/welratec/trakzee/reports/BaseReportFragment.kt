@@ -1,6 +1,7 @@
 package welratec.trakzee.reports
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,6 +106,19 @@ abstract class BaseReportFragment<T : ITableData> :
     override fun onItemClick(pos: Int, item: T) {
     }
 
+    /**
+     * A tap on a row. Subclasses take the row either as T or as T?; unless overridden, the T form
+     * hands the row on to the T? form.
+     */
+    override fun onItemClick(item: T) {
+        onItemClick(item as T?)
+    }
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("onNullableItemClick")
+    open fun onItemClick(item: T?) {
+    }
+
     var mVehicleIds = "0"
     override fun populateUI(
         rootView: View,
@@ -143,7 +157,7 @@ abstract class BaseReportFragment<T : ITableData> :
                 mReportViewMode.screenId = summaryScreenId.toInt()
                 mReportSort.screenId = summaryScreenId.toInt()
                 withContext(Dispatchers.IO){
-                    populateUICustomized()
+                    loadReportSettings()
                 }
             }
         } catch (e: Exception) {
@@ -182,8 +196,8 @@ abstract class BaseReportFragment<T : ITableData> :
                             // The card adapter takes its column index from the table adapter, so
                             // card sorting depends on mTableAdapter having been created.
                             mCardAdapter?.applySorting(
-                                index = mTableAdapter?.getKeyItemIndex(mReportSort.keyItem) ?: -1,
-                                isAsc = mReportSort.isAsc
+                                position = mTableAdapter?.getKeyItemIndex(mReportSort.keyItem) ?: -1,
+                                sortTypeAsc = mReportSort.isAsc
                             )
                         }
 
@@ -306,17 +320,17 @@ abstract class BaseReportFragment<T : ITableData> :
                 excelExportHelper.generateAndShareExcelFile(
                     getExportReportTitle(),
                     strDurationFull,
-                    getFirebaseScreenName(),
+                    firebaseScreenName,
                     getReportTitleItems(mColumnHeaders.filter { it.printable }),
                     mTableAdapter?.itemData
                 )
             }
             R.id.menu_pdf -> {
-                val pdfExportHelper = PdfExportHelper<ArrayList<T>>(requireActivity())
+                val pdfExportHelper = PdfExportHelper<T>(requireActivity())
                 pdfExportHelper.generateAndSharePdfFile(
                     getExportReportTitle(),
                     strDurationFull,
-                    getFirebaseScreenName(),
+                    firebaseScreenName,
                     getReportTitleItems(mColumnHeaders.filter { it.printable }),
                     mTableAdapter?.itemData
                 )
@@ -344,8 +358,8 @@ abstract class BaseReportFragment<T : ITableData> :
 
                         // sort card view
                         mCardAdapter?.applySorting(
-                            index = mTableAdapter?.getKeyItemIndex(mReportSort.keyItem) ?: -1,
-                            isAsc = mReportSort.isAsc
+                            position = mTableAdapter?.getKeyItemIndex(mReportSort.keyItem) ?: -1,
+                            sortTypeAsc = mReportSort.isAsc
                         )
                     }).show(childFragmentManager, "sort")
             }
@@ -356,13 +370,13 @@ abstract class BaseReportFragment<T : ITableData> :
                     val dao = appDatabase.getPortsDetailDao()
                     val ports = dao.getPortsDetail()
                     withContext(Dispatchers.Main) {
-                        showPortsList(ports, this@BaseReportFragment)
+                        onPortsSelected(ports)
                     }
                 }
             }
             R.id.menu_schedule -> {
                 openScheduleReport(summaryScreenId, detailScreenId, mIsHideScheduleReport)
-                logFirebaseAppFeaturesEvent("report_schedule", getFirebaseScreenName())
+                logFirebaseAppFeaturesEvent("report_schedule", firebaseScreenName)
             }
         }
         return super.onOptionsItemSelected(item)
@@ -429,7 +443,7 @@ abstract class BaseReportFragment<T : ITableData> :
             onItemClick(item)
             onItemClick(pos, item)
         }
-        mCardAdapter?.setOnItemClick { pos, item ->
+        mCardAdapter?.onItemClick = { pos, item ->
             onItemClick(item)
         }
 
@@ -459,7 +473,7 @@ abstract class BaseReportFragment<T : ITableData> :
                     is Result.Success -> {
                         (result.data.data as? ArrayList<PortDataBean>)?.let { portItems ->
                             CoroutineScope(Dispatchers.IO).launch {
-                                savePortsList(portItems)
+                                insertPortsDetails(portItems)
                             }
                             openPortDialog(portItems = portItems)
 
@@ -704,9 +718,9 @@ abstract class BaseReportFragment<T : ITableData> :
 
                 addCustomShimmerView()
 
-                binding.panelShimmer.showShimmer(true)
+                binding.panelShimmerLayout.showShimmer(true)
             } else {
-                binding.panelShimmer.showShimmer(false)
+                binding.panelShimmerLayout.hideShimmer()
                 binding.panelShimmer.visibility = View.GONE
                 binding.swipeRefresh.visibility = View.VISIBLE
             }
@@ -787,12 +801,96 @@ abstract class BaseReportFragment<T : ITableData> :
         mCardAdapter?.clear()
     }
 
-    open fun getFilterVehicle() = false
+    /*
+     * Each value below is given by a subclass either by overriding the function or by overriding
+     * the property; the two read the same value. Their JVM names are set apart so that both forms
+     * can live in one class hierarchy.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("filterVehicleFunction")
+    open fun getFilterVehicle(): Boolean = filterVehicle
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val filterVehicle: Boolean
+        @JvmName("filterVehicleProperty") get() = false
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("summaryScreenIdFunction")
+    override fun getSummaryScreenId(): String = summaryScreenId
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val summaryScreenId: String
+        @JvmName("summaryScreenIdProperty") get() = getSummaryScreenId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("detailScreenIdFunction")
+    override fun getDetailScreenId(): String = detailScreenId
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val detailScreenId: String
+        @JvmName("detailScreenIdProperty") get() = getDetailScreenId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("reportScreenTypeFunction")
+    override fun getReportScreenType(): String = reportScreenType
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val reportScreenType: String
+        @JvmName("reportScreenTypeProperty") get() = getReportScreenType()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("reportTitleFunction")
+    override fun getReportTitle(): String = reportTitle
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val reportTitle: String
+        @JvmName("reportTitleProperty") get() = getReportTitle()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("exportReportTitleFunction")
+    override fun getExportReportTitle(): String = exportReportTitle
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val exportReportTitle: String
+        @JvmName("exportReportTitleProperty") get() = getExportReportTitle()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("tableViewCornerTextFunction")
+    override fun getTableViewCornerText(): String = tableViewCornerText
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val tableViewCornerText: String
+        @JvmName("tableViewCornerTextProperty") get() = getTableViewCornerText()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("cardAdapterFunction")
+    override fun getCardAdapter(): BaseRecyclerAdapter<T, *>? = cardAdapter
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val cardAdapter: BaseRecyclerAdapter<T, *>?
+        @JvmName("cardAdapterProperty") get() = getCardAdapter()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("cardReportShimmerLayoutFunction")
+    override fun getCardReportShimmerLayout(): Pair<Int, Int> = cardReportShimmerLayout
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val cardReportShimmerLayout: Pair<Int, Int>
+        @JvmName("cardReportShimmerLayoutProperty") get() = super.getCardReportShimmerLayout()
+
+    /**
+     * Runs operation only while the fragment is attached to its activity.
+     */
+    fun checkIfFragmentAttached(operation: Context.() -> Unit) {
+        if (isAdded && context != null) {
+            operation(requireContext())
+        }
+    }
 
     /**
      * Data that is not an ArrayList becomes an empty list, so the adapters always receive a list.
      */
-    override fun getDataList(data: Any) = (data as? ArrayList<T>) ?: arrayListOf()
+    override fun getDataList(data: Any): ArrayList<T> = (data as? ArrayList<T>) ?: arrayListOf()
     abstract fun getFilterDialog(): BaseFilterDialog?
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {

@@ -13,6 +13,7 @@ import welratec.trakzee.base.BaseViewModel
 import welratec.trakzee.base.Result
 import welratec.trakzee.base.toAPIResult
 import welratec.trakzee.base.toReportResponse
+import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.models.ADASDetailModel
 import welratec.trakzee.models.AddExpenseItem
 import welratec.trakzee.models.AdasDmsObjectDetailItem
@@ -25,6 +26,7 @@ import welratec.trakzee.models.JobFilterModel
 import welratec.trakzee.models.SaveAnnouncementItem
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.TireStatusItem
+import welratec.trakzee.models.TripJobData
 import welratec.trakzee.models.VehicleItem
 import welratec.trakzee.remote.ApiResponse
 import welratec.trakzee.roomdatabase.reportsort.ReportSort
@@ -58,6 +60,7 @@ class BaseReportViewModel : BaseViewModel() {
     val mDriverFilterData = MutableLiveData<Result<DriverFilterItem>>()
     val mEVParameterFaultData = MutableLiveData<Result<ArrayList<DefaultItem>>>()
     val mJobFilterData = MutableLiveData<Result<ArrayList<JobFilterItem>>>()
+    val mJobData = MutableLiveData<Result<ArrayList<TripJobData>>>()
     val jobSummaryFilterData = MutableLiveData<Result<ArrayList<JobFilterModel>>>()
     val jobSummaryStatusFilter = MutableLiveData<Result<ArrayList<JobFilterModel.Status>>>()
     val mTireModelFilterData = MutableLiveData<Result<ArrayList<FilterItems>>>()
@@ -178,6 +181,13 @@ class BaseReportViewModel : BaseViewModel() {
         remote.getJobFilter(getJsonProperty()).toAPIResult()
     }
 
+    /**
+     * The school trips of the user's companies and branches, for the trip tab of the trip filter.
+     */
+    fun getJobs() = mJobData.load {
+        remote.getCompanyBranchWiseTrips(getJsonProperty()).toAPIResult()
+    }
+
     fun getJobSummaryFilter(companyIds: String) = jobSummaryFilterData.load {
         remote.getJobSummaryFilter(getJsonProperty(PARAM_COMPANY_IDS to companyIds)).toAPIResult()
     }
@@ -268,6 +278,33 @@ class BaseReportViewModel : BaseViewModel() {
                 PARAM_COMPANY_IDS to companyIds,
                 PARAM_BRANCH_IDS to branchIds,
                 PARAM_TYPE_IDs to alertIds,
+                PARAM_ACTION to action,
+                PARAM_SCREENID to screenId,
+                PARAM_SCREEN_TYPE to screenType,
+                PARAM_SUB_ACTION to subAction,
+                PARAM_OBJECT_ID to objectId
+            )
+        )
+    }
+
+    /**
+     * The objects of the add-object overview for the chosen companies, branches and object types.
+     */
+    fun getObjectOverviewData(
+        companyIds: String?,
+        branchIds: String?,
+        typeIds: String?,
+        action: String?,
+        screenId: String?,
+        screenType: String?,
+        subAction: String?,
+        objectId: String?
+    ) = loadReport {
+        remote.getObjectOverview(
+            getReportParam(
+                PARAM_COMPANY_IDS to companyIds,
+                PARAM_BRANCH_IDS to branchIds,
+                PARAM_TYPE_IDs to typeIds,
                 PARAM_ACTION to action,
                 PARAM_SCREENID to screenId,
                 PARAM_SCREEN_TYPE to screenType,
@@ -398,6 +435,27 @@ class BaseReportViewModel : BaseViewModel() {
 
     fun getEcoDrivingDetail(pId: String, action: String) = loadReport {
         remote.getEcoDrivingDetail(getReportParam(PARAM_PID to pId, PARAM_ACTION to action))
+    }
+
+    fun getEcoDrivingSummary(
+        companyIds: String,
+        branchIds: String,
+        driverIds: String,
+        rating: String,
+        calFrom: Calendar,
+        calTo: Calendar,
+        action: String
+    ) = loadReport {
+        remote.getEcoDrivingSummary(
+            getReportParam(
+                *dateRange(calFrom, calTo),
+                PARAM_COMPANY_IDS to companyIds,
+                PARAM_BRANCH_IDS to branchIds,
+                PARAM_DRIVER_IDS to driverIds,
+                PARAM_RATING to rating,
+                PARAM_ACTION to action
+            )
+        )
     }
 
     fun getRagScoreSummary(
@@ -663,6 +721,26 @@ class BaseReportViewModel : BaseViewModel() {
     fun getSystemLogReportData(vehicleIds: String?, action: String) = loadReport {
         remote.getSystemLogReportData(getReportParam(PARAM_VEHICLE_IDS to vehicleIds, PARAM_ACTION to action))
     }
+
+    fun getObjectStatusOverview(
+        userId: Int,
+        vehicleIds: String?,
+        vehicleStatus: String,
+        statusSince: Int,
+        action: String,
+        subAction: String
+    ) = loadReport {
+        remote.getObjectStatusOverview(
+            getReportParam(
+                PARAM_USER_ID to userId,
+                PARAM_VEHICLE_IDS to vehicleIds,
+                PARAM_STATUS_FILTER to vehicleStatus,
+                PARAM_STATUS_SINCE_FILTER to statusSince,
+                PARAM_ACTION to action,
+                PARAM_SUB_ACTION to subAction
+            )
+        )
+    }
     //endregion
 
     //region Geofence, address and POI
@@ -711,6 +789,49 @@ class BaseReportViewModel : BaseViewModel() {
         loadReport {
             remote.getGeofenceToGeofenceDetail(
                 getReportParam(PARAM_VEHICLE_ID to vehicleId, *dateRange(calFrom, calTo), PARAM_ACTION to action)
+            )
+        }
+
+    fun getGeofenceDetail(
+        calFrom: Calendar,
+        calTo: Calendar,
+        vehicleId: Int,
+        geofenceId: Int,
+        entityId: String,
+        action: String
+    ) = loadReport {
+        remote.getGeofenceDetail(
+            getReportParam(
+                *dateRange(calFrom, calTo),
+                PARAM_VEHICLE_ID to vehicleId,
+                "geofence_id" to geofenceId,
+                PARAM_ENTITY_ID to entityId,
+                PARAM_ACTION to action
+            )
+        )
+    }
+
+    fun getGeofenceVisitSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, geofenceIds: String, action: String) =
+        loadReport {
+            remote.getGeofenceVisitSummary(
+                getReportParam(
+                    *dateRange(calFrom, calTo),
+                    PARAM_VEHICLE_IDS to vehicleIds,
+                    PARAM_GEOFENCE_IDS to geofenceIds,
+                    PARAM_ACTION to action
+                )
+            )
+        }
+
+    fun getGeofenceVisitDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, geofenceIds: String, action: String) =
+        loadReport {
+            remote.getGeofenceVisitDetail(
+                getReportParam(
+                    PARAM_VEHICLE_ID to vehicleId,
+                    *dateRange(calFrom, calTo),
+                    PARAM_GEOFENCE_IDS to geofenceIds,
+                    PARAM_ACTION to action
+                )
             )
         }
 
@@ -967,6 +1088,21 @@ class BaseReportViewModel : BaseViewModel() {
                 )
             )
         }
+
+    /**
+     * The fill and drain events of one vehicle, with dates sent day-first as the card detail screen
+     * sends them; the chart data is not asked for.
+     */
+    fun getFuelFillDrainDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar) = loadReport {
+        remote.getFuelFillDrainDetailData(
+            getReportParam(
+                PARAM_VEHICLE_ID to vehicleId,
+                "is_graph_data" to false,
+                PARAM_FROM_DATE to DateUtility.getFormatDate("dd-MM-yyyy", calFrom.timeInMillis),
+                PARAM_TO_DATE to DateUtility.getFormatDate("dd-MM-yyyy", calTo.timeInMillis)
+            )
+        )
+    }
 
     fun getFuelFillDrainSummaryData(
         calFrom: Calendar,
@@ -1571,6 +1707,19 @@ class BaseReportViewModel : BaseViewModel() {
                 getReportParam(*dateRange(calFrom, calTo), PARAM_ENTITY_ID to entityId, PARAM_DATA_INTERVAL to dataInterval)
             )
         }
+
+    fun getVehicleTireAllocationSummary(calFrom: Calendar, calTo: Calendar, vehicleIds: String, action: String) =
+        loadReport {
+            remote.getVehicleTireAllocationSummary(
+                getReportParam(*dateRange(calFrom, calTo), PARAM_VEHICLE_IDS to vehicleIds, PARAM_ACTION to action)
+            )
+        }
+
+    fun getVehicleTireAllocationDetail(vehicleId: Int, calFrom: Calendar, calTo: Calendar, action: String) = loadReport {
+        remote.getVehicleTireAllocationDetail(
+            getReportParam(PARAM_VEHICLE_ID to vehicleId, *dateRange(calFrom, calTo), PARAM_ACTION to action)
+        )
+    }
 
     fun getTireEventSummaryData(companyIds: String, branchIds: String, tireBrandId: Int, action: String) =
         loadReport {

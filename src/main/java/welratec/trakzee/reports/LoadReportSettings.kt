@@ -1,15 +1,16 @@
 package welratec.trakzee.reports
 
+import com.welratec.report.overview.interfaces.ITableData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import welratec.trakzee.base.Result
 import welratec.trakzee.models.Header
 import welratec.trakzee.roomdatabase.reportview.ReportViewMode
 
-suspend fun <T> BaseReportFragment<T>.loadReportSettings() {
+suspend fun <T : ITableData> BaseReportFragment<T>.loadReportSettings() {
     // A negative reportViewMode means no explicit mode was given, so the stored or default mode is
     // used.
-    if (reportViewMode < 0) {
+    if (getReportViewMode() < 0) {
         val viewMode = appDatabase.reportViewModeDao.getScreenViewMode(mReportViewMode.screenId)
         if (viewMode != null) {
             // Without a card adapter only mode 0 is usable, so the stored mode is ignored.
@@ -21,7 +22,7 @@ suspend fun <T> BaseReportFragment<T>.loadReportSettings() {
                 if (cardAdapter != null) helper.defaultReportViewMode else 0
         }
     } else {
-        mReportViewMode.reportMode = reportViewMode
+        mReportViewMode.reportMode = getReportViewMode()
     }
     val list = appDatabase.reportCustomizationDao.getReportCustomizationByScreenId(
         summaryScreenId.toInt()

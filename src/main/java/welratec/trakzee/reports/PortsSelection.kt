@@ -1,9 +1,12 @@
 package welratec.trakzee.reports
 
+import com.welratec.report.overview.interfaces.ITableData
+import welratec.trakzee.models.PortDataBean
+
 /**
  * With no cached ports, fetches them when online, otherwise prompts for network settings.
  */
-fun <T> BaseReportFragment<T>.onPortsSelected(alPorts: List<Port>) {
+fun <T : ITableData> BaseReportFragment<T>.onPortsSelected(alPorts: List<PortDataBean>) {
     if (alPorts.isNotEmpty()) {
         openPortDialog(alPorts)
     } else {

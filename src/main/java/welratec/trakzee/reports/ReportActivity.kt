@@ -114,7 +114,6 @@ import welratec.trakzee.reports.temperaturestatus.TemperatureStatusSummary
 import welratec.trakzee.reports.temperaturetrip.TemperatureTripSummary
 import welratec.trakzee.reports.tireevent.TireEventSummary
 import welratec.trakzee.reports.tirepressure.ObjectTirePressureSummary
-import welratec.trakzee.reports.tirestatus.TireStatus
 import welratec.trakzee.reports.tirestatus.TireStatusNew
 import welratec.trakzee.reports.todaysjobstatus.TodaysJobStatusSummary
 import welratec.trakzee.reports.todaysjobsummary.TodaysJobSummary
@@ -410,7 +409,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
             "1361" -> fragment = AcMisUsedSummary()
             "1429" -> fragment = AcSummary()
             "1613" -> fragment = TemperatureStatusSummary()
-            "1760" -> fragment = TireStatus()
+            "1760" -> fragment = TireStatusNew()
             "1864" -> fragment = RPMStatus()
             "2940" -> fragment = MaintenanceHistory()
             "2958" -> fragment = ObjectJobSummary()

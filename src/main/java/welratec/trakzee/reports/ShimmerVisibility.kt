@@ -2,12 +2,13 @@ package welratec.trakzee.reports
 
 import android.content.Context
 import android.view.View
+import com.welratec.report.overview.interfaces.ITableData
 import welratec.trakzee.extension.setVisible
 
 /**
  * Returns a Context action so the caller decides when it runs.
  */
-internal fun <T> BaseReportFragment<T>.showHideShimmerAction(isShowHide: Boolean): (Context) -> Unit = {
+internal fun <T : ITableData> BaseReportFragment<T>.showHideShimmerAction(isShowHide: Boolean): (Context) -> Unit = {
     if (isShowHide) {
         // Card and table panels are hidden while the shimmer placeholder runs.
         addCustomShimmerView()

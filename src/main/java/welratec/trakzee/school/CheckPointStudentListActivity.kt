@@ -2,6 +2,7 @@ package welratec.trakzee.school
 
 import android.os.Bundle
 import welratec.trakzee.databinding.ActivityCheckpointStudentListBinding
+import welratec.trakzee.models.SchoolStudent
 import welratec.trakzee.school.adapter.SchoolCheckPointStudentAdapter
 import welratec.trakzee.widget.BaseActivity
 
@@ -11,7 +12,7 @@ class CheckPointStudentListActivity : BaseActivity<ActivityCheckpointStudentList
         super.onCreate(savedInstanceState)
         // The safe cast yields null for a missing or differently typed extra; element types are
         // unchecked, so wrong items would fail later in the adapter.
-        val list = intent?.getSerializableExtra("checkPointStudentList") as? ArrayList<CPStudentListItem>
+        val list = intent?.getSerializableExtra("checkPointStudentList") as? ArrayList<SchoolStudent>
         if (list!=null) {
             val adapter = SchoolCheckPointStudentAdapter()
             binding.recyclerView.adapter = adapter

@@ -134,7 +134,7 @@ class SearchLocationFragment : BaseMapFragment<FragmentSearchLocationBinding>(Fr
         mPlaceSearchDialog.setTitle(getString(R.string.search_type))
         // Selecting a suggestion in the dialog only requests coordinates; the marker is placed
         // later by the searchPlaceCoordinatesLiveData observer.
-        mPlaceSearchDialog.setOnItemClick { checkId, checkedName ->
+        mPlaceSearchDialog.onItemClick = { checkId, checkedName ->
             searchPlaceViewModel.getPlaceCoordinates(checkId, checkedName)
         }
         binding.tvLocationSearch.setOnClickListener {

@@ -57,7 +57,7 @@ object DialogUtil {
             .show()
     }
 
-    interface AlertButtonDialogInterface {
+    fun interface AlertButtonDialogInterface {
         fun negativeButtonPressed()
     }
 

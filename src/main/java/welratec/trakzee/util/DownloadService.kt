@@ -5,7 +5,7 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.welratec.trakzee.R
+import welratec.trakzee.R
 
 class DownloadService : IntentService("DownloadService") {
 

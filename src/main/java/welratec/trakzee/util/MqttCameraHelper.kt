@@ -89,7 +89,7 @@ class MqttCameraHelper(private val context: Context, private val onConnectionCal
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    exception?.printStackTrace()
+                    (exception as java.lang.Throwable?)?.printStackTrace()
                     Log.d(TAG, "Connection Fail")
                     mOnConnectionCallback.onConnectionFail(exception)
                 }

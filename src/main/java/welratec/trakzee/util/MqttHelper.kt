@@ -110,7 +110,7 @@ class MqttHelper(
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                        exception?.printStackTrace()
+                        (exception as java.lang.Throwable?)?.printStackTrace()
                         Log.d(TAG, "Connection Fail")
                     }
                 }

@@ -26,7 +26,7 @@ class BatteryChartViewModel : BaseViewModel() {
 
                 if (response.isSuccess()) {
 
-                    response.getData<ChartBatteryUsage>()?.let {
+                    response.getData()?.let {
                         mBatteryChartData.setValue(Result.Success(it))
                     } ?: run {
                         mBatteryChartData.setValue(

@@ -85,7 +85,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 					Association(
 						to = To(id = mEmailTicketID.toLong()),
 						types = listOf(
-							AssociationType(category = "HUBSPOT_DEFINED", typeId = 223)
+							AssociationType(associationCategory = "HUBSPOT_DEFINED", associationTypeId = 223)
 						)
 					)
 				)
@@ -134,7 +134,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 				val dateFilter = Filter(
 					propertyName = "createdate",
 					operator = "BETWEEN",
-					value = oneYearAgoMillis(Calendar.getInstance()).toString(),
+					value = Calendar.getInstance().oneYearAgoMillis().toString(),
 					highValue = System.currentTimeMillis().toString()
 				)
 				val filters = listOf(companyFilter)
@@ -165,7 +165,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 					filterGroups = listOf(FilterGroup(filters)),
 					sorts = sorts,
 					properties = properties,
-					offset = pageNo
+					after = pageNo
 				)
 
 				val data = remoteTicket.searchTicketsList(body)
@@ -239,7 +239,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 					filterGroups = listOf(FilterGroup(filters)),
 					sorts = sorts,
 					properties = properties,
-					offset = pageNo
+					after = pageNo
 				)
 
 				val data = remoteTicket.searchTicketsList(body)
@@ -328,7 +328,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 		emailText: String
 	): String = viewModelScope.async{
 		try {
-			val senderInfo = extractNamesFromEmail(email)
+			val senderInfo = email.extractNamesFromEmail()
 			val sender = Sender(
 				email,
 				senderInfo.first,
@@ -351,11 +351,11 @@ class HubspotTicketViewModel : BaseViewModel() {
 			// including "0", goes in hsAttachmentIds.
 			val emailRequest = EmailRequest(
 				properties = EmailProperties(
-					hsTimestamp = System.currentTimeMillis().toString(),
-					hsEmailDirection = "INCOMING_EMAIL",
-					hsEmailStatus = "SENT",
-					hsEmailSubject = subject,
-					hsEmailText = emailText,
+					timestamp = System.currentTimeMillis().toString(),
+					emailDirection = "INCOMING_EMAIL",
+					emailStatus = "SENT",
+					emailSubject = subject,
+					emailText = emailText,
 					hsAttachmentIds = mAttechmmetId,
 					hsEmailHeaders = Gson().toJson(emailContent)
 				)
@@ -466,15 +466,15 @@ class HubspotTicketViewModel : BaseViewModel() {
 						Association(
 							to = To(id = mProperty.toLong()),
 							types = listOf(
-								AssociationType(category = "HUBSPOT_DEFINED", typeId = 10)
+								AssociationType(associationCategory = "HUBSPOT_DEFINED", associationTypeId = 10)
 							)
 						)
 					)
 				}
 
 				val data = remoteTicket.createAssociation(
-					toObjectId = ticket,
-					toObjectId2 = mProperty
+					fromObjectId = ticket,
+					toObjectId = mProperty
 				)
 				mAddEmailTicket.value = Result.Success(data)
 			} catch (e: Exception) {
@@ -533,7 +533,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 					filterGroups = listOf(FilterGroup(filters)),
 					sorts = sorts,
 					properties = properties,
-					offset = pageNo
+					after = pageNo
 				)
 				val data = remoteTicket.searchTickets(
 					body

@@ -131,7 +131,7 @@ class MainViewModel : BaseViewModel() {
                         // stored, replacing earlier brand data.
                         it.data?.let { data ->
                             data.forEach {
-                                it.checked = true
+                                it.isChecked = true
                             }
                             list.addAll(data)
                         }
@@ -155,7 +155,7 @@ class MainViewModel : BaseViewModel() {
                         // Every item is marked checked, so all maintenance types start selected.
                         it.data?.let { data ->
                             data.forEach {
-                                it.checked = true
+                                it.isChecked = true
                             }
                             list.addAll(data)
 
@@ -220,7 +220,7 @@ class MainViewModel : BaseViewModel() {
             val tempFilter = GeofenceDetail()
             filter.forEach {
                 if (it.geofenceId == item.geofenceId) {
-                    tempFilter.check = true
+                    tempFilter.isCheck = true
                 }
             }
             tempFilter.geofenceId = item.geofenceId

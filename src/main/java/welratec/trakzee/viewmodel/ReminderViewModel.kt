@@ -34,7 +34,7 @@ class ReminderViewModel : BaseViewModel() {
     var isVehicleEditMode = false
     var isNotify = false
     var mVehicleEditMode = MutableLiveData<Boolean>()
-    var mCurrentReminder = MutableLiveData<ReminderOverviewItem?>()
+    var mCurrentReminder = MutableLiveData<ReminderOverviewItem>()
     val mAdminData = MutableLiveData<Result<ArrayList<AdminItem>>>()
     val mResellerData = MutableLiveData<Result<ArrayList<ResellerItem>>>()
     val mCompanyData = MutableLiveData<Result<ArrayList<CompanyDataItem>>>()
@@ -61,7 +61,7 @@ class ReminderViewModel : BaseViewModel() {
      * Kept as a string with "0" as the starting value; it may also be set to null, so readers must
      * handle both.
      */
-    var mStrUserId: String? = "0"
+    var mStrUserId: String = "0"
     var mIsBack = false
     var mIsEmailCheck = false
     var mIsNotificationCheck = false
@@ -238,7 +238,7 @@ class ReminderViewModel : BaseViewModel() {
                 // existing ones.
                 val newvehicleIds = TextUtils.join(
                     ",",
-                    reminderOverviewItem.allocatedVehicles.filter { it.isAdded() }.map { it.vehicleId })
+                    reminderOverviewItem.allocatedVehicles.filter { it.isAdded }.map { it.vehicleId })
 
                 // Removed vehicles come from a separate deleteVehicles list, not from
                 // allocatedVehicles, so a removed vehicle must be moved out of the allocated list
@@ -253,7 +253,7 @@ class ReminderViewModel : BaseViewModel() {
 
                 val newDriverIds = TextUtils.join(
                     ",",
-                    reminderOverviewItem.allocatedDriver.filter { it.isAdded() }.map { it.driverId })
+                    reminderOverviewItem.allocatedDriver.filter { it.isAdded }.map { it.driverId })
 
                 // Drivers follow the same full, new and deleted split as vehicles.
                 val deleteDriverIds = TextUtils.join(
@@ -317,7 +317,7 @@ class ReminderViewModel : BaseViewModel() {
     internal fun getAllocatedVehicleJsonArray(allocatedVehicle: ArrayList<ReminderOverviewItem.AllocatedVehicle>): JsonArray {
         val vehicleList = JsonArray()
         for (vehicle in allocatedVehicle) {
-            if (vehicle.isAdded()) {
+            if (vehicle.isAdded) {
                 val vehicleData = JsonObject()
                 vehicleData.addProperty("vehicle_id", vehicle.vehicleId)
                 vehicleData.addProperty("vehicle_no", vehicle.vehicleNo)
@@ -339,7 +339,7 @@ class ReminderViewModel : BaseViewModel() {
     internal fun getAllocatedDriverJsonArray(allocatedDriver: ArrayList<ReminderOverviewItem.AllocatedDriver>): JsonArray {
         val driverList = JsonArray()
         for (driver in allocatedDriver) {
-            if (driver.isAdded()) {
+            if (driver.isAdded) {
                 val driverData = JsonObject()
                 driverData.addProperty("driver_id", driver.driverId)
                 driverData.addProperty("driver_name", driver.driverName)
@@ -358,7 +358,7 @@ class ReminderViewModel : BaseViewModel() {
     internal fun getUpdateVehicleJsonArray(allocatedVehicle: ArrayList<ReminderOverviewItem.AllocatedVehicle>): JsonArray {
         val vehicleList = JsonArray()
         for (vehicle in allocatedVehicle) {
-            if (vehicle.isUpdate()) {
+            if (vehicle.isUpdate) {
 
                 val vehicleData = JsonObject()
                 vehicleData.addProperty("vehicle_id", vehicle.vehicleId)
@@ -382,7 +382,7 @@ class ReminderViewModel : BaseViewModel() {
     internal fun getUpdateDriverJsonArray(allocatedDriver: ArrayList<ReminderOverviewItem.AllocatedDriver>): JsonArray {
         val driverList = JsonArray()
         for (driver in allocatedDriver) {
-            if (driver.isUpdate()) {
+            if (driver.isUpdate) {
                 val driverData = JsonObject()
                 driverData.addProperty("driver_id", driver.driverId)
                 driverData.addProperty("driver_name", driver.driverName)
@@ -520,8 +520,8 @@ class ReminderViewModel : BaseViewModel() {
                     "reminder_id" to reminderStatusReportItem.reminderId,
                     "vehicle_id" to reminderStatusReportItem.vehicleId,
                     "consider_lat_long" to reminderStatusReportItem.considerLatLong,
-                    "is_hour" to reminderStatusReportItem.isHour(),
-                    "is_distance" to reminderStatusReportItem.isDistance(),
+                    "is_hour" to reminderStatusReportItem.isHour,
+                    "is_distance" to reminderStatusReportItem.isDistance,
                     "last_ack_date" to reminderStatusReportItem.lastAcknowledgeDate, "ack_date" to ackDate
                 )
                 val resultResponse =

@@ -125,7 +125,7 @@ class AddDataDialog(context: Context, theme: Int) : AppCompatDialog(context, the
         adapter = AlertAddActionAdapter()
         binding.rvData.adapter = adapter
         binding.rvData.layoutManager = LinearLayoutManager(context)
-        adapter?.setOnRemoveItemClick {
+        adapter?.onRemoveItemClick = {
             adapter?.removeItemAtPosition(it)
             binding.rvData.smoothScrollToPosition(it)
         }

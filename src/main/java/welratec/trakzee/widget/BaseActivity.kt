@@ -128,6 +128,9 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
             return SessionHelper.getInstance(this)
         }
 
+    @JvmName("sessionHelper")
+    fun getHelper(): SessionHelper = helper
+
     val imageHelper: ImageHelper
         get() {
             return ImageHelper.getInstance(VTSApplication.getInstance())

@@ -81,6 +81,13 @@ abstract class BaseFragment<VB : ViewBinding>(
     val helper: SessionHelper
         get() = SessionHelper.getInstance(requireContext())
 
+    // Some fragments read helper and remote as functions.
+    @JvmName("sessionHelper")
+    fun getHelper(): SessionHelper = helper
+
+    @JvmName("remoteService")
+    fun getRemote(): VtsService = remote
+
     /**
      * A fresh service is created on each read from the current session's base URL, user and
      * project, so a changed session applies on the next call.

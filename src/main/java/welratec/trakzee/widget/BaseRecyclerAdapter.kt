@@ -40,6 +40,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
     private var mContext: Context? = null
     val context: Context
         get() = mContext!!
+    @JvmName("contextOf") fun getContext() = context
 
     private var mObject = ArrayList<T>()
     private var mCopyObjects = ArrayList<T>()
@@ -47,7 +48,11 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
         get() = mObject
     val copyAll: ArrayList<T>
         get() = mCopyObjects
-    private val filterConsumer = ArrayList<FilterConsumer<T>>()
+
+    // The function forms of all and copyAll, as the adapters call them.
+    @JvmName("allItems") fun getAll() = all
+    @JvmName("copyAllItems") fun getCopyAll() = copyAll
+    private val filterConsumers = ArrayList<FilterConsumer<T>>()
     private val sortConsumer = ArrayList<T>()
     private var mSearching = ""
 
@@ -112,7 +117,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                 // "break" stops it being added twice when several consumers match. With no
                 // consumers set, a non-blank query matches nothing.
                 for (row in mCopyObjects) {
-                    for (fil in filterConsumer) {
+                    for (fil in filterConsumers) {
                         if (fil.apply(row).contains(
                                 charSequence.toString(), ignoreCase = true
                             )
@@ -188,8 +193,21 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
      * well.
      */
     fun setFilterConsumer(vararg filterConsumer: FilterConsumer<T>) {
-        this.filterConsumer.addAll(filterConsumer)
+        this.filterConsumers.addAll(filterConsumer)
     }
+
+    // The one-consumer forms the adapters use: a trailing lambda, or an assignment that replaces
+    // the consumers set before.
+    @JvmName("addFilterConsumer") fun setFilterConsumer(filterConsumer: FilterConsumer<T>) {
+        this.filterConsumers.add(filterConsumer)
+    }
+
+    var filterConsumer: FilterConsumer<T>?
+        get() = filterConsumers.firstOrNull()
+        set(value) {
+            filterConsumers.clear()
+            value?.let { filterConsumers.add(it) }
+        }
 
     fun interface FilterConsumer<T> {
         fun apply(item: T): String

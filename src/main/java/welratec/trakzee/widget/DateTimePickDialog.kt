@@ -147,6 +147,32 @@ class DateTimePickDialog(
         isDisplay = true
     }
 
+    /**
+     * Hides the hour and minute columns of both tabs, so only the day is picked.
+     */
+    fun doNotShowTimeTab() {
+        setTab0DisplayHours(false).setTab0DisplayMinutes(false)
+        setTab1DisplayHours(false).setTab1DisplayMinutes(false)
+    }
+
+    /**
+     * Shows the picker limited to minDate..maxDate (epoch milliseconds, 0 for no limit); MODE_DATE
+     * picks the day only.
+     */
+    fun open(mode: Int, minDate: Long, maxDate: Long, asSingleTab: Boolean, displayDays: Boolean, curvedSheet: Boolean) {
+        if (mode == MODE_DATE) doNotShowTimeTab()
+        if (minDate > 0) minDateRange(Date(minDate))
+        if (maxDate > 0) maxDateRange(Date(maxDate))
+        singleTab(asSingleTab)
+        setTab0DisplayDays(displayDays).setTab1DisplayDays(displayDays)
+        if (curvedSheet) curved()
+        display()
+    }
+
+    companion object {
+        const val MODE_DATE = 0
+    }
+
     interface DateTimePickerClickIntegration {
         fun onApplyClick(calFrom: Calendar, calTo: Calendar)
 

@@ -37,7 +37,7 @@ class DialogPlaybackIdle(context: Context, theme: Int, private var iCheckValue: 
 
     fun setCheckValue(checkValueIndex: Int) {
         iCheckValue = checkValueIndex
-        stoppageAdapter.setSelectionPosition(checkValueIndex)
+        stoppageAdapter.selectionPosition = checkValueIndex
         // Redraw every row so the old checked row is cleared, not just the new one.
         stoppageAdapter.notifyDataSetChanged()
      }

@@ -36,7 +36,7 @@ class DialogPlaybackStoppage(context: Context, theme: Int, private var iCheckVal
 
     fun setCheckValue(checkValueIndex: Int) {
         iCheckValue = checkValueIndex
-        stoppageAdapter.setSelectionPosition(checkValueIndex)
+        stoppageAdapter.selectionPosition = checkValueIndex
         // Redraw every row so the old checked row is cleared, not just the new one.
         stoppageAdapter.notifyDataSetChanged()
     }

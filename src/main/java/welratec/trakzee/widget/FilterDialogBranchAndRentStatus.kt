@@ -266,8 +266,8 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         // Posted so the scroll runs after the recycler has laid out the new items; it scrolls only
         // when exactly one company is checked.
         binding.recyclerFilter.post {
-            if(adCompany!=null && adCompany!!.checkedCount ==1)
-                binding.recyclerFilter.smoothScrollToPosition(adCompany!!.singleCheckPosition)
+            if(adCompany!=null && adCompany!!.getCheckedCount() ==1)
+                binding.recyclerFilter.smoothScrollToPosition(adCompany!!.getSingleCheckPosition())
         }
         // Rebuilds alTemp as a copy with new VehicleData objects, so closeClick can restore this
         // state even after the adapters change the live items.
@@ -312,13 +312,13 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         // the exact ids in the list.
         if (selectedBranchIds.equals("0")){
             for (branch in branchList) {
-                branch.setCheck(true)
+                branch.isCheck = true
             }
         }
         else {
             val ids = selectedBranchIds.split(",")
             for (branch in branchList) {
-                    branch.setCheck(ids.contains(branch.id.toString()))
+                    branch.isCheck = ids.contains(branch.id.toString())
             }
         }
 
@@ -329,7 +329,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         for (item in branchList) {
             val vData = BranchItem()
             vData.branchId = item.id.toString()
-            vData.setBranchName(item.name)
+            vData.branchName = item.name
             if (selectedBranchIds.isNotEmpty()) {
                 // Substring test on the raw string, so id "1" also matches inside "12,15"; the
                 // exact-id check happens in setCheck above.
@@ -353,8 +353,8 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
                 if(adCompany!=null) adCompany!!.removeOldSearch()
                 binding.recyclerFilter.adapter = adCompany
                 setTextRadioButton()
-                if(adCompany!=null && adCompany!!.checkedCount ==1)
-                    binding.recyclerFilter.smoothScrollToPosition(adCompany!!.singleCheckPosition)
+                if(adCompany!=null && adCompany!!.getCheckedCount() ==1)
+                    binding.recyclerFilter.smoothScrollToPosition(adCompany!!.getSingleCheckPosition())
 
             } else if (group.checkedRadioButtonId == R.id.rbBranch) {
                 if (adBranch != null) adBranch?.removeOldSearch()
@@ -364,8 +364,8 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
                 if (adCompany?.geCheckItems().isNullOrEmpty())
                     adBranch?.clear()
 
-                if(adBranch!=null && adBranch!!.checkedCount ==1)
-                    binding.recyclerFilter.smoothScrollToPosition(adBranch!!.singleCheckPosition)
+                if(adBranch!=null && adBranch!!.getCheckedCount() ==1)
+                    binding.recyclerFilter.smoothScrollToPosition(adBranch!!.getSingleCheckPosition())
             }
 
             else if (group.checkedRadioButtonId == R.id.rbRentStatus) {
@@ -473,7 +473,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
     }
 
     override fun onCheckBranchChild() {
-        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch?.checkedCount.toString() + " )"
+        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch?.getCheckedCount().toString() + " )"
     }
 
     /**
@@ -490,8 +490,8 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
      */
     private fun setTextRadioButton()
     {
-        binding.rbCompany.text = mContext.getString(R.string.company) + " ( " + adCompany?.checkedCount.toString() + " )"
-        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch?.checkedCount.toString() + " )"
+        binding.rbCompany.text = mContext.getString(R.string.company) + " ( " + adCompany?.getCheckedCount().toString() + " )"
+        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch?.getCheckedCount().toString() + " )"
         adRentStatus.setSelectedPosition(sSelected)
     }
 }

@@ -411,7 +411,7 @@ class FilterDialogBranchAndVehicleModel(baseActivity: FragmentActivity, themeRes
                 // The branch flag is only set once a branch selection has been applied. Before
                 // that, BranchItem keeps its own default.
                 if (selectedBranchIds.isNotEmpty()) {
-                    branchItem.branch = selectedBranchIds.contains(items.id.toString())
+                    branchItem.isBranch = selectedBranchIds.contains(items.id.toString())
                 }
                 listBranch.add(branchItem)
             }

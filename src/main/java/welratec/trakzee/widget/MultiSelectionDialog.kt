@@ -53,14 +53,14 @@ class MultiSelectionDialog constructor(
             if (item.itemId == R.id.menu_apply && isShowing) {
                 // On a limit failure the dialog stays open and nothing is saved or reported.
                 if (selectionLimit != 0) {
-                    val size = adapter!!.checkItemIdCount
+                    val size = adapter!!.getCheckItemIdCount()
                     if (size > selectionLimit) {
                         Toast.makeText(mContext, maxLimitMessage, Toast.LENGTH_SHORT).show()
                         return@setOnMenuItemClickListener false
                     }
                 }
                 if (minSelectionLimit != 0) {
-                    val size = adapter!!.checkItemIdCount
+                    val size = adapter!!.getCheckItemIdCount()
                     if (size < minSelectionLimit) {
                         Toast.makeText(mContext, minLimitMessage, Toast.LENGTH_SHORT).show()
                         return@setOnMenuItemClickListener false
@@ -94,13 +94,13 @@ class MultiSelectionDialog constructor(
      */
     fun getName(): String {
         val selectedItems: String
-        val arrayList = adapter!!.checkItemIdList
+        val arrayList = adapter!!.getCheckItemIdList()
         if (arrayList.contains("0")) selectedItems = "All" else if (arrayList.size > 2) {
             selectedItems =
-                adapter!!.checkItemList[0] + "  +" + (adapter!!.checkItemList.size - 1).toString()
+                adapter!!.getCheckItemList()[0] + "  +" + (adapter!!.getCheckItemList().size - 1).toString()
         } else {
             val builder = StringBuilder()
-            for (item in adapter!!.checkItemList) {
+            for (item in adapter!!.getCheckItemList()) {
                 if (builder.length > 0) builder.append(
                     "," + item
                 ) else builder.append(item)
@@ -195,7 +195,7 @@ class MultiSelectionDialog constructor(
     fun getAllIdsExceptZero(): String {
         val filteredIds = StringBuilder()
 
-        adapter?.checkItemIdList
+        adapter?.getCheckItemIdList()
             ?.filter { it != "0" }  // Exclude "0"
             ?.forEach { id ->
                 if (filteredIds.isNotEmpty()) {

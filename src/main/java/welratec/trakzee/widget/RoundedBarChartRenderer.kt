@@ -54,3 +54,8 @@ class RoundedBarChartRenderer(
         }
     }
 }
+
+/**
+ * The name some widgets use for the same rounded-bar renderer.
+ */
+typealias RoundedBorderBarChartRenderer = RoundedBarChartRenderer

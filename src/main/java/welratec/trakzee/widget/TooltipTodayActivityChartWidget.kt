@@ -59,8 +59,7 @@ class TooltipTodayActivityChartWidget constructor(private val context: Context, 
         view.xAxis.setTextColor(
             ResourcesCompat.getColor(context.resources, R.color.colorTooltipTodayActivityTextColor, null)
         )
-        if (hasFontResource(
-                context,
+        if (context.hasFontResource(
                 R.font.roboto_bold
             )
         ) view.xAxis.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold))

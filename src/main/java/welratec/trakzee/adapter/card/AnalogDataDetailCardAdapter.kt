@@ -21,8 +21,8 @@ class AnalogDataDetailCardAdapter(val mContext: Context) : BaseRecyclerAdapter<A
         binding.tvStartDateTime.text = item.dataTime
         // Plain concatenation: a speed of "40" and unit "km/h" gives "40 km/h"; empty parts still
         // leave the space.
-        binding.tvSpeed.text = item.speed + " " + item.speedUnit
-        binding.tvDistance.text = item.distance + " " + item.distanceUnit
+        binding.tvSpeed.text = item.speed.toString() + " " + item.speedUnit
+        binding.tvDistance.text = item.distance.toString() + " " + item.distanceUnit
         binding.tvIgnition.text = item.ign
         // Any value other than "on", in any case, is styled as ignition off.
         if (item.ign.equals("on", ignoreCase = true)) {

@@ -11,7 +11,7 @@ class DigitalPortDetailCardAdapter(
     val mContext: Context
 ) :
     BaseRecyclerAdapter<DigitalPortDetailItem.Events, LayDigitalPortDetailCardItemBinding>(
-        bindingInflater = LayDigitalPortDetailCardItemBinding::inflate
+        inflate = LayDigitalPortDetailCardItemBinding::inflate
     ) {
     /**
      * Prefixed to the port status in the port badge; while left empty the badge shows a leading

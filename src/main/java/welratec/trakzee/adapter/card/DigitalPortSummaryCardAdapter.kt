@@ -8,7 +8,7 @@ import welratec.trakzee.widget.BaseRecyclerAdapter
 
 class DigitalPortSummaryCardAdapter :
     BaseRecyclerAdapter<DigitalPortSummaryItem.Ports, LayDigitalPortSummaryCardItemBinding>(
-        bindingInflater = LayDigitalPortSummaryCardItemBinding::inflate
+        inflate = LayDigitalPortSummaryCardItemBinding::inflate
     ) {
 
     init {

@@ -10,7 +10,7 @@ class DriverAlertDetailCardAdapter(
     val mContext: Context
 ) :
     BaseRecyclerAdapter<DriverAlertDetailModel, LayDriverAlertDetailCardBinding>(
-        bindingInflater = LayDriverAlertDetailCardBinding::inflate
+        inflate = LayDriverAlertDetailCardBinding::inflate
     ) {
     init {
         // Filtering is by alert time only, not by vehicle or location.

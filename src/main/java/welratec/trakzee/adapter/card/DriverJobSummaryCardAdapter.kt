@@ -8,7 +8,7 @@ import welratec.trakzee.widget.BaseRecyclerAdapter
 
 class DriverJobSummaryCardAdapter :
     BaseRecyclerAdapter<DriverJobSummaryItem, LayDriverJobSummaryReportCardItemBinding>(
-        bindingInflater = LayDriverJobSummaryReportCardItemBinding::inflate
+        inflate = LayDriverJobSummaryReportCardItemBinding::inflate
     ) {
 
     init {

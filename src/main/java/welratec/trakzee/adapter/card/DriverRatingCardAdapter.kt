@@ -8,7 +8,7 @@ import welratec.trakzee.widget.BaseRecyclerAdapter
 
 class DriverRatingCardAdapter(private val violationsClickIntegration: ViolationsClickIntegration?) :
     BaseRecyclerAdapter<EcoDrivingSummaryItem.EcoDrivingSummary, LayDriverRatingCardItemBinding>(
-        bindingInflater = LayDriverRatingCardItemBinding::inflate
+        inflate = LayDriverRatingCardItemBinding::inflate
     ) {
 
     init {
@@ -32,7 +32,7 @@ class DriverRatingCardAdapter(private val violationsClickIntegration: Violations
         binding.tvIdlingValue.text = item.noOfIdling.toString()
         // The same rating feeds both the numeric label and the star bar.
         binding.rating.text = item.rating.toString()
-        binding.ratingBar.rating = item.rating
+        binding.ratingBar.rating = item.rating.toFloat()
         // The listener captures the bind-time position and is replaced on every bind; the callback
         // is optional, so clicks do nothing when it is null.
         binding.tvViolation.setOnClickListener {

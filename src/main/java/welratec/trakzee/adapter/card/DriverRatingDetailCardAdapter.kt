@@ -122,7 +122,7 @@ class DriverRatingDetailCardAdapter(val mContext: AppCompatActivity) :
             // the back stack.
             clearBackStack()
 
-            val fragment = CardMapFragment()
+            val fragment = CardMapFragment<EcoDrivingDetailItem.EcoDrivingDetail>()
             val bundle = Bundle()
             // The whole item is passed as a Serializable argument, so the item type must stay
             // Serializable.

@@ -15,7 +15,7 @@ class EfficiencySummaryCardAdapter : BaseRecyclerAdapter<EfficiencySummaryItem, 
         // Filtering matches on the vehicle number only; a null number gives the filter nothing to
         // match.
         filterConsumer = object : FilterConsumer<EfficiencySummaryItem> {
-            override fun apply(item: EfficiencySummaryItem): String? {
+            override fun apply(item: EfficiencySummaryItem): String {
                 return item.vehicleNo
             }
         }

@@ -47,7 +47,7 @@ class EmailAdapter :
         rvGallery.isVisible = item.properties.hsAttachmentUrl.isNotEmpty()
         rvGallery.adapter = EmailAttachmentAdapter().apply {
             addAll(item.properties.hsAttachmentUrl)
-            setOnItemClick { position, data ->
+            onItemClick = { position, data ->
                 onFileItemClick?.invoke(position, data)
             }
         }

@@ -22,7 +22,7 @@ class FenceInsideTravelSummaryCardAdapter(private val listener: OnPlayClickListe
     }
 
     interface OnPlayClickListener {
-        fun onPlayClick(item: FenceInsideTravel?)
+        fun onPlayClick(item: FenceInsideTravel)
     }
 
     override fun populateItem(
@@ -43,7 +43,7 @@ class FenceInsideTravelSummaryCardAdapter(private val listener: OnPlayClickListe
         val spaceDurationTime = SpannableString(item.durationTime)
         val spaceDistance = SpannableString(item.distance.toString())
         val spaceHrs = SpannableString(context.resources.getString(R.string.hrs))
-        val spaceDistanceUnit = SpannableString(toDistanceUnit(item.distanceUnit))
+        val spaceDistanceUnit = SpannableString(item.distanceUnit.toDistanceUnit())
         // The span start is the full length minus the same text's length, so it is always 0 and
         // the whole string is enlarged; the !! throws if durationTime is null.
         spaceDurationTime.setSpan(RelativeSizeSpan(1.1f), spaceDurationTime.length - item.durationTime!!.length, spaceDurationTime.length, 0)
@@ -51,7 +51,7 @@ class FenceInsideTravelSummaryCardAdapter(private val listener: OnPlayClickListe
         // Unit labels shrink to 0.8 while the numbers grow to 1.1, so the figures stand out within
         // one line, e.g. bold "02:15" then "hrs - " then bold "12.5" then the unit.
         spaceHrs.setSpan(RelativeSizeSpan(0.8f), spaceHrs.length - context.resources.getString(R.string.hrs).length, spaceHrs.length, 0)
-        spaceDistanceUnit.setSpan(RelativeSizeSpan(0.8f), spaceDistanceUnit.length - toDistanceUnit(item.distanceUnit).length, spaceDistanceUnit.length, 0)
+        spaceDistanceUnit.setSpan(RelativeSizeSpan(0.8f), spaceDistanceUnit.length - item.distanceUnit.toDistanceUnit().length, spaceDistanceUnit.length, 0)
 
         // tvDistance shows duration and distance together in the form "duration hrs - distance
         // unit".

@@ -21,7 +21,7 @@ class FenceOutsideTravelSummaryCardAdapter(private val listener: OnPlayClickList
     }
 
     interface OnPlayClickListener {
-        fun onPlayClick(item: FenceOutsideTravel?)
+        fun onPlayClick(item: FenceOutsideTravel)
     }
 
     override fun populateItem(
@@ -42,7 +42,7 @@ class FenceOutsideTravelSummaryCardAdapter(private val listener: OnPlayClickList
         val spaceDurationTime = SpannableString(item.durationTime)
         val spaceDistance = SpannableString(item.distance.toString())
         val spaceHrs = SpannableString(context.resources.getString(R.string.hrs))
-        val spaceDistanceUnit = SpannableString(toDistanceUnit(item.distanceUnit))
+        val spaceDistanceUnit = SpannableString(item.distanceUnit.toDistanceUnit())
         // The span always covers the whole string, since its start works out to 0; the !! throws
         // if durationTime is null.
         spaceDurationTime.setSpan(RelativeSizeSpan(1.1f), spaceDurationTime.length - item.durationTime!!.length, spaceDurationTime.length, 0)
@@ -50,7 +50,7 @@ class FenceOutsideTravelSummaryCardAdapter(private val listener: OnPlayClickList
         // Unit labels shrink to 0.8 and the numbers grow to 1.1, so each figure reads first, e.g.
         // bold "02:15" then "hrs - " then bold "12.5" then the unit.
         spaceHrs.setSpan(RelativeSizeSpan(0.8f), spaceHrs.length - context.resources.getString(R.string.hrs).length, spaceHrs.length, 0)
-        spaceDistanceUnit.setSpan(RelativeSizeSpan(0.8f), spaceDistanceUnit.length - toDistanceUnit(item.distanceUnit).length, spaceDistanceUnit.length, 0)
+        spaceDistanceUnit.setSpan(RelativeSizeSpan(0.8f), spaceDistanceUnit.length - item.distanceUnit.toDistanceUnit().length, spaceDistanceUnit.length, 0)
 
         // tvDistance combines duration and distance in the form "duration hrs - distance unit".
         binding.tvDistance.setText(SpannableStringBuilder()

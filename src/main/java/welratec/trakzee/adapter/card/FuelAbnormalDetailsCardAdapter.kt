@@ -30,13 +30,13 @@ class FuelAbnormalDetailsCardAdapter(val mContext: Context, private val listener
             binding.tvIdle.text = item.idle + " hrs"
             binding.tvStop.text = item.stop + " hrs"
 
-            binding.tvFuelConsumed.text = item.consumption + " " + item.fuelUnit
+            binding.tvFuelConsumed.text = item.consumption.toString() + " " + item.fuelUnit
             binding.tvDriver.text = item.driver
 
             // Mileage values take fuelUnit as their suffix, not distanceUnit, so distance and
             // mileage can show different units.
-            binding.tvMileageDistance.text = item.mileageDistance + " " + item.fuelUnit
-            binding.tvDuration.text = item.mileageDuration + " " + item.fuelUnit
+            binding.tvMileageDistance.text = item.mileageDistance.toString() + " " + item.fuelUnit
+            binding.tvDuration.text = item.mileageDuration.toString() + " " + item.fuelUnit
             // Variation values are shown as plain toString() output, with no unit or formatting.
             binding.tvVariationDistance.text = item.mileageDistanceVariation.toString()
             binding.tvVariationDuration.text = item.mileageDurationVariation.toString()

@@ -15,7 +15,7 @@ class FuelAbnormalSummaryCardAdapter :
     init {
         // The vehicle number is the only text the list filter matches on, so other fields cannot
         // be searched.
-        filterConsumer = { item -> item.vehicleNo }
+        filterConsumer = FilterConsumer { item -> item.vehicleNo }
     }
 
     override fun populateItem(
@@ -25,7 +25,7 @@ class FuelAbnormalSummaryCardAdapter :
     ) {
         binding.tvVehicleNumber.text = item.vehicleNo
         // The value and unit are joined with one space, so 12.5 with "km" shows "12.5 km".
-        binding.tvDistance.text = "${item.distance} ${item.distanceUnit}"
+        binding.tvDistance.text = "${item.getDistance()} ${item.distanceUnit}"
         binding.tvWorkDuration.text = "${item.workHours} hrs"
         binding.tvFuelConsumed.text = "${item.consumption} ${item.fuelUnit}"
 

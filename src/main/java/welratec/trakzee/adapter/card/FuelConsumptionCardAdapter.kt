@@ -11,7 +11,7 @@ class FuelConsumptionCardAdapter :
     ) {
     init {
         // Filtering matches only on vehicleNumber, so set it here before any filter runs.
-        filterConsumer = { item -> item.vehicleNumber }
+        filterConsumer = FilterConsumer { item -> item.vehicleNumber }
     }
 
     override fun populateItem(

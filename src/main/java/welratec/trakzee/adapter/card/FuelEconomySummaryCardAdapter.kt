@@ -10,7 +10,7 @@ class FuelEconomySummaryCardAdapter :
     ) {
     init {
         // Filtering matches only on vehicleNo.
-        filterConsumer = { item -> item.vehicleNo }
+        filterConsumer = FilterConsumer { item -> item.vehicleNo }
     }
 
     override fun populateItem(
@@ -22,7 +22,7 @@ class FuelEconomySummaryCardAdapter :
         binding.tvStartLevel.text = "${item.startLevel} ${item.fuelUnit}"
         binding.tvFuelConsumed.text = "${item.consumption} ${item.fuelUnit}"
         binding.tvEndLevel.text = "${item.endLevel} ${item.fuelUnit}"
-        binding.tvDistance.text = "${item.distance} ${item.distanceUnit}"
+        binding.tvDistance.text = "${item.getDistance()} ${item.distanceUnit}"
         binding.tvWorkHours.text = "${item.workHours} hrs"
         binding.tvFillValue.text = "${item.fill} ${item.fuelUnit}"
         // Fill and drain counts are shown in parentheses beside their amounts, so 3 fills show

@@ -60,7 +60,7 @@ class FuelExpenseDetailsCardAdapter constructor(val mContext: AppCompatActivity,
 
         binding.tvDescription.text = item.description
 
-        binding.tvDistance.text = item.distance.toString() + " " + toDistanceUnit(item.distanceUnit)
+        binding.tvDistance.text = item.distance.toString() + " " + item.distanceUnit.toDistanceUnit()
 
         binding.tvCostPerMile.text = getCurrencySymbol(item.currencyUnit) +  " " + item.costPerMile
 

@@ -36,7 +36,7 @@ class FuelExpenseSummaryCardAdapter :
             getCurrencySymbol(item.currencyUnit) + " " + item.fuelExpense
 
         binding.tvFilled.text = item.filledQty.toString() + " " + toFuelUnit(item.fuelUnit)
-        binding.tvDistance.text = item.distance.toString() + " " + toDistanceUnit(item.distanceUnit)
+        binding.tvDistance.text = item.distance.toString() + " " + item.distanceUnit.toDistanceUnit()
         binding.tvMileage.text = item.approxMileage
         // Shown as the currency symbol, the amount, then "/" and the fuel unit, for example "$
         // 2.5/ltr" when the fuel unit maps to "ltr".

@@ -33,7 +33,7 @@ class FuelRefillDrainSummaryCardAdapter :
         binding.tvVehicleNumber.text = item.vehicleNumber
         binding.tvFill.text = item.fill
         binding.tvDrain.text = item.drain
-        binding.tvDistance.text = item.distance + " " + context.getString(R.string.km)
+        binding.tvDistance.text = item.distance.toString() + " " + context.getString(R.string.km)
 
         binding.tvRunningTotalDuration.text =
             item.running + " " + context.getString(R.string.hrs)
@@ -46,8 +46,8 @@ class FuelRefillDrainSummaryCardAdapter :
         binding.tvStartFuel.text = item.startFuelLiter + " " + context.getString(R.string.ltr) + "."
         binding.tvEndFuel.text = item.lastFuelLevel + " " + context.getString(R.string.ltr) + "."
         binding.tvTotalConsume.text =
-            item.fuelConsumed + " " + context.getString(R.string.ltr) + "."
-        binding.tvIdleConsume.text = item.idleConsumed + " " + context.getString(R.string.ltr) + "."
+            item.fuelConsumed.toString() + " " + context.getString(R.string.ltr) + "."
+        binding.tvIdleConsume.text = item.idleConsumed.toString() + " " + context.getString(R.string.ltr) + "."
         binding.tvMileage.text = item.fuelMileage.toString()
         binding.tvMaxStoppage.text = item.maxStoppage + " " + context.getString(R.string.hrs)
 

@@ -24,7 +24,7 @@ class FuelTripSummaryCardAdapter(
      */
     init {
         setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<FuelTripSummaryItem> {
-            override fun apply(item: FuelTripSummaryItem): String? {
+            override fun apply(item: FuelTripSummaryItem): String {
                 return item.vehicleNo
             }
         })
@@ -75,9 +75,9 @@ class FuelTripSummaryCardAdapter(
         binding.tvTripCount.text = item.noTrip.toString()
 
         binding.tvDistance.text = item.distance + " " + item.distanceUnit
-        binding.tvAlert.text = item.alert + " " + context.getString(R.string.alert_s)
-        binding.tvAvgSpeed.text = item.avgSpeed + " " + item.spedUnit
-        binding.tvMaxSpeed.text = item.maxSpeed + " " + item.spedUnit
+        binding.tvAlert.text = item.alert.toString() + " " + context.getString(R.string.alert_s)
+        binding.tvAvgSpeed.text = item.avgSpeed.toString() + " " + item.spedUnit
+        binding.tvMaxSpeed.text = item.maxSpeed.toString() + " " + item.spedUnit
 
         binding.tvUsageLabel.text = item.fuelUsage + " " + item.fuelUnit
         binding.tvCostLabel.text = item.fuelCost + " " + item.currencyUnit

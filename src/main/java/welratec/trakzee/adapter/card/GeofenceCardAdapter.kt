@@ -24,7 +24,7 @@ class GeofenceCardAdapter :
     ) {
         binding.apply {
             tvVehicleNumber.text = item.vehicleNo
-            tvTotalVisits.text = item.totalVisit
+            tvTotalVisits.text = item.getTotalVisit()
             tvGeofenceDriverName.text = item.driverName
             tvOfficeArea.text = item.geofenceName
             // Type matching is exact and case-sensitive; any other value skips this when block, so

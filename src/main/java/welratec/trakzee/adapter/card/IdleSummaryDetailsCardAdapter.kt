@@ -113,7 +113,7 @@ class IdleSummaryDetailsCardAdapter(
             holder.binding.map.addView(frameLayout, 0)
             // Drops any earlier map fragment first, so only one CardMapFragment is ever stacked.
             clearBackStack()
-            val mapFragment = CardMapFragment()
+            val mapFragment = CardMapFragment<IdleDetailItem>()
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
             mapFragment.arguments = bundle

@@ -113,7 +113,7 @@ class IgnitionDetailCardAdapter(
             frameLayout.id = holder.layoutPosition + 1
             holder.binding.map.addView(frameLayout, 0)
             clearBackStack()
-            val mapFragment = CardMapFragment()
+            val mapFragment = CardMapFragment<IgnitionDetailItem>()
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
             mapFragment.arguments = bundle

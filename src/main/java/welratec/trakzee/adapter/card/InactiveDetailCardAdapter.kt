@@ -110,7 +110,7 @@ class InactiveDetailCardAdapter(
             // Earlier map fragments are popped first, so only one CardMapFragment is attached at a
             // time.
             clearBackStack()
-            val fragment = CardMapFragment()
+            val fragment = CardMapFragment<InactiveDetailItem>()
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
             fragment.arguments = bundle

@@ -42,7 +42,7 @@ class JobFuelSummaryDetailCardAdapter(
         binding.tvAllocated.text = item.allocatedPoints.toString()
         binding.tvVisited.text = item.visitedPoints.toString()
         binding.tvMissed.text = item.missedPoints.toString()
-        binding.tvDistance.text = item.jobDistance + " " +item.distanceUnit.toDistanceUnit()
+        binding.tvDistance.text = item.jobDistance.toString() + " " +item.distanceUnit.toDistanceUnit()
         binding.tvDuration.text = item.jobDuration + " " + context.resources.getString(R.string.hrs)
         // Cost strings put the currency symbol in parentheses before the amount, and the amount is
         // shown as given.

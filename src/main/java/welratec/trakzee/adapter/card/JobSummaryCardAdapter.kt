@@ -31,7 +31,7 @@ class JobSummaryCardAdapter(
         binding.tvWithoutIssueValue.text = item.completedWithoutIssue.toString()
         binding.tvWithIssueValue.text = item.completedWithIssue.toString()
         binding.tvFailedValue.text = item.failed.toString()
-        binding.tvApproxDistanceValue.text = item.approxDistance +" "+item.distanceUnit.toDistanceUnit()
+        binding.tvApproxDistanceValue.text = item.approxDistance.toString() +" "+item.distanceUnit.toDistanceUnit()
         // Cost and expense both use the item's single currency unit, shown as a symbol in
         // parentheses before the amount.
         binding.tvTotalCostValue.text = "(${item.currencyUnit.getCurrencySymbol()}) " + item.totalJobCost

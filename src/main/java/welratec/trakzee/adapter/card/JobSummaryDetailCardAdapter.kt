@@ -42,7 +42,7 @@ class JobSummaryDetailCardAdapter(
         binding.tvVisited.text = item.visitedPoints.toString()
         binding.tvMissed.text = item.missedPoints.toString()
         // The distance is shown as given, followed by a space and the item's unit label.
-        binding.tvDistance.text = item.jobDistance + " " +item.distanceUnit.toDistanceUnit()
+        binding.tvDistance.text = item.jobDistance.toString() + " " +item.distanceUnit.toDistanceUnit()
         binding.tvDuration.text = item.jobDuration + " " + context.resources.getString(R.string.hrs)
         binding.tvCost.text = "(${item.currencyUnit.getCurrencySymbol()}) " + item.jobCost
         binding.tvAlerts.text = item.alert.toString()

@@ -42,13 +42,13 @@ class JobTemperatureDetailCardAdapter(val mContext: Context) :
             tvArrivalTemperatureValue.text =
                 item.temperatureArrival + " " + item.temperatureUnit
             tvTemperatureDepartureValue.text =
-                item.temperatureDeparture + " " + item.temperatureUnit
+                item.temperatureDeparture.toString() + " " + item.temperatureUnit
             tvDifferenceTemperatureValue.text =
-                item.temperatureDifference + " " + item.temperatureUnit
+                item.temperatureDifference.toString() + " " + item.temperatureUnit
 
             tvLoadArrival.text = item.loadArrival + " " + item.loadUnit
-            tvLoadDeparture.text = item.loadDeparture + " " + item.loadUnit
-            tvLoadDifference.text = item.loadDifference + " " + item.loadUnit
+            tvLoadDeparture.text = item.loadDeparture.toString() + " " + item.loadUnit
+            tvLoadDifference.text = item.loadDifference.toString() + " " + item.loadUnit
 
             tvEvent.text = item.event
 

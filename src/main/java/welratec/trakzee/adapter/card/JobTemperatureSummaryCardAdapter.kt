@@ -54,14 +54,14 @@ class JobTemperatureSummaryCardAdapter(
             tvStatus.setTextColor(getJobStatusTextColor(item.status))
             tvLoadState.text = item.objectLoadStatus
             // The distance is suffixed with speedUnit, not a separate distance unit.
-            tvDistance.text = item.jobDistance + " " + item.speedUnit
+            tvDistance.text = item.jobDistance.toString() + " " + item.speedUnit
             tvDuration.text = item.jobDuration + " " + context.getString(R.string.hrs)
 
             tvStartTemperatureValue.text =
-                item.startTemperature + " " + item.temperatureUnit
-            tvEndTemperatureValue.text = item.endTemperature + " " + item.temperatureUnit
+                item.startTemperature.toString() + " " + item.temperatureUnit
+            tvEndTemperatureValue.text = item.endTemperature.toString() + " " + item.temperatureUnit
             tvAverageTemperatureValue.text =
-                item.averageTemperature + " " + item.temperatureUnit
+                item.averageTemperature.toString() + " " + item.temperatureUnit
             tvAllocated.text = item.allocatedPoints.toString()
             tvVisited.text = item.visitedPoints.toString()
             tvMissed.text = item.missedPoints.toString()

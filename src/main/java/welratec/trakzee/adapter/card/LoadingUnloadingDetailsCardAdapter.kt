@@ -181,7 +181,7 @@ class LoadingUnloadingDetailsCardAdapter(val mContext: AppCompatActivity) :
             // Pops any earlier map fragment before adding the new one, so only one map is on the
             // back stack.
             clearBackStack()
-            val childFragment = CardMapFragment().apply {
+            val childFragment = CardMapFragment<LoadingUnloadingDetailItem>().apply {
                 val bundle = Bundle()
                 // CardMapFragment reads the row's model under the key "Item", so the item type has
                 // to stay Serializable.

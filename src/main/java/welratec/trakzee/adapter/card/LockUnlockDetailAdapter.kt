@@ -102,7 +102,7 @@ class LockUnlockDetailAdapter(val mContext: AppCompatActivity) :
             }
             // Drops the previous map fragment before adding one for this row.
             clearBackStack()
-            val childFragment = CardMapFragment().apply {
+            val childFragment = CardMapFragment<LockUnlockDetailItem>().apply {
                 val bundle = Bundle()
                 bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
                 arguments = bundle

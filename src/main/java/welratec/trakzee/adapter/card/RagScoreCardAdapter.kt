@@ -32,7 +32,7 @@ class RagScoreCardAdapter :
         binding.tvDriverName.text = item.driverName
         // Distance and time are joined to unit strings from resources; the values are not
         // converted.
-        binding.tvDistance.text = item.distance + " " + context.getString(R.string.Km)
+        binding.tvDistance.text = item.distance.toString() + " " + context.getString(R.string.Km)
         binding.tvTime.text = item.drivingTime + " " + context.getString(R.string.hrs)
         // Shown score is rounded, e.g. 150.4 shows "150"; colour bands use the unrounded value.
         binding.tvChartValue.text = item.totalScore.roundToInt().toString()

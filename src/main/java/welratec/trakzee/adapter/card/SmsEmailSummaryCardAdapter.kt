@@ -16,7 +16,7 @@ class SmsEmailSummaryCardAdapter :
         LaySmsemailSummaryCardItemBinding::inflate,
     ) {
     init {
-        setFilterConsumer { objectNumber }
+        setFilterConsumer { it.objectNumber }
     }
 
     override fun populateItem(binding: LaySmsemailSummaryCardItemBinding, item: SMSEmailSummayModel, position: Int) {

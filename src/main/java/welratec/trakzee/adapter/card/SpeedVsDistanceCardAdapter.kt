@@ -20,7 +20,7 @@ class SpeedVsDistanceCardAdapter(
     var toolTiplist: ArrayList<String> = arrayListOf()
     init {
         setFilterConsumer {
-            vehicleNumber
+            it.vehicleNumber
         }
     }
 

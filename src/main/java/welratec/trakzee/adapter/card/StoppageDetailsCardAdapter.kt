@@ -25,7 +25,7 @@ class StoppageDetailsCardAdapter(
 
     init {
         setFilterConsumer {
-            stopNo
+            it.stopNo
         }
     }
 
@@ -115,7 +115,7 @@ class StoppageDetailsCardAdapter(
             holder.binding.map.addView(frame, 0)
             clearBackStack()
 
-            val fragment = CardMapFragment()
+            val fragment = CardMapFragment<StoppageDetailItem>()
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
             fragment.arguments = bundle

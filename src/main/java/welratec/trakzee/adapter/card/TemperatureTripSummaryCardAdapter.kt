@@ -28,7 +28,7 @@ class TemperatureTripSummaryCardAdapter :
         binding.tvTripLabel.text = context.getString(R.string.trips);
         binding.tvTripCount.text = item.noOfTrip.toString() + " ";
         binding.tvDriverName.text = item.driverName;
-        binding.tvDistance.text = item.distance.toString() + " " + item.distanceUnit;
+        binding.tvDistance.text = item.getDistance() + " " + item.distanceUnit;
         binding.tvAlert.text = "${item.alerts} ${context.getString(R.string.alert_s)}";
         binding.tvAvgSpeed.text = "${item.avg} ${item.spedUnit}"
         binding.tvMaxSpeed.text = "${item.max} ${item.spedUnit}"

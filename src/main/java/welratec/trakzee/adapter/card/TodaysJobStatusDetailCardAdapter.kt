@@ -130,7 +130,7 @@ class TodaysJobStatusDetailCardAdapter(val mContext: AppCompatActivity) :
             // Popping the earlier transaction first leaves at most one CardMapFragment on the back
             // stack.
             clearBackStack()
-            val fragment = CardMapFragment()
+            val fragment = CardMapFragment<TodayJobStatusDetailItem>()
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))
             fragment.arguments = bundle

@@ -47,7 +47,7 @@ class TodaysJobStatusSummaryCardAdapter(private val listener: OnPlayClickListene
         binding.tvMissed.text = item.missedPoints.toString()
         // distanceUnit is turned into a display label and joined after the value with a space.
         binding.tvDistance.text =
-            item.jobDistance + " " + item.distanceUnit.toDistanceUnit()
+            item.jobDistance.toString() + " " + item.distanceUnit.toDistanceUnit()
         binding.tvDuration.text = item.jobDuration + " " + getContext().resources.getString(R.string.hrs)
         // Cost and expense share the format "(symbol) amount", for example "($) 120".
         binding.tvCost.text =

@@ -39,7 +39,7 @@ class TodaysJobSummaryCardAdapter :
         binding.tvCompletedPercent.text = item.checkpointsCompleteStatus + "%"
 
         // The unit "km" is fixed in the text, whatever the account's distance unit is.
-        binding.tvDistance.text = item.distance + "km - "
+        binding.tvDistance.text = item.distance.toString() + "km - "
         binding.tvDistanceCOmpleted.text = item.distanceCompleted + "%"
 
         binding.tvEarlyValue.text = item.earlyVisited.toString()

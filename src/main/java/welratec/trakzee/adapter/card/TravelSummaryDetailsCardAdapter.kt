@@ -65,7 +65,7 @@ class TravelSummaryDetailsCardAdapter(val mContext: Context) :
             e.printStackTrace()
         }
 
-        binding.tvTravelDistanceValue.text = item.runningdistance.toString()
+        binding.tvTravelDistanceValue.text = item.getRunningdistance().toString()
         binding.tvTotalTravelDistanceLabel.text = item.distanceUnit
 
         binding.tvRunningTotalDuration.text = "${item.runningtime} ${mContext.getString(R.string.hrs)}"
@@ -73,8 +73,8 @@ class TravelSummaryDetailsCardAdapter(val mContext: Context) :
         binding.tvIdleTotalDuration.text = "${item.ideltime} ${mContext.getString(R.string.hrs)}"
         binding.tvInactiveTotalDuration.text = "${item.inactivetime} ${mContext.getString(R.string.hrs)}"
 
-        binding.tvAvgTotalSpeedValue.text = "${item.avgspeed} ${item.speedUnit}"
-        binding.tvMaxTotalSpeedValue.text = "${item.maxspeed} ${item.speedUnit}"
+        binding.tvAvgTotalSpeedValue.text = "${item.getAvgspeed()} ${item.speedUnit}"
+        binding.tvMaxTotalSpeedValue.text = "${item.getMaxspeed()} ${item.speedUnit}"
 
         binding.tvDriverName.text = item.driver
         binding.tvStartLocation.text = item.startLocation

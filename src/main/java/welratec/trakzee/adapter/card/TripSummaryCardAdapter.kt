@@ -32,7 +32,7 @@ class TripSummaryCardAdapter : BaseRecyclerAdapter<TripSummaryItem, LayTripSumma
 
         binding.tvDriverName.text = item.driverName
 
-        binding.tvDistance.text = "${item.distance} ${item.distanceUnit}"
+        binding.tvDistance.text = "${item.getDistance()} ${item.distanceUnit}"
 
         binding.tvAlert.text = "${item.alerts} ${context.getString(R.string.alert_s)}"
 

@@ -167,7 +167,7 @@ class ViolationDetailCardAdapter(val mContext: AppCompatActivity) :
             // Any earlier map fragment is popped first so only one is ever on the back stack.
             clearBackStack()
 
-            val mapFragment = CardMapFragment()
+            val mapFragment = CardMapFragment<ViolationDetailItem>()
 
             val bundle = Bundle()
             bundle.putSerializable("Item", getItemAtPosition(holder.layoutPosition))

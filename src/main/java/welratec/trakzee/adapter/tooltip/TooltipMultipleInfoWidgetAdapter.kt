@@ -202,10 +202,10 @@ class TooltipMultipleInfoWidgetAdapter(
             tvValue.text = ""
             val arr = fullText.split("/")
             //Color the eye sensor data
-            tvValue.append(getColoredString(fullText, arr[0], eyeColor))
+            tvValue.append(fullText.getColoredString(arr[0], eyeColor))
             if (arr.size > 1) {
                 //Color the beacon data
-                tvValue.append(getColoredString(fullText, "/" + arr[1], beaconColor))
+                tvValue.append(fullText.getColoredString("/" + arr[1], beaconColor))
             }
         }
 

@@ -43,7 +43,7 @@ class ApiLogWorker(
                     val taskLMService: VtsService = remote
                     val response = taskLMService.insertMobileApiLog(
                         "http://203.0.113.10:4980/vts/mobileservice?method=insertMobileApiLog",
-                        getJsonArray(mList)
+                        getJsonArray(mList as List<ApiLogItem>)
                     )
                     // On failure or an exception the rows stay in the database and are sent again
                     // on the next run.

@@ -51,7 +51,7 @@ class DashboardTableActivity :
                 }
                 // Precedence is fixed: opening a dashboard wins over opening a form, and both win
                 // over the cell's own click. Non-clickable cells do nothing.
-                mBaseDashboardTableAdapter.setOnCellClick { index, mTable, mTableDataItem, openDashboard, openForm, formData ->
+                mBaseDashboardTableAdapter.onCellClick = { index, mTable, mTableDataItem, openDashboard, openForm, formData ->
                     if (openDashboard) {
                         Utility.openDashboardTable(
                             this@DashboardTableActivity,

@@ -61,7 +61,7 @@ class DashboardWidgetEditFragment :
                 .commit()
         }
 
-        mDashboardWidgetEditViewModel.widgetArrangementData.observe(viewLifecycleOwner) {
+        mDashboardWidgetEditViewModel.getWidgetArrangementData().observe(viewLifecycleOwner) {
             alWidgetArrangementItem = it
             updateCheckedWidgetCounter()
 
@@ -196,7 +196,7 @@ class DashboardWidgetEditFragment :
         }
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "dashboard_edit_widget"
     }
 }

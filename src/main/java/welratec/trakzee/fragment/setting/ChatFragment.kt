@@ -42,7 +42,7 @@ class ChatFragment : BaseFragment<SupportTicketFragmentBinding>(SupportTicketFra
         webSettings.loadWithOverviewMode = true
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.allowFileAccess = false
         webSettings.allowContentAccess = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true

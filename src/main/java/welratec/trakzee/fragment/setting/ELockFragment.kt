@@ -162,7 +162,7 @@ class ELockFragment :
         }
         mTimerViewModel.mElapsedTime.observe(viewLifecycleOwner) {
             it?.let {
-                if (isInternetAvailable()) {
+                if (isInternetAvailable) {
                     // Only one status poll is in flight at a time: the flag is cleared here and
                     // set back to true only when mRequestStatus delivers a result, so ticks that
                     // arrive while a poll is pending are ignored.

@@ -40,7 +40,7 @@ class MapChangeSheet(var onMapChange: (() -> Unit)? = null):
             mapProviderAdapter.addAll(list)
         }
         binding.swTrafficLayer.isChecked = helper.isTrafficLayerEnable
-        mapProviderAdapter.setOnItemClick { _, item ->
+        mapProviderAdapter.onItemClick = { _, item ->
             onRecyclerItemClick(item)
         }
         // The observer is bound to the fragment, not its view, and shares the activity-scoped view

@@ -38,7 +38,7 @@ class MapSettingFragment :
             mapProviderAdapter.addAll(mapProvidersList)
         }
         binding.swTrafficLayer.isChecked = helper.isTrafficLayerEnable
-        mapProviderAdapter.setOnItemClick { _: Int, item: MapTypeBean ->
+        mapProviderAdapter.onItemClick = { _: Int, item: MapTypeBean ->
             onRecyclerItemClick(item)
         }
         // Each save result hides the loading indicator shown after saveMap. Only errors produce a

@@ -218,7 +218,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         mExpenseDetailModel = ViewModelProvider(this).get(ExpenseDetailViewModel::class.java)
         companyDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         companyDialog.setTitle(getString(R.string.company))
-        companyDialog.setOnItemClick({ id, companyName ->
+        companyDialog.onItemClick = ({ id, companyName ->
             binding.rdTvCompany.setValueText(companyName)
             // Compare against the old companyId before it is overwritten below. Only a real change
             // clears branch, vehicle, type, sub type and fuel source and reloads the lists that
@@ -249,7 +249,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         if (helper.userLevelId == 4) binding.rdTvCompany.setReadOnlyMode(true)
         branchDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         branchDialog.setTitle(getString(R.string.branch))
-        branchDialog.setOnItemClick({ id, branchName ->
+        branchDialog.onItemClick = ({ id, branchName ->
             binding.rdTvBranch.setValueText(branchName)
             // Same order rule as for company: compare first, then store. A new branch clears the
             // vehicle so the vehicle observer picks the first vehicle of that branch.
@@ -264,7 +264,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         })
         objectDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         objectDialog.setTitle(getString(R.string.vehicle))
-        objectDialog.setOnItemClick({ id, objectName ->
+        objectDialog.onItemClick = ({ id, objectName ->
             binding.rdTvObject.setValueText(objectName)
             saveItem.objectId = id.toString()
             isDataChange = true
@@ -275,7 +275,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         expenseTypeDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         expenseTypeDialog.searchHide()
         expenseTypeDialog.setTitle(getString(R.string.expense_type))
-        expenseTypeDialog.setOnItemClick({ id, expenseName ->
+        expenseTypeDialog.onItemClick = ({ id, expenseName ->
             binding.rdEtFilledLitre.setValueText("")
             binding.rdTvExpenseType.setValueText(expenseName)
             sHowFieldBasedOnTypeSelect(id)
@@ -292,14 +292,14 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         expenseSubTypeDialog = SingleSelectionDialog(
             context = this,
             R.style.FullScreenDialogFilter,
-            isEnableAddName = true,
-            addExpenseSubTypeTitle = getString(R.string.expense_add_sub_type),
-            expenseSubTypeNameHintLabel = getString(R.string.expense_sub_type_name),
-            expenseSubTypeNameHintValue = getString(R.string.expense_enter_sub_type_name)
+            showAddMenu = true,
+            title = getString(R.string.expense_add_sub_type),
+            hint = getString(R.string.expense_sub_type_name),
+            messageValidation = getString(R.string.expense_enter_sub_type_name)
         )
         expenseSubTypeDialog.searchHide()
         expenseSubTypeDialog.setTitle(getString(R.string.expense_sub_type))
-        expenseSubTypeDialog.setOnItemClick { id, name ->
+        expenseSubTypeDialog.onItemClick = { id, name ->
             binding.rdTvExpenseSubType.setValueText(name)
             // A negative id is stored as 0 while the entered name is kept, so the sub type is sent
             // by name only.
@@ -310,7 +310,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
 
         fuelSourceDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter, true, -1, getString(R.string.fuel_source), getString(R.string.fuel_source_name), getString(R.string.expense_fuel_source_name_label_value))
         fuelSourceDialog.setTitle(getString(R.string.fuel_source))
-        fuelSourceDialog.setOnItemClick{ id, name ->
+        fuelSourceDialog.onItemClick = { id, name ->
             binding.rdTvFuelSource.setValueText(name)
             saveItem.fuelSourceId = id
             saveItem.fuelSourceName = name
@@ -318,7 +318,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
 
         fuelTypeDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         fuelTypeDialog.setTitle(getString(R.string.fuel_type))
-        fuelTypeDialog.setOnItemClick{ id, name ->
+        fuelTypeDialog.onItemClick = { id, name ->
             binding.rdTvFuelType.setValueText(name)
             saveItem.fuelTypeId = id
             saveItem.fuelTypeName = name
@@ -335,7 +335,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         //job list selection
         expenseJobDialog = SingleSelectionDialog(this, R.style.FullScreenDialogFilter)
         expenseJobDialog.setTitle(getString(R.string.job))
-        expenseJobDialog.setOnItemClick{ id, name ->
+        expenseJobDialog.onItemClick = { id, name ->
             binding.rdTvJob.setValueText(name)
             saveItem.expenseJobId = id
             saveItem.jobName = name
@@ -349,7 +349,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
     }
 
     private fun setHHMMTestChangeListenerToWorkHour() {
-        binding.rdEtEngineHour.getValueEditText()?.addTextChangedListener(SetHHMMTestChangeListenerToWorkHour())
+        binding.rdEtEngineHour.getValueEditText()?.addTextChangedListener(WorkHourTextWatcher())
     }
 
     /**
@@ -748,7 +748,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
      */
     private fun getExtraDataOnFuelAndToll() {
         if (saveItem.typeId != EXPENSE_TYPE_TOLL && saveItem.typeId != FUEL) return
-        val date = getDateTimeForAPI(fromCal.timeInMillis)
+        val date = fromCal.timeInMillis.getDateTimeForAPI()
         val type = saveItem.typeId
         mExpenseDetailModel.getExtraDataOnFuelAndTollDateSelect(date,type, saveItem.objectId.toInt())
         showLoading()
@@ -856,7 +856,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
 
         val referenceNo = binding.rdEtReferenceNumber.getValueText().toString()
         // An empty reference number is allowed. Otherwise it must be alphanumeric.
-        if(referenceNo.isNotEmpty() && !isAlphaNumeric(referenceNo)){
+        if(referenceNo.isNotEmpty() && !referenceNo.isAlphaNumeric()){
             makeToast(getString(R.string.only_alpha_numeric_value_allowed_in_reference_number))
             return false
         }
@@ -921,7 +921,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
                 "3023".toInt(),
                 helper.appLanguage
             ).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(GetHelpVideo(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(HelpVideoObserver(this))
         } else {
             openSettingDialog()
         }
@@ -1030,7 +1030,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
      * "expense_12_variable_Fuel.pdf". A name with no dot makes substring throw.
      */
     override fun onSelectedFile(file: File, isDocument: Boolean) {
-        saveItem.image = !isDocument
+        saveItem.isImage = !isDocument
         saveItem.fileAbsolutePath = file.absolutePath
         binding.rdTvFilePicker.setValueText(file.name)
         val fileType = file.name.substring(file.name.lastIndexOf("."))

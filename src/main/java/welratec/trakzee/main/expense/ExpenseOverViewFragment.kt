@@ -28,22 +28,22 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
     FilterDialog.FilterClickIntegration,
     ExpenseOverviewAdapter.OnIconClickListener {
 
-    override val reportScreenType: String
-        get() = "Overview"
+    override fun getReportScreenType(): String
+        = "Overview"
 
-    override val detailScreenId: String
-        get() = ""
-
-
-    override val reportTitle: String
-        get() = getString(R.string.expense)
+    override fun getDetailScreenId(): String
+        = ""
 
 
-    override val exportReportTitle: String
-        get() = getString(R.string.expense)
+    override fun getReportTitle(): String
+        = getString(R.string.expense)
 
-    override val cardAdapter: BaseRecyclerAdapter<ExpenseOverViewItem.Expense, *>?
-        get() = null
+
+    override fun getExportReportTitle(): String
+        = getString(R.string.expense)
+
+    override fun getCardAdapter(): BaseRecyclerAdapter<ExpenseOverViewItem.Expense, *>?
+        = null
 
     override fun initViews() {
         ViewModelProvider(this).get(MainViewModel::class.java).getCompanyData()
@@ -51,7 +51,7 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
     }
 
     override fun getReportTitleItems(headers: List<Header>): java.util.ArrayList<TitleItem> {
-        return ExpenseOverViewItem.Expense.getTitleItems(headers)
+        return ExpenseOverViewItem.Expense.getTitleItems(headers.toMutableList())
     }
 
     override fun getTableAdapter(
@@ -83,7 +83,7 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
         }
     }
 
-    override fun onItemClick(item: ExpenseOverViewItem.Expense?) {
+    override fun onItemClick(item: ExpenseOverViewItem.Expense) {
         mActivityLauncherExpense.launch(
             Intent(requireActivity(), ExpenseDetailActivity::class.java)
                 .putExtra("dataItem", item)
@@ -91,8 +91,8 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
         )
     }
 
-    override val tableViewCornerText: String
-        get() = requireActivity().getString(R.string.vehicle)
+    override fun getTableViewCornerText(): String
+        = requireActivity().getString(R.string.vehicle)
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -117,8 +117,8 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
      */
     private lateinit var dateFormat: String
 
-    override val filterDialog: BaseFilterDialog
-        get() = FilterDialog(requireActivity(), this@ExpenseOverViewFragment)
+    override fun getFilterDialog(): BaseFilterDialog
+        = FilterDialog(requireActivity(), this@ExpenseOverViewFragment)
 
     override fun onFilterApply(companyIds: String, branchIds: String, vehicleIds: String) {
         mVehicleId = vehicleIds
@@ -146,7 +146,7 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
         })
     }
 
-    override fun getDataList(data: Any): java.util.ArrayList<ExpenseOverViewItem.Expense>? {
+    override fun getDataList(data: Any): java.util.ArrayList<ExpenseOverViewItem.Expense> {
         if (data is ExpenseOverViewItem) {
             // The adapter needs the server's date format to render rows; a missing or different
             // adapter type is left alone.
@@ -166,8 +166,8 @@ class ExpenseOverViewFragment : BaseReportFragment<ExpenseOverViewItem.Expense>(
     override val firebaseScreenName: String
         get() = "expense_overview"
 
-    override val summaryScreenId: String
-        get() = "3023"
+    override fun getSummaryScreenId(): String
+        = "3023"
 
     override fun onDestroy() {
         // Releases the launcher registered in the property initializer.

@@ -521,7 +521,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
                                             // The selected vehicle's angle is updated from the
                                             // fresh result.
                                             if (item.vehicleId == vehicleDetail.vehicleId) {
-                                                vehicleDetail.angle = item.angle
+                                                vehicleDetail.angle = item.angle.toFloat()
                                             }
                                         }
                                     }

@@ -38,7 +38,7 @@ class ErrorCodeListActivity :
 		adapter.addData(errors)
 		// The clicked Error is passed on as Serializable, matching how the detail screen reads it
 		// back.
-		adapter.setOnItemClick { position: Int, data: Error ->
+		adapter.onItemClick = { position: Int, data: Error ->
 			startActivity(
 				Intent(this, ErrorCodeDetailActivity::class.java)
 					.putExtra("errorDetail", data as Serializable)

@@ -55,13 +55,13 @@ class AddTicketActivity : BaseFilePickerActivity<ActivityAddTicketBinding>(Activ
         bindToolBar()
         setTitle(getString(R.string.add_ticket))
         binding.rvAttachment.adapter = adapterAttachment
-        adapterAttachment.setDeleteMode(true)
-        adapterAttachment.setOnDeleteClick { position, item ->
+        adapterAttachment.isDeleteMode = true
+        adapterAttachment.onDeleteClick = { position, item ->
             file = null
             adapterAttachment.clear()
             binding.rvAttachment.visibility = View.GONE
         }
-        adapterAttachment.setOnItemClick { i, item ->
+        adapterAttachment.onItemClick = { i, item ->
             val intent =
                 Intent(applicationContext, FullScreenTrailerDocumentActivity::class.java)
             intent.putExtra("attachmentItem", TrailerDocument().apply {
@@ -91,7 +91,7 @@ class AddTicketActivity : BaseFilePickerActivity<ActivityAddTicketBinding>(Activ
                                 )
                             )
                         },
-                        creatorId = binding.rdEtEmail.valueText.toString(),
+                        email = binding.rdEtEmail.valueText.toString(),
                         file = file
                     )
                     // Loading is shown after the call is started; the observer hides it on both

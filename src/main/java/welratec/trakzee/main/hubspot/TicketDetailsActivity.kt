@@ -56,15 +56,15 @@ class TicketDetailsActivity :
     }
 
     private fun init() {
-        adapterAttachment.setDeleteMode(true)
+        adapterAttachment.isDeleteMode = true
         binding.rvEmailList.adapter = adapter
         binding.rvAttachment.adapter = adapterAttachment
-        adapterAttachment.setOnDeleteClick { pos, item ->
+        adapterAttachment.onDeleteClick = { pos, item ->
             file = null
             adapterAttachment.clear()
             binding.rvAttachment.visibility = View.GONE
         }
-        adapter.setOnFileItemClick { pos, item ->
+        adapter.onFileItemClick = { pos, item ->
             val intent = Intent(applicationContext, FullScreenTrailerDocumentActivity::class.java)
             val attachmentItem = TrailerDocument()
             attachmentItem.path = item.url

@@ -106,7 +106,7 @@ class TicketFragment :
             }
         })
 
-        adapter.setOnItemClick { position, ticket ->
+        adapter.onItemClick = { position, ticket ->
             val intent = Intent(requireContext(), TicketDetailsActivity::class.java)
             intent.putExtra("ticket_id",ticket.properties.objectId)
             intent.putExtra("ticket_name",ticket.properties.subject)

@@ -130,7 +130,7 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(FragmentPa
             .getParkingMapObjectData(helper.userId, helper.fcmToken, null, null, null, null, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<ApiResponse<ArrayList<ParkingObjectBean>>?>(this) {
+            .subscribe(object : BaseObserver<ApiResponse<ArrayList<ParkingObjectBean>>>(this) {
                 override fun onSuccess(response: ApiResponse<ArrayList<ParkingObjectBean>>) {
                     try {
                         response.data?.let {
@@ -206,8 +206,8 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(FragmentPa
 
     private fun updateVehicleParkingStatus(isChecked: Boolean, data: ParkingObjectBean, isImmobilize: Boolean) {
         val detail = ParkingObjectDetail()
-        detail.setObjectId(data.getVehicleId())
-        detail.setObjectName(data.getVehicleNumber())
+        detail.setObjectId(data.vehicleId)
+        detail.setObjectName(data.vehicleNumber)
         detail.setParkingStatus(isChecked)
         detail.setLat(data.lat)
         detail.setLon(data.lon)
@@ -230,12 +230,12 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(FragmentPa
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<ApiResponse<JsonObject?>?>(this) {
+                .subscribe(object : BaseObserver<ApiResponse<JsonObject?>>(this) {
                     override fun onSuccess(response: ApiResponse<JsonObject?>) {
                         // The local flag follows the switch as soon as any response arrives, even
                         // one with isSuccess false. On failure, only the list is redrawn and the
                         // message is shown.
-                        data.setParkingOnOff(isChecked)
+                        data.isParkingOnOff = isChecked
                         if (!response.isSuccess) {
                             makeToast(response.message)
                             if (adapter != null) {
@@ -321,7 +321,7 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(FragmentPa
 
         override fun onQueryTextChange(newText: String): Boolean {
             searchingText = newText
-            mViewModel.setSearchString(newText)
+            mViewModel.searchString = newText
             adapter?.filter?.filter(newText)
             return true
         }

@@ -157,13 +157,13 @@ class AddPaymentPostPaidFragment : BaseFragment<FragmentAddPaymentPostpaidBindin
                     makeToast(getString(R.string.add_payment_name_validation_message))
                 binding.dsEtEmail.getValueText().isNullOrEmpty() ->
                     makeToast(getString(R.string.add_payment_email_validation_message))
-                !isValidEmail(binding.dsEtEmail.getValueText().toString()) ->
+                !binding.dsEtEmail.getValueText().toString().isValidEmail() ->
                     makeToast(getString(R.string.add_payment_valid_email_validation_message))
                 binding.dsEtMobile.getValueText().isNullOrEmpty() ->
                     makeToast(getString(R.string.add_payment_mobile_validation_message))
                 mPaymentData.billAmount <= 0.0 ->
                     makeToast(getString(R.string.add_payment_billing_amount))
-                !isValidNumber(binding.dsEtMobile.getValueText().toString()) ->
+                !binding.dsEtMobile.getValueText().toString().isValidNumber() ->
                     makeToast(getString(R.string.add_valid_payment_mobile_validation_message))
                 mPaymentData.paymentId.isBlank() ->
                     makeToast(getString(R.string.add_payment_gateway))
@@ -190,7 +190,7 @@ class AddPaymentPostPaidFragment : BaseFragment<FragmentAddPaymentPostpaidBindin
         })
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "add_payment_postpaid"
     }
 

@@ -493,9 +493,9 @@ class AddPaymentPrepaidFragment :
                 makeToast(getString(R.string.add_payment_name_validation_message))
             } else if (binding.dsEtEmail.valueText.isNullOrEmpty()) {
                 makeToast(getString(R.string.add_payment_email_validation_message))
-            } else if (!isValidEmail(binding.dsEtEmail.valueText.toString())) {
+            } else if (!binding.dsEtEmail.valueText.toString().isValidEmail()) {
                 makeToast(getString(R.string.add_payment_valid_email_validation_message))
-            } else if (!isValidNumber(binding.dsEtMobile.valueText.toString())) {
+            } else if (!binding.dsEtMobile.valueText.toString().isValidNumber()) {
                 makeToast(getString(R.string.add_valid_payment_mobile_validation_message))
             } else if (binding.dsEtMobile.valueText.isNullOrEmpty()) {
                 makeToast(getString(R.string.add_payment_mobile_validation_message))

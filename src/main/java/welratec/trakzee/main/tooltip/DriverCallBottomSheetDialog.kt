@@ -35,7 +35,7 @@ class DriverCallBottomSheetDialog(mContext: Context, item: ArrayList<DefaultItem
             mCallAdapter.addData(it)
         }
         binding.rvSetting.adapter = mCallAdapter
-        mCallAdapter.setOnItemClick { _, item ->
+        mCallAdapter.onItemClick = { _, item ->
             try {
                 // The item's name is used as the phone number after "tel:".
                 val uri: Uri = Uri.parse("tel:" + item.name)

@@ -12,9 +12,10 @@ import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.masteradapter.ADASDetailAdapter
 import welratec.trakzee.models.ADASDetailModel
 import welratec.trakzee.models.ADASSummaryModel
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
-class ADASDetailActivity : BaseReportDetailActivity(), ADASDetailAdapter.OnIconClickListener{
+class ADASDetailActivity : BaseReportDetailActivity<ADASDetailModel.AdasEventDetail>(), ADASDetailAdapter.OnIconClickListener{
 
     private var mPId  = ""
     private var mDriverName  = ""
@@ -53,22 +54,14 @@ class ADASDetailActivity : BaseReportDetailActivity(), ADASDetailAdapter.OnIconC
     override fun getTableViewCornerText(): String = getString(R.string.`object`)
     override fun getExportReportTitle(): String =getString(R.string.adas_detail)
 
-    override fun getReportTitleItems(headers: List<*>) = ADASDetailModel.AdasEventDetail.getTitleItems(this@ADASDetailActivity, headers)
-    fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>, cornerText: String): ADASDetailAdapter {
+    override fun getReportTitleItems(headers: List<Header>) = ADASDetailModel.AdasEventDetail.getTitleItems(this@ADASDetailActivity, headers)
+    override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>, cornerText: String): ADASDetailAdapter {
         return ADASDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText,this@ADASDetailActivity)
     }
 
     override fun getCardAdapter() =null
 
-    /**
-     * Rows reaching this adapter are assumed to be AdasEventDetail; any other ITableData throws
-     * ClassCastException.
-     */
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as welratec.trakzee.models.ADASDetailModel.AdasEventDetail)
-    }
-
-    fun onItemClick(item: welratec.trakzee.models.ADASDetailModel.AdasEventDetail) {
+    override fun onItemClick(item: welratec.trakzee.models.ADASDetailModel.AdasEventDetail) {
 
     }
 

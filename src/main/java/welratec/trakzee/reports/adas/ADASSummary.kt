@@ -4,10 +4,12 @@ import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.ADASSummaryModel
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogADAS
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
@@ -15,7 +17,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 /**
  * Overview report of ADAS events per company, filtered by company, branch, driver and event type.
  */
-class ADASSummary : BaseReportFragment() {
+class ADASSummary : BaseReportFragment<ADASSummaryModel.AdasEventSummary>() {
 
     private var action = "Open"
     /**
@@ -58,18 +60,13 @@ class ADASSummary : BaseReportFragment() {
     /**
      * Returning null means this report shows no card view.
      */
-    override fun getCardAdapter(): Void? = null
+    override fun getCardAdapter(): Nothing? = null
 
     override fun getTableViewCornerText(): String = requireActivity().getString(R.string.company)
 
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.adas_summary)
 
     override fun getReportTitle(): String = requireActivity().getString(R.string.adas_event)
-
-    override fun onItemClick(data: ITableData) {
-        // The cast throws if the table ever supplies a row of another model type.
-        onItemClick(data as ADASSummaryModel.AdasEventSummary)
-    }
 
     override fun getDetailScreenId(): String = "2833"
 
@@ -79,15 +76,15 @@ class ADASSummary : BaseReportFragment() {
 
     override fun getFilterDialog(): BaseFilterDialog = FilterDialogADAS(requireActivity())
 
-    override fun getReportTitleItems(headers: MutableList<*>): ArrayList<*> =
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         ADASSummaryModel.AdasEventSummary.getTitleItems(requireActivity(), headers)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<ADASSummaryModel.AdasEventSummary> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -95,7 +92,7 @@ class ADASSummary : BaseReportFragment() {
      * The detail screen receives the period as epoch milliseconds, so it covers the same range as
      * this summary.
      */
-    fun onItemClick(item: ADASSummaryModel.AdasEventSummary) {
+    override fun onItemClick(item: ADASSummaryModel.AdasEventSummary) {
         startActivity(
             Intent(requireActivity(), ADASDetailActivity::class.java)
                 .putExtra("adasSummaryData",item)

@@ -151,8 +151,8 @@ class AdasDmsDriverSummary : BaseReportFragment<AdasDmsObjectSummaryItem>(),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<ApiResponse<DriverItem>?>(this) {
-                    override fun onSuccess(data: ApiResponse<DriverItem>?) {
+                .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
+                    override fun onSuccess(data: ApiResponse<DriverItem>) {
                         data?.run {
                             this.data?.run {
                                 // Does nothing if the dialog has not been created yet, since the

@@ -52,7 +52,7 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
         getApiDataFromServer()
         // Without modify rights on screen 2258 the row headers are recoloured, and onItemClick
         // does not open the editor.
-        if (!isScreenModifyView("2258").first) {
+        if (!mBaseContext.isScreenModifyView("2258").first) {
             mTableAdapter?.setOnBindCellLeftHeaderView { _, textView, _, _ ->
                 textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorThemeFont))
             }
@@ -78,8 +78,8 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
 
     override fun enableDateSelection(): Boolean = false
 
-    override fun onItemClick(item: AddAlertOverViewItem?) {
-        if (isScreenModifyView("2258").first) {
+    override fun onItemClick(item: AddAlertOverViewItem) {
+        if (mBaseContext.isScreenModifyView("2258").first) {
             val intent = Intent(requireActivity(), AddAlertActivity::class.java).apply {
                 putExtra("alertId", item?.alertId)
                 putExtra("isEditMode", true)
@@ -112,9 +112,9 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
         )
     }
 
-    override fun getSummaryScreenId(): String? = "2258"
+    override fun getSummaryScreenId(): String = "2258"
 
-    override fun getDetailScreenId(): String? = "2257"
+    override fun getDetailScreenId(): String = "2257"
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_add) {
@@ -152,7 +152,7 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
                     override fun onSuccess(response: ApiResponse<ArrayList<AlertTypeBean>>) {
                         try {
                             response.getData()?.let {
-                                it.forEach { alertype -> alertype.check = true }
+                                it.forEach { alertype -> alertype.isCheck = true }
                                 // Does nothing if the filter dialog has not been created yet, so
                                 // the fetched types are dropped.
                                 filterDialog?.addAlertTypes(it)

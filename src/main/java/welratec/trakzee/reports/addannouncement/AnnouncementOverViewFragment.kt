@@ -110,7 +110,7 @@ class AnnouncementOverViewFragment :
     /**
      * A null item still opens the web view, just with a null url extra.
      */
-    override fun onItemClick(item: AnnouncementOverViewItem?) {
+    override fun onItemClick(item: AnnouncementOverViewItem) {
         startActivity(
             Intent(
                 requireActivity(),

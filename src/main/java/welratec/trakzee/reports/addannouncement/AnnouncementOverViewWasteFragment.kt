@@ -97,7 +97,7 @@ class AnnouncementOverViewWasteFragment :
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
         if (isInternetAvailable()) {
-            getMBaseReportViewModel().getAnnouncementWasteList(
+            mBaseReportViewModel.getAnnouncementWasteList(
                 SaveAnnouncementItem().apply {
                     // The request is scoped to the current user's level id.
                     userLevelId = getHelper().userLevelId

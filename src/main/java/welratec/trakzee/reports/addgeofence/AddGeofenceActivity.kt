@@ -89,10 +89,10 @@ class AddGeofenceActivity :
     DraggableCircle.OnCircleChange,
     DraggableRectangle.OnRectangleChange {
 
-    private val mViewModel: AddGeofenceViewModel by viewModels()
+    val mViewModel: AddGeofenceViewModel by viewModels()
     var geofenceCategoryDialog: SingleSelectionDialog? = null
     private var accessDialog: SingleSelectionDialog? = null
-    private var typeDialog: SingleSelectionDialog? = null
+    var typeDialog: SingleSelectionDialog? = null
     var geofenceTypeDialog: SingleSelectionDialog? = null
     var toleranceDialog: SingleSelectionDialog? = null
     var htGeofenceCategory = Hashtable<Int, GeofenceCategoryModel?>()
@@ -114,9 +114,9 @@ class AddGeofenceActivity :
     private var draggablePolygon: DraggablePolygon? = null
     private var draggableRectangle: DraggableRectangle? = null
     private var geoFenceGroupDialog: GroupSelectionDialog? = null
-    private val mMainViewModel: MainViewModel by viewModels()
+    val mMainViewModel: MainViewModel by viewModels()
     private val searchPlaceViewModel: SearchPlaceViewModel by viewModels()
-    private val mAddObjectViewModel: AddObjectViewModel by viewModels()
+    val mAddObjectViewModel: AddObjectViewModel by viewModels()
     private var mPlaceSearchDialog: PlaceSearchDialog? = null
     private var mPlaceMarker: Any? = null
     private var sMode = "insert"
@@ -145,7 +145,7 @@ class AddGeofenceActivity :
         mPlaceSearchDialog =
             PlaceSearchDialog(this, R.style.FullScreenDialogFilter, searchPlaceViewModel)
         mPlaceSearchDialog!!.setTitle(getString(R.string.search_type))
-        mPlaceSearchDialog!!.setOnItemClick { checkId, checkName ->
+        mPlaceSearchDialog!!.onItemClick = { checkId, checkName ->
             searchPlaceViewModel.getPlaceCoordinates(checkId, checkName)
         }
         alGeofenceGroup = java.util.ArrayList()
@@ -170,20 +170,20 @@ class AddGeofenceActivity :
             binding.rdTvReseller?.setReadOnlyMode(true)
             // In edit mode, company and reseller are read-only and their click handlers are never
             // attached. Only a new geofence can choose them.
-            mViewModel.setGeofenceAccess(geofenceItem?.geofenceAccess.toString())
+            mViewModel.geofenceAccess = geofenceItem?.geofenceAccess.toString()
         } else {
             binding.rdTvCompany.setOnValueTextViewClick {
                 // The !! throws if the dialog or its adapter is null. An empty list simply does
                 // nothing on tap.
                 if (companyDialog?.adapter?.all?.size!! > 0) {
                     companyDialog?.show()
-                    mViewModel.setDialogState(true)
+                    mViewModel.dialogState = true
                 }
             }
             binding.rdTvReseller?.setOnValueTextViewClick {
                 if (resellerDialog?.adapter?.all?.size!! > 0) {
                     resellerDialog?.show()
-                    mViewModel.setDialogState(true)
+                    mViewModel.dialogState = true
                 }
             }
             showHideRight()
@@ -191,7 +191,7 @@ class AddGeofenceActivity :
         binding.rdTvGeofenceGroup?.setOnValueTextViewClick {
             if (geoFenceGroupDialog?.adapter?.all?.size!! > 0) {
                 geoFenceGroupDialog?.show()
-                mViewModel.setDialogState(true)
+                mViewModel.dialogState = true
             }
         }
 
@@ -217,13 +217,13 @@ class AddGeofenceActivity :
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvCompany.setValueText(checkName)
                         isDiscardChanges = true
-                        mViewModel.setCompany(checkName)
-                        mViewModel.setCompanyId(checkId)
-                        mViewModel.setDialogState(true)
+                        mViewModel.company = checkName
+                        mViewModel.companyId = checkId
+                        mViewModel.dialogState = true
                         // Groups belong to a company, so the old group is cleared and the list is
                         // fetched again for the new company id.
-                        mViewModel.setGroupId("")
-                        mViewModel.setGroupName("")
+                        mViewModel.groupId = ""
+                        mViewModel.groupName = ""
                         // toInt throws if the company id is not numeric.
                         mMainViewModel.getGeofenceGroup(mViewModel.companyId.toInt())
                         showLoading()
@@ -236,7 +236,7 @@ class AddGeofenceActivity :
                 setClickIntegration(object : DialogSelectionIntegration {
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvReseller?.setValueText(checkName)
-                        mViewModel.setResellerId(checkId)
+                        mViewModel.resellerId = checkId
                         // A reseller change refetches the company list for that reseller.
                         getCompanyData()
                     }
@@ -255,12 +255,12 @@ class AddGeofenceActivity :
             )
         )
         geoFenceGroupDialog?.setTitle(getString(R.string.geofence_group))
-        geoFenceGroupDialog?.setOnItemClick { checkId, checkName ->
+        geoFenceGroupDialog?.onItemClick = { checkId, checkName ->
             binding.rdTvGeofenceGroup?.setValueText(checkName)
             isDiscardChanges = true
-            mViewModel.setGroupName(checkName)
-            mViewModel.setGroupId(checkId.toString())
-            mViewModel.setDialogState(true)
+            mViewModel.groupName = checkName
+            mViewModel.groupId = checkId.toString()
+            mViewModel.dialogState = true
         }
         typeDialog =
             SingleSelectionDialog(this, R.style.FullScreenDialogFilter).apply {
@@ -270,8 +270,8 @@ class AddGeofenceActivity :
                         clearMapData()
                         // Switching type wipes the drawn shape and clears isReset, so the next map
                         // tap starts a new shape of the chosen type.
-                        mViewModel.setSelectedGeoType(checkId.toInt())
-                        mViewModel.setReset(false)
+                        mViewModel.selectedGeoType = checkId.toInt()
+                        mViewModel.isReset = false
                         showHideRight()
                         isDiscardChanges = true
                     }
@@ -284,7 +284,7 @@ class AddGeofenceActivity :
                 setClickIntegration(object : DialogSelectionIntegration {
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvGeofenceAccess?.setValueText(checkName)
-                        mViewModel.setGeofenceAccess(checkId)
+                        mViewModel.geofenceAccess = checkId
                     }
                 })
             }
@@ -295,7 +295,7 @@ class AddGeofenceActivity :
                 setClickIntegration(object : DialogSelectionIntegration {
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvTolerance.setValueText(checkName)
-                        mViewModel.setTolerance(checkName)
+                        mViewModel.tolerance = checkName
                         isDiscardChanges = true
                     }
                 })
@@ -310,8 +310,8 @@ class AddGeofenceActivity :
                 setClickIntegration(object : DialogSelectionIntegration {
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvGeofenceCategory.setValueText(checkName)
-                        mViewModel.setCategory(checkName)
-                        mViewModel.setCategoryId(checkId)
+                        mViewModel.category = checkName
+                        mViewModel.categoryId = checkId
                         isDiscardChanges = true
                         val geofenceCategoryModel: GeofenceCategoryModel? =
                             htGeofenceCategory.get(checkId.toInt())
@@ -326,8 +326,8 @@ class AddGeofenceActivity :
                                 geofenceCategoryModel.strokeColor
                             )
                             draggableRectangle?.setStrokePolygonColor(geofenceCategoryModel.strokeColor)
-                            mViewModel.setFillColor(geofenceCategoryModel.fillColor)
-                            mViewModel.setStrokeColor(geofenceCategoryModel.strokeColor)
+                            mViewModel.fillColor = geofenceCategoryModel.fillColor
+                            mViewModel.strokeColor = geofenceCategoryModel.strokeColor
                         }
                     }
                 })
@@ -340,8 +340,8 @@ class AddGeofenceActivity :
                 setClickIntegration(object : DialogSelectionIntegration {
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvGeofenceType.setValueText(checkName)
-                        mViewModel.setGeofenceType(checkName)
-                        mViewModel.setGeofenceTypeId(checkId)
+                        mViewModel.geofenceType = checkName
+                        mViewModel.geofenceTypeId = checkId
                         isDiscardChanges = true
                     }
                 })
@@ -357,7 +357,7 @@ class AddGeofenceActivity :
                     ), true
                 )
             ) {
-                mViewModel.setGeofenceAccess(resources.getStringArray(R.array.geofence_access_value)[i])
+                mViewModel.geofenceAccess = resources.getStringArray(R.array.geofence_access_value)[i]
                 binding.rdTvGeofenceAccess?.setValueText(mViewModel.geofenceAccess)
             }
             alGeofenceAccess.add(
@@ -371,7 +371,7 @@ class AddGeofenceActivity :
         // the record is kept.
         if (alGeofenceAccess.isNotEmpty() && !isEditMode) {
             binding.rdTvGeofenceAccess?.setValueText(alGeofenceAccess[0].spinnerText)
-            mViewModel.setGeofenceAccess(alGeofenceAccess[0].spinnerText)
+            mViewModel.geofenceAccess = alGeofenceAccess[0].spinnerText
         }
         accessDialog?.addData(alGeofenceAccess, mViewModel.geofenceAccess)
         // The type dialog reuses the category title string.
@@ -443,7 +443,7 @@ class AddGeofenceActivity :
                             ), Utility.getMapMarker(this, R.drawable.marker_point)
                         )
                     }
-                    mViewModel.setPlaceSearchLatLng(
+                    mViewModel.placeSearchLatLng = (
                         LatLng(
                             result.data.locations[0].feature.geometry.y,
                             result.data.locations[0].feature.geometry.x
@@ -483,7 +483,7 @@ class AddGeofenceActivity :
                     // With no group chosen, the first group is picked. Otherwise the stored id's
                     // name is shown, which stays empty if that id is not in the list.
                     if (mViewModel.groupId.equals("", true)) {
-                        mViewModel.setGroupId(result.data[0].id.toString())
+                        mViewModel.groupId = result.data[0].id.toString()
                         binding.rdTvGeofenceGroup?.setValueText(result.data[0].name)
                     } else {
                         binding.rdTvGeofenceGroup?.setValueText(groupName)
@@ -507,7 +507,7 @@ class AddGeofenceActivity :
                 val resellerId = if (mViewModel.resellerId == "0")
                     it.data.firstOrNull()?.resellerId ?: "0"
                 else mViewModel.resellerId
-                mViewModel.setResellerId(resellerId)
+                mViewModel.resellerId = resellerId
                 resellerDialog?.addData(ArrayList<SpinnerItem>().apply {
                     it.data.forEach { reseller ->
                         add(
@@ -567,13 +567,13 @@ class AddGeofenceActivity :
             }
             R.id.menu_reset -> {
                 isDiscardChanges = true
-                mViewModel.setReset(false)
+                mViewModel.isReset = false
                 // Menu reset sets isResetFirstTime so the tracked vehicle's circle is not redrawn.
                 // The region returns to "10.0". Setting progress to 0 then makes the listener snap
                 // the bar to 100.
-                mViewModel.setResetFirstTime(true)
+                mViewModel.isResetFirstTime = true
                 clearMapData()
-                mViewModel.setRegion("10.0")
+                mViewModel.region = "10.0"
                 binding.seekBar.progress = 0
                 mViewModel.geofencePoint.clear()
             }
@@ -660,13 +660,13 @@ class AddGeofenceActivity :
         // Progress 0 is not kept: the bar snaps to 100, and that re-enters this listener. Any
         // positive value sets the circle radius to progress × 10, so progress 100 gives a radius
         // of 1000.
-        if (progress > 0) draggableCircle?.setRadius(progress * 10) else seekBar.progress =
+        if (progress > 0) draggableCircle?.setRadius(progress * 10.0) else seekBar.progress =
             100
         if (mOsmMap != null && mOsmMap!!.controller != null)
             mOsmMap!!.controller.setZoom(mOsmMap!!.zoomLevelDouble)
         // This stores the bar's current progress, not the incoming argument. After a snap from 0
         // to 100, the stored region is "100".
-        mViewModel.setRegion(seekBar.progress.toString())
+        mViewModel.region = seekBar.progress.toString()
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -699,6 +699,19 @@ class AddGeofenceActivity :
             openSettingDialog()
         }
     }
+
+    /**
+     * The observer that handles the response of the request named by task.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ApiResponse<*>> getResponseObserver(task: Int): io.reactivex.Observer<T> = when (task) {
+        Constants.TASK_GET_COMPANY -> CompanyDataObserver(this)
+        Constants.TASK_GET_GEOFENCE_RECORD -> GeofenceRecordObserver(this)
+        Constants.TASK_GET_GEOFENCE_CATEGORY -> GeofenceCategoryObserver(this)
+        Constants.TASK_GET_GEOFENCE_TYPE -> GeofenceTypeObserver(this)
+        Constants.TASK_GET_HELP_VIDEO -> HelpVideoObserver(this)
+        else -> throw IllegalArgumentException("No observer for task $task")
+    } as io.reactivex.Observer<T>
 
     fun drawEditModeData() {
         clearMapData()
@@ -774,7 +787,7 @@ class AddGeofenceActivity :
         // From tracking, a redrawn edit counts as already drawn, so save is allowed without
         // another tap.
         if (isFromTracking) {
-            mViewModel.setReset(true)
+            mViewModel.isReset = true
         }
     }
 
@@ -811,9 +824,9 @@ class AddGeofenceActivity :
             TYPE_RECTANGLE -> {
                 // The !! throws if the shape or its point list is null. An empty list skips the
                 // save without a message.
-                if (draggableRectangle?.rectangleEdgePoint?.size!! > 0) {
+                if (draggableRectangle?.getRectangleEdgePoint()?.size!! > 0) {
                     points = getLatLngToString(
-                        draggableRectangle!!.rectangleEdgePoint,
+                        draggableRectangle!!.getRectangleEdgePoint(),
                         0.0,
                         0.0
                     )
@@ -877,7 +890,7 @@ class AddGeofenceActivity :
         val geofenceAccess = binding.rdTvGeofenceAccess?.valueText?.trim()
         var sRadius: String? = null
         if (mViewModel.selectedGeoType == TYPE_CIRCLE) {
-            val mRadius = draggableCircle?.circleRadius
+            val mRadius = draggableCircle?.getCircleRadius()
             // The radius goes to the server divided by 1000. A radius of 1000 is sent as "1.0" if
             // it is a Double, or as "1" if integer division applies.
             sRadius = (mRadius!! / 1000).toString()
@@ -1086,9 +1099,9 @@ class AddGeofenceActivity :
         // An Editable's hashCode is its identity hash, so this matches the edited field by
         // instance. Both text fields share this one watcher.
         if ((binding.rdEtDescription.valueEditText?.text?.hashCode() ?: 0) == s.hashCode()) {
-            mViewModel.setDescription(binding.rdEtDescription.valueEditText?.text.toString())
+            mViewModel.description = binding.rdEtDescription.valueEditText?.text.toString()
         } else if ((binding.rdEtGeofenceName.valueEditText?.text?.hashCode() ?: 0) == s.hashCode()) {
-            mViewModel.setGeofenceName(binding.rdEtGeofenceName.valueEditText?.text.toString())
+            mViewModel.geofenceName = binding.rdEtGeofenceName.valueEditText?.text.toString()
         }
     }
 
@@ -1184,7 +1197,7 @@ class AddGeofenceActivity :
                 draggablePolygon?.onUndoPolyGon()
                 // Undo is offered for polygons only. The stored points are rebuilt from the
                 // polygon after the last point is removed.
-                mViewModel.setGeofencePoint(getGeofencePointList(draggablePolygon?.points))
+                mViewModel.geofencePoint = getGeofencePointList(draggablePolygon?.points)
             }
         }
     }
@@ -1296,14 +1309,14 @@ class AddGeofenceActivity :
             showLoading()
         }
         setOnZoomEvent {
-            mViewModel.setZoomLevel(it)
+            mViewModel.zoomLevel = it
         }
         if (helper.isHelpVideo) getHelpVideo()
         // A circle is placed at the tracked vehicle's position only on first entry. Once the user
         // resets, isResetFirstTime stops the vehicle circle from coming back.
         if (tooltipBean != null && tooltipBean!!.vehicleInfo != null && isFromTracking && !mViewModel.isResetFirstTime) {
             val model = tooltipBean!!.vehicleInfo!!
-            mViewModel.setReset(true)
+            mViewModel.isReset = true
             // The starting radius is 10.0, which matches the region value that menu reset
             // restores.
             draggableCircle?.setCircle(model.lat, model.lng, 10.0, false)
@@ -1360,7 +1373,7 @@ class AddGeofenceActivity :
 
             TYPE_RECTANGLE -> {
                 draggableRectangle?.onMarkerMoved(marker)
-                mViewModel.setGeofencePoint(getGeofencePointList(draggableRectangle?.rectangle))
+                mViewModel.geofencePoint = getGeofencePointList(draggableRectangle?.getRectangle())
             }
         }
 
@@ -1387,7 +1400,7 @@ class AddGeofenceActivity :
                 if (!mViewModel.isReset) {
                     setMaxZoom()
                     draggableRectangle?.setRectangle(latLng, null, false)
-                    mViewModel.setGeofencePoint(getGeofencePointList(draggableRectangle?.rectangle))
+                    mViewModel.geofencePoint = getGeofencePointList(draggableRectangle?.getRectangle())
 
                 }
             }
@@ -1403,12 +1416,12 @@ class AddGeofenceActivity :
                         false
                     )
                 }
-                mViewModel.setGeofencePoint(getGeofencePointList(draggablePolygon?.points))
+                mViewModel.geofencePoint = getGeofencePointList(draggablePolygon?.points)
             }
         }
         // The first tap locks in circle and rectangle placement. Later taps skip their branches
         // until a reset or a type change clears isReset.
-        if (!mViewModel.isReset) mViewModel.setReset(true)
+        if (!mViewModel.isReset) mViewModel.isReset = true
     }
 
     override fun onMarkerDragStart(marker: Marker) {
@@ -1426,7 +1439,7 @@ class AddGeofenceActivity :
         when (mViewModel.selectedGeoType) {
             TYPE_CIRCLE -> {
                 draggableCircle?.visibleInvisible(true)
-                draggableCircle?.boundCamera(true, draggableCircle?.circleRadius!!)
+                draggableCircle?.boundCamera(true, draggableCircle?.getCircleRadius()!!)
             }
 
             TYPE_RECTANGLE -> draggableRectangle?.visibleInvisible(true)
@@ -1441,7 +1454,7 @@ class AddGeofenceActivity :
             // every point requires drawing again before saving.
             if (VTSApplication.instance.mapProvider == MapProvider.MAP_PROVIDER_OSM &&
                 mViewModel.selectedGeoType != TYPE_CIRCLE
-            ) mViewModel.setReset(points.isNotEmpty())
+            ) mViewModel.isReset = points.isNotEmpty()
         }
     }
 
@@ -1478,7 +1491,7 @@ class AddGeofenceActivity :
                                 Utility.getMapMarker(this, R.drawable.marker_point)
                             )
                         }
-                        mViewModel.setPlaceSearchLatLng(place.latLng)
+                        mViewModel.placeSearchLatLng = place.latLng
                         if (mViewModel.isReset)
                             animateCameraWithZoom(place.latLng!!)
                         else
@@ -1506,11 +1519,11 @@ class AddGeofenceActivity :
         mViewModel.geofencePoint.add(GeofencePoint(latLng.longitude, latLng.latitude))
     }
 
-    override fun onRectangleChange(points: ArrayList<LatLng>?) {
+    override fun onRectangleChange(points: ArrayList<LatLng>) {
         if (mViewModel.geofencePoint.size > 0) {
             mViewModel.geofencePoint.clear()
         }
-        mViewModel.setGeofencePoint(getGeofencePointList(points))
+        mViewModel.geofencePoint = getGeofencePointList(points)
     }
 
     fun getGeofenceCategory() {

@@ -80,7 +80,7 @@ class AddGeofenceSummary : BaseReportFragment<GeofenceSummaryItem>(),
         return requireActivity().getString(R.string.geofence_summary)
     }
 
-    override fun getReportTitleItems(headers: MutableList<Header>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return GeofenceSummaryItem.getTitleItems(headers)
     }
 

@@ -32,10 +32,10 @@ class GeofenceRecordObserver(private val activity: AddGeofenceActivity) : BaseOb
                 activity.mViewModel.fillColor = it.fillColor
                 activity.geofenceColor = it.strokeColor
                 activity.mViewModel.strokeColor = it.strokeColor
-                activity.mViewModel.editAfterConfigurationChange = true
+                activity.mViewModel.isEditAfterConfigurationChange = true
                 activity.mViewModel.groupId = it.groupId.toString()
                 activity.mViewModel.groupName = it.groupName
-                activity.mViewModel.reset = true
+                activity.mViewModel.isReset = true
                 // Fixed zoom used when the edited geofence is shown.
                 activity.mViewModel.zoomLevel= 15.6
                 activity.mViewModel.contactNo = it.contactNo

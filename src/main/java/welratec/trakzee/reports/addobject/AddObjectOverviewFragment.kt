@@ -102,8 +102,8 @@ class AddObjectOverviewFragment : BaseReportFragment<AddObjectOverview>(),
      * The getter builds a new dialog on every read. The types go to whichever instance
      * mFilterDialog holds.
      */
-    override val filterDialog: FilterDialogAddObject
-        get() = FilterDialogAddObject(requireActivity(), this)
+    override fun getFilterDialog(): FilterDialogAddObject
+        = FilterDialogAddObject(requireActivity(), this)
 
     /**
      * Starts the device-type and report requests together. The filter's types may arrive after the
@@ -126,12 +126,12 @@ class AddObjectOverviewFragment : BaseReportFragment<AddObjectOverview>(),
         logFirebaseAppFeaturesEvent("report_filter", firebaseScreenName)
     }
 
-    override val reportTitle: String
-        get() = getString(R.string.master_object)
-    override val tableViewCornerText: String
-        get() = getString(R.string.master_object)
-    override val exportReportTitle: String
-        get() = getString(R.string.master_object)
+    override fun getReportTitle(): String
+        = getString(R.string.master_object)
+    override fun getTableViewCornerText(): String
+        = getString(R.string.master_object)
+    override fun getExportReportTitle(): String
+        = getString(R.string.master_object)
 
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return AddObjectOverview.getTitleItems(headers)
@@ -169,7 +169,7 @@ class AddObjectOverviewFragment : BaseReportFragment<AddObjectOverview>(),
         helper?.subAction = ""
     }
 
-    override fun onItemClick(data: AddObjectOverview?) {
+    override fun onItemClick(data: AddObjectOverview) {
         val intent = Intent(requireActivity(), AddObjectDetailActivity::class.java)
         // A null row falls back to id 0, cast to Serializable so it is stored as a serializable
         // extra.
@@ -179,10 +179,10 @@ class AddObjectOverviewFragment : BaseReportFragment<AddObjectOverview>(),
         Utility.hideKeyboard(activity, binding!!.root)
     }
 
-    override val cardAdapter: BaseRecyclerAdapter<AddObjectOverview, *>?
-        get() = null
-    override val detailScreenId: String
-        get() = "2249"
+    override fun getCardAdapter(): BaseRecyclerAdapter<AddObjectOverview, *>?
+        = null
+    override fun getDetailScreenId(): String
+        = "2249"
 
     override fun enableDateSelection(): Boolean = false
 
@@ -207,10 +207,10 @@ class AddObjectOverviewFragment : BaseReportFragment<AddObjectOverview>(),
         }
     }
 
-    override val reportScreenType: String
-        get() = "Overview"
-    override val summaryScreenId: String
-        get() = "2253"
+    override fun getReportScreenType(): String
+        = "Overview"
+    override fun getSummaryScreenId(): String
+        = "2253"
 
     /**
      * Unregisters the launcher before the base teardown. Results arriving after this are not

@@ -103,7 +103,7 @@ class ObjectDocumentActivity :
         // The documents are laid out in a grid with two columns.
         binding.rvObjectDocument.layoutManager = GridLayoutManager(this, 2)
         binding.rvObjectDocument.adapter = mAdapter
-        mAdapter.setOnDeleteClick { item, position ->
+        mAdapter.onDeleteClick = { item, position ->
             showDiscardDialog(item, position)
         }
     }

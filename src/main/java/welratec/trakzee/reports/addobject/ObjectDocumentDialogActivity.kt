@@ -128,13 +128,13 @@ class ObjectDocumentDialogActivity :
                 selectedDocumentTypeName = documentTypes[0].name
                 binding.rdEtDocumentName.setValueText(selectedDocumentTypeName)
             }
-            documentTypeDialog.setOnItemClick{ id, checkName ->
+            documentTypeDialog.onItemClick = { id, checkName ->
                 selectedDocumentTypeId = id
                 selectedDocumentTypeName = checkName
                 binding.rdEtDocumentName.setValueText(selectedDocumentTypeName)
                 // For this type id the preset name is cleared so the user has to type one.
                 if (selectedDocumentTypeId == 4606) binding.rdEtDocumentName.setValueText("")
-                binding.rdTvDocumentType.getValueTextView()?.text = selectedDocumentTypeName
+                binding.rdTvDocumentType.valueTextView?.text = selectedDocumentTypeName
             }
             binding.rdTvDocumentType.setOnValueTextViewClick {
                 documentTypeDialog.show()

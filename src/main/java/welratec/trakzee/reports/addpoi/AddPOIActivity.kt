@@ -103,7 +103,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
         mPlaceSearchDialog.setTitle(getString(R.string.search_type))
         // Choosing a suggestion requests its coordinates. The coordinates observer then places the
         // marker and closes the dialog.
-        mPlaceSearchDialog.setOnItemClick { key, value ->
+        mPlaceSearchDialog.onItemClick = { key, value ->
             searchPlaceViewModel.getPlaceCoordinates(key, value)
         }
         title = ""
@@ -390,7 +390,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
                         // server returns no companies.
                         mList.add(SpinnerItem("0", getString(R.string.all)))
                         if (t.data != null) {
-                            for (i in t.data) {
+                            for (i in t.data!!) {
                                 mList.add(SpinnerItem(i.companyId, i.companyName))
                             }
                         }
@@ -429,10 +429,10 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
                         if (t.data != null) {
                             // An empty list replaces the label with a no-records text and leaves
                             // the dialog unfilled.
-                            if (t.data.size > 0) {
+                            if (t.data!!.size > 0) {
                                 var str = ""
                                 val mList = ArrayList<SpinnerItem>()
-                                for (i in t.data) {
+                                for (i in t.data!!) {
                                     mList.add(SpinnerItem(i.poiTypeId.toString() + "", i.poiType))
                                     if (mViewModel.poiTypeId.equals(i.poiTypeId.toString(), true)) {
                                         str = i.poiType

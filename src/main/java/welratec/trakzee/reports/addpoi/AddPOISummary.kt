@@ -50,7 +50,7 @@ class AddPOISummary : BaseReportFragment<POIItem>(),
         // getApiDataFromServer, and each Success fills and shows the filter dialog.
         mainViewModel.getPOIFilterData()
         getApiDataFromServer()
-        mainViewModel.getMPOIFilterData().observe(this) { observePoiFilterData(it) }
+        mainViewModel.mPOIFilterData.observe(this) { observePoiFilterData(it) }
     }
 
     override fun getReportTitle(): String {

@@ -51,7 +51,7 @@ class AlertSummary : BaseReportFragment<AlertSummaryCardItem>(),
         // Opened from a notification by a multi-company user, the filter dialog is told this is
         // not its first showing.
         if (isFromNotification && !Utility.isSingleCompanyUser()) {
-            filterDialog?.setFirstTime(false)
+            filterDialog?.isFirstTime = false
         }
         // Notification launches and single-company users load right away; other users must pick a
         // filter first.
@@ -168,7 +168,7 @@ class AlertSummary : BaseReportFragment<AlertSummaryCardItem>(),
                         try {
                             response.data?.let {
                                 it.forEach { item ->
-                                    item.check = true
+                                    item.isCheck = true
                                 }
                                 // If the dialog is not created yet the fetched types are dropped.
                                 filterDialog?.addAlertTypes(it)

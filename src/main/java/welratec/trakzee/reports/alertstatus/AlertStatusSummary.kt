@@ -131,11 +131,11 @@ class AlertStatusSummary : BaseReportFragment<AlertStatusItem>(),
         getApiDataFromServer()
     }
 
-    override fun onIconClick(item: AlertStatusItem?) {
+    override fun onIconClick(item: AlertStatusItem) {
         saveComment(item)
     }
 
-    override fun onCardIconClick(item: AlertStatusItem?) {
+    override fun onCardIconClick(item: AlertStatusItem) {
         saveComment(item)
     }
 
@@ -276,7 +276,7 @@ class AlertStatusSummary : BaseReportFragment<AlertStatusItem>(),
                             for (bean in it) {
                                 // Every alert type starts checked, so the filter begins with all
                                 // types selected.
-                                bean.setCheck(true)
+                                bean.isCheck = true
                             }
                             filterDialog?.addAlertTypes(it)
                         }

@@ -15,7 +15,7 @@ import welratec.trakzee.reports.BaseReportDetailActivity
  * Detail screen for one vehicle's alternator voltage, opened from AlternatorVoltageSummary with
  * the summary row and the date range passed as intent extras.
  */
-class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVoltageDetailModel.ReportGraphData?>() {
+class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVoltageDetailModel.ReportGraphData>() {
 
     private var redirectScreenId: String ="";
     private var action: String = "Open"
@@ -29,9 +29,9 @@ class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVol
         intent?.apply {
             val mData =
                 intent?.getSerializableExtra("EngineTemperatureDetailData") as AlternatorVoltageSummaryModel
-            mVehicleId = mData.VehicleId
-            mVehicleNumber = mData.ObjectNumber
-            redirectScreenId = mData.RedirectScreenId
+            mVehicleId = mData.vehicleId
+            mVehicleNumber = mData.objectNumber
+            redirectScreenId = mData.redirectScreenId
             // Missing "from" or "to" extras fall back to 0, which sets the calendar to the epoch
             // rather than failing.
             calFrom.timeInMillis = getLongExtra("from", 0)
@@ -72,7 +72,7 @@ class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVol
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = BaseTableAdapter<AlternateVoltageDetailModel.ReportGraphData>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun getCardAdapter() = null
 
@@ -85,7 +85,7 @@ class AlternatorVoltageDetailActivityNew : BaseReportDetailActivity<AlternateVol
      * list so the table shows no rows instead of failing, and any other type goes to the base
      * handling.
      */
-    override fun getDataList(data: Any): ArrayList<AlternateVoltageDetailModel.ReportGraphData> {
+    override fun getDataList(data: Any): ArrayList<AlternateVoltageDetailModel.ReportGraphData>? {
         if (data is AlternateVoltageDetailModel) {
             return data.reportGraphData ?: arrayListOf()
         }

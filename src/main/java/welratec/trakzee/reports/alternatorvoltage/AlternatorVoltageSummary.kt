@@ -60,7 +60,7 @@ class AlternatorVoltageSummary : BaseReportFragment<AlternatorVoltageSummaryMode
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: java.util.ArrayList<TitleItem>,
         cornerText: String
-    ) = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = BaseTableAdapter<AlternatorVoltageSummaryModel>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
 
     override fun getCardAdapter() = null

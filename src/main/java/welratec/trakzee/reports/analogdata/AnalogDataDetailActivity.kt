@@ -89,7 +89,7 @@ class AnalogDataDetailActivity : BaseReportDetailActivity<AnalogDataDetailItem>(
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: java.util.ArrayList<TitleItem>,
         cornerText: String
-    ) = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = BaseTableAdapter<AnalogDataDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun getCardAdapter() = AnalogDataDetailCardAdapter(this)
 

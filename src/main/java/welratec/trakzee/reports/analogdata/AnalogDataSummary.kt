@@ -58,7 +58,7 @@ class AnalogDataSummary : BaseReportFragment<AnalogDataSummaryItem>(), FilterDia
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: java.util.ArrayList<TitleItem>,
         cornerText: String
-    ) = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = BaseTableAdapter<AnalogDataSummaryItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun getCardAdapter() = AnalogDataSummaryCardAdapter()
 
@@ -97,7 +97,7 @@ class AnalogDataSummary : BaseReportFragment<AnalogDataSummaryItem>(), FilterDia
         // Later reloads keep sending "Filter" as the action.
         mAction = "Filter"
         getApiDataFromServer()
-        logFirebaseAppFeaturesEvent(action = "report_filter", screenName = firebaseScreenName)
+        logFirebaseAppFeaturesEvent(featureName = "report_filter", featureValue = firebaseScreenName)
     }
 
     override fun getReportScreenType() = "Overview"

@@ -7,6 +7,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.models.BatteryChargeDischargeDetailItem
 import welratec.trakzee.models.BatteryChargeDischargeSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
 /**
@@ -22,13 +23,13 @@ class BatteryChargeDischargeDetailActivity: BaseReportDetailActivity<BatteryChar
     override fun getTableViewCornerText(): String = getString(R.string.event_name)
     override fun getFirebaseScreenName(): String = "battery_charge_discharge_detail"
     override fun getExportReportTitle(): String = getString(R.string.battery_charge_discharge_history_detail)
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> = BatteryChargeDischargeDetailItem.getTitleItems(this, headers)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = BatteryChargeDischargeDetailItem.getTitleItems(this, headers)
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ): BaseTableAdapter<BatteryChargeDischargeDetailItem> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     override fun getCardAdapter(): Nothing? = null
     override fun getCardReportShimmerLayout(): Pair<Int, Int>? = R.layout.lay_trip_detail_card_shimmer_item to 4
     override fun onItemClick(item: BatteryChargeDischargeDetailItem) {}

@@ -8,6 +8,7 @@ import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.BatteryChargeDischargeSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 
@@ -29,15 +30,15 @@ class BatteryChargeDischargeSummary : BaseReportFragment<BatteryChargeDischargeS
     override fun getTableViewCornerText(): String = requireActivity().getString(R.string.master_object)
     override fun getFirebaseScreenName(): String = "battery_charge_discharge_summary"
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.battery_charge_discharge_history)
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> = BatteryChargeDischargeSummaryItem.getTitleItems(requireActivity(), headers)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = BatteryChargeDischargeSummaryItem.getTitleItems(requireActivity(), headers)
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ): BaseTableAdapter<BatteryChargeDischargeSummaryItem> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     override fun getCardAdapter(): Nothing? = null
-    override fun getCardReportShimmerLayout(): Pair<Int, Int>? = R.layout.lay_trip_summary_card_shimmer_item to 6
+    override fun getCardReportShimmerLayout(): Pair<Int, Int> = R.layout.lay_trip_summary_card_shimmer_item to 6
     override fun getFilterDialog(): FilterDialog = FilterDialog(requireActivity(), this)
     override fun getReportScreenType(): String = "Overview"
     /**

@@ -9,6 +9,7 @@ import welratec.trakzee.R
 import welratec.trakzee.masteradapter.BatteryFaultDetailAdapter
 import welratec.trakzee.models.BatteryFaultDetailItem
 import welratec.trakzee.models.BatteryFaultSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
 /**
@@ -24,7 +25,7 @@ class BatteryFaultDetailActivity: BaseReportDetailActivity<BatteryFaultDetailIte
     override fun getTableViewCornerText(): String = getString(R.string.date)
     override fun getFirebaseScreenName(): String = "battery_fault_detail"
     override fun getExportReportTitle(): String = getString(R.string.battery_fault_detail)
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> = BatteryFaultDetailItem.getTitleItems(this, headers)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = BatteryFaultDetailItem.getTitleItems(this, headers)
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,

@@ -6,11 +6,13 @@ import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.BaseTitleCell
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.BatteryFaultSummaryItem
 import welratec.trakzee.models.EzReportFixHeader
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 
@@ -18,7 +20,7 @@ import welratec.trakzee.widget.filter.reportfilter.FilterDialog
  * Summary report for battery faults; a row tap opens BatteryFaultDetailActivity for that item over
  * the same date range.
  */
-class BatteryFaultSummary : BaseReportFragment(),
+class BatteryFaultSummary : BaseReportFragment<BatteryFaultSummaryItem>(),
     FilterDialog.FilterClickIntegration {
 
     override fun initViews() {
@@ -36,28 +38,25 @@ class BatteryFaultSummary : BaseReportFragment(),
 
     override fun getCardAdapter(): Nothing? = null
 
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as BatteryFaultSummaryItem)
-    }
     override fun getReportTitle() = requireActivity().getString(R.string.battery_fault)
     override fun getTableViewCornerText() = requireActivity().getString(R.string.master_object)
     override fun getExportReportTitle() =
         requireActivity().getString(R.string.battery_fault_summary)
 
-    override fun getReportTitleItems(headers: List<EzReportFixHeader>): ArrayList<out BaseTitleCell> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return BatteryFaultSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<BatteryFaultSummaryItem> {
         return BaseTableAdapter(
             fixTableLayout,
-            titleItems as ArrayList<BaseTitleCell>,
-            bottomTextItems as ArrayList<BatteryFaultSummaryItem>,
+            titleItems,
+            bottomTextItems,
             cornerText
         )
     }
@@ -70,7 +69,7 @@ class BatteryFaultSummary : BaseReportFragment(),
      * The extras carry the selected row plus the from/to range as epoch millis and the date
      * selection position, so the detail screen can query the same period.
      */
-    fun onItemClick(item: BatteryFaultSummaryItem) {
+    override fun onItemClick(item: BatteryFaultSummaryItem) {
         startActivity(
             Intent(activity, BatteryFaultDetailActivity::class.java)
                 .putExtra("batteryFaultSummaryData", item)

@@ -4,18 +4,20 @@ import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.BaseTitleCell
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseReportChart
 import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.EzReportFixHeader
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 import welratec.trakzee.widget.reportchart.BatteryReportChart
 
 /**
  * Chart detail screen for one vehicle; everything it needs arrives through intent extras.
  */
-class BatteryTemperatureChartActivity : BaseReportDetailActivity() {
+class BatteryTemperatureChartActivity : BaseReportDetailActivity<BatteryGraphModel>() {
 
     override fun initViews() {
         mVehicleId = intent.getIntExtra("vehicleId", 0)
@@ -46,20 +48,20 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity() {
     override fun getExportReportTitle() =
         getString(R.string.battery_temperature_chart_detail)
 
-    override fun getReportTitleItems(headers: List<EzReportFixHeader>): ArrayList<out BaseTitleCell> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return BatteryGraphModel.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<BatteryGraphModel> {
         return BaseTableAdapter(
             fixTableLayout,
-            titleItems as ArrayList<BaseTitleCell>,
-            bottomTextItems as ArrayList<BatteryGraphModel>,
+            titleItems,
+            bottomTextItems,
             cornerText
         )
     }
@@ -68,11 +70,7 @@ class BatteryTemperatureChartActivity : BaseReportDetailActivity() {
         return BatteryReportChart(this)
     }
 
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as BatteryGraphModel)
-    }
-
-    fun onItemClick(item: BatteryGraphModel) {
+    override fun onItemClick(item: BatteryGraphModel) {
 
     }
 

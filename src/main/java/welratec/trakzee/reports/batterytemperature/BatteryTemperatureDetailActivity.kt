@@ -8,24 +8,22 @@ import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.BaseTitleCell
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.adapter.BatteryTemperatureDetailAdapter
 import welratec.trakzee.models.BatteryTemperatureDetailItem
 import welratec.trakzee.models.BatteryTemperatureSummaryItem
 import welratec.trakzee.models.EzReportFixHeader
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
 /**
  * Lists one vehicle's battery temperature readings; the row icon opens the reading's position on a
  * map.
  */
-class BatteryTemperatureDetailActivity : BaseReportDetailActivity(),
+class BatteryTemperatureDetailActivity : BaseReportDetailActivity<BatteryTemperatureDetailItem>(),
     BatteryTemperatureDetailAdapter.OnIconClickListener {
-
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as BatteryTemperatureDetailItem)
-    }
 
     override fun initViews() {
         val obj = intent.getSerializableExtra("BatterySummaryData")
@@ -62,23 +60,23 @@ class BatteryTemperatureDetailActivity : BaseReportDetailActivity(),
     override fun getTableViewCornerText() = getString(R.string.master_date_time)
     override fun getExportReportTitle() = getString(R.string.battery_temperature_detail)
 
-    override fun getReportTitleItems(headers: List<EzReportFixHeader>): ArrayList<out BaseTitleCell> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return BatteryTemperatureDetailItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<BatteryTemperatureDetailItem> {
         return BatteryTemperatureDetailAdapter(
-            fixTableLayout, titleItems as ArrayList<BaseTitleCell>,
-            bottomTextItems as ArrayList<BatteryTemperatureDetailItem>, cornerText, this
+            fixTableLayout, titleItems,
+            bottomTextItems, cornerText, this
         )
     }
 
-    fun onItemClick(item: BatteryTemperatureDetailItem) {
+    override fun onItemClick(item: BatteryTemperatureDetailItem) {
     }
 
     override val detailScreenId: String

@@ -12,6 +12,7 @@ import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.masteradapter.BatteryTemperatureAdapter
 import welratec.trakzee.models.BatteryTemperatureSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
@@ -34,7 +35,7 @@ class BatteryTemperatureSummary : BaseReportFragment<BatteryTemperatureSummaryIt
         return requireActivity().getString(R.string.battery_temperature)
     }
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return BatteryTemperatureSummaryItem.getTitleItems(requireActivity(), headers)
     }
 

@@ -10,11 +10,12 @@ import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.masteradapter.DayWiseDistanceAdapter
 import welratec.trakzee.models.DayWiseDistanceItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogTravelSummary
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class DayWiseDistanceSummary : BaseReportFragment(), FilterDialogTravelSummary.FilterClickIntegration {
+class DayWiseDistanceSummary : BaseReportFragment<DayWiseDistanceItem>(), FilterDialogTravelSummary.FilterClickIntegration {
     /**
      * Starts at "0", so a single-company user's first request goes out before any filter is
      * applied. Distance type and value are sent empty until a filter sets them.
@@ -49,16 +50,10 @@ class DayWiseDistanceSummary : BaseReportFragment(), FilterDialogTravelSummary.F
 
     override fun getCardAdapter() = null
 
-    override fun getReportTitleItems(headers: List<String>) =
+    override fun getReportTitleItems(headers: List<Header>) =
         DayWiseDistanceItem.getTitleItems(requireActivity(), headers)
 
-    override fun onItemClick(data: ITableData) {
-        // The cast throws ClassCastException if the table ever holds rows that are not
-        // DayWiseDistanceItem.
-        onItemClick(data as DayWiseDistanceItem)
-    }
-
-    fun onItemClick(item: DayWiseDistanceItem) {
+    override fun onItemClick(item: DayWiseDistanceItem) {
 
     }
 
@@ -84,8 +79,8 @@ class DayWiseDistanceSummary : BaseReportFragment(), FilterDialogTravelSummary.F
         // filter fields.
         super.getApiDataFromServer()
         mBaseReportViewModel.getDayWiseDistance(
-            getCalFrom(),
-            getCalTo(),
+            calFrom,
+            calTo,
             sVehicleIds,
             sDistanceType,
             sDistanceValue

@@ -10,11 +10,12 @@ import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.masteradapter.DayWiseWorkHourAdapter
 import welratec.trakzee.models.DayWiseWorkHourItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class DayWiseWorkSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class DayWiseWorkSummary : BaseReportFragment<DayWiseWorkHourItem>(), FilterDialog.FilterClickIntegration {
     /**
      * Null means no filter applied yet. Unlike the distance report, which starts at "0", this
      * report sends no request while it stays null.
@@ -51,16 +52,10 @@ class DayWiseWorkSummary : BaseReportFragment(), FilterDialog.FilterClickIntegra
 
     override fun getCardAdapter() = null
 
-    override fun getReportTitleItems(headers: List<String>) =
+    override fun getReportTitleItems(headers: List<Header>) =
         DayWiseWorkHourItem.getTitleItems(requireActivity(), headers)
 
-    override fun onItemClick(data: ITableData) {
-        // The cast throws ClassCastException if the table ever holds rows that are not
-        // DayWiseWorkHourItem.
-        onItemClick(data as DayWiseWorkHourItem)
-    }
-
-    fun onItemClick(item: DayWiseWorkHourItem) {
+    override fun onItemClick(item: DayWiseWorkHourItem) {
 
     }
 
@@ -87,8 +82,8 @@ class DayWiseWorkSummary : BaseReportFragment(), FilterDialog.FilterClickIntegra
         // onFilterApply supplies vehicle ids.
         sVehicleIds?.let {
             mBaseReportViewModel.getDayWiseWorkHour(
-                getCalFrom(),
-                getCalTo(),
+                calFrom,
+                calTo,
                 it
             )
         }

@@ -87,7 +87,7 @@ class DigitalPortDetailActivity : BaseReportDetailActivity<DigitalPortDetailItem
 
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
-        (mCardAdapter as? DigitalPortDetailCardAdapter)?.setPort(port!!)
+        (mCardAdapter as? DigitalPortDetailCardAdapter)?.port = port!!
         // Events are requested by portNo, while the card adapter is given port.
         mBaseReportViewModel.getDigitalPortDetailItem(
             mVehicleId,
@@ -98,7 +98,7 @@ class DigitalPortDetailActivity : BaseReportDetailActivity<DigitalPortDetailItem
         )
     }
 
-    override fun getDataList(data: Any): ArrayList<DigitalPortDetailItem.Events> {
+    override fun getDataList(data: Any): ArrayList<DigitalPortDetailItem.Events>? {
         if (data is ArrayList<*>) {
             // Unchecked cast: any other list element type fails only when iterated.
             data as ArrayList<DigitalPortDetailItem>

@@ -151,7 +151,7 @@ class DriverAlertSummary : BaseReportFragment<DriverAlertSummaryModel>(),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
-                    override fun onSuccess(t: ApiResponse<DriverItem>?) {
+                    override fun onSuccess(t: ApiResponse<DriverItem>) {
                         val data = t?.data
                         if (data != null) {
                             filterDialog?.addDriverData(data.driverData)
@@ -179,7 +179,7 @@ class DriverAlertSummary : BaseReportFragment<DriverAlertSummaryModel>(),
                                 // all types. A null list leaves the dialog unchanged.
                                 response.data?.let {
                                     for (bean in it) {
-                                        bean.check = true
+                                        bean.isCheck = true
                                     }
                                     filterDialog?.addAlertTypes(it)
                                 }

@@ -124,7 +124,7 @@ class EcoDrivingSummary :
             )
     }
 
-    override fun getDataList(data: Any): ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary>? {
+    override fun getDataList(data: Any): ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> {
         return if (data is EcoDrivingSummaryItem) {
             data.ecoSummary
         } else super.getDataList(data)
@@ -171,8 +171,8 @@ class EcoDrivingSummary :
                 null
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<ApiResponse<DriverItem?>>(this@EcoDrivingSummary) {
-                    override fun onSuccess(data: ApiResponse<DriverItem?>?) {
+                .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this@EcoDrivingSummary) {
+                    override fun onSuccess(data: ApiResponse<DriverItem>) {
                         data?.data?.apply {
                             // filterDialogEcoDriving is null until getFilterDialog first runs, and
                             // the driver list is dropped in that case.

@@ -5,13 +5,15 @@ import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableCellData
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.interfaces.ITableTitleData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
-class EngineTemperatureDetailActivity : BaseReportDetailActivity() {
+class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatureDetailModel.ReportGraphData>() {
 
     private var redirectScreenId: String = ""
     private var selectionPosition: Int = 1
@@ -55,28 +57,21 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity() {
 
     override fun getExportReportTitle(): String = getString(R.string.engine_temperature_detail)
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<out ITableTitleData> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return EngineTemperatureDetailModel.ReportGraphData.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<out ITableTitleData>,
-        bottomTextItems: ArrayList<out ITableCellData>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<ITableCellData> {
+    ): BaseTableAdapter<EngineTemperatureDetailModel.ReportGraphData> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
     override fun getCardAdapter(): Nothing? {
         return null
-    }
-
-    /**
-     * Rows here are always detail graph points, so the cast narrows to the typed overload below.
-     */
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as EngineTemperatureDetailModel.ReportGraphData)
     }
 
     /**
@@ -95,7 +90,7 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity() {
         )
     }
 
-    fun onItemClick(mDetailData: EngineTemperatureDetailModel.ReportGraphData) {
+    override fun onItemClick(mDetailData: EngineTemperatureDetailModel.ReportGraphData) {
 
     }
 }

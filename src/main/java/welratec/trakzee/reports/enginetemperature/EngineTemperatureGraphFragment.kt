@@ -116,7 +116,7 @@ class EngineTemperatureGraphFragment(): BaseFragment<FragmentObdGraphBinding>(Fr
                 if (alData.size > 0) {
                     for (data in alData) {
                         xAxis.add(data.load.toString())
-                        yAxis.add((data.temperature))
+                        yAxis.add((data.temperature.toFloat()))
                         // For load points the tooltip shows the temperature, not a time.
                         xAxisValue.add(data.temperature.toString())
                     }
@@ -129,7 +129,7 @@ class EngineTemperatureGraphFragment(): BaseFragment<FragmentObdGraphBinding>(Fr
                         // The x value is the reading's time of day as a decimal, taken from
                         // timeMilli; the shown time text is kept separately for the tooltip.
                         xAxis.add(Utility.getTimeToDecimal(data.timeMilli).toString())
-                        yAxis.add(data.temperature)
+                        yAxis.add(data.temperature.toFloat())
                         xAxisValue.add(data.time)
                     }
                 }

@@ -6,15 +6,17 @@ import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableCellData
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.interfaces.ITableTitleData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.EngineTempretureSummaryModel
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class EngineTemperatureSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class EngineTemperatureSummary : BaseReportFragment<EngineTempretureSummaryModel>(), FilterDialog.FilterClickIntegration {
 
     /**
      * Stays null until a filter is applied, so the first request for a single-company user sends
@@ -50,24 +52,20 @@ class EngineTemperatureSummary : BaseReportFragment(), FilterDialog.FilterClickI
 
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.engine_temperature_summary)
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<out ITableTitleData> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return EngineTempretureSummaryModel.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<out ITableTitleData>,
-        bottomTextItems: ArrayList<out ITableCellData>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<ITableCellData> {
+    ): BaseTableAdapter<EngineTempretureSummaryModel> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
     override fun getCardAdapter(): Nothing? = null
-
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as EngineTempretureSummaryModel)
-    }
 
     /**
      * Also called again after each filter change, with action set to "Filter" so the server can
@@ -92,7 +90,7 @@ class EngineTemperatureSummary : BaseReportFragment(), FilterDialog.FilterClickI
         logFirebaseAppFeaturesEvent("report_filter", firebaseScreenName)
     }
 
-    fun onItemClick(mData: EngineTempretureSummaryModel) {
+    override fun onItemClick(mData: EngineTempretureSummaryModel) {
         // The extra keys and types must match those read in the detail screen's initViews; the
         // range goes as epoch milliseconds so the detail screen restores the same dates.
         startActivity(

@@ -68,11 +68,11 @@ class EventWiseFuelUsageDetailActivity:BaseReportDetailActivity<EventWiseFuelUsa
         EventWiseFuelUsageDetailModel.getTitleItems(this)
 
     override fun getTableAdapter(
-        fixTableLayout: FixTableLayout, titleItems: ArrayList<out ITableTitle>,
-        bottomTextItems: ArrayList<out ITableData>, cornerText: String
+        fixTableLayout: FixTableLayout, titleItems: ArrayList<ITableTitle>,
+        bottomTextItems: ArrayList<ITableTitle>, cornerText: String
     ): BaseTableAdapter<EventWiseFuelUsageDetailModel> {
-        return BaseTableAdapter(fixTableLayout, titleItems as MutableList<ITableTitle?>?,
-            bottomTextItems as MutableList<ITableData?>?, cornerText)
+        return BaseTableAdapter(fixTableLayout, titleItems,
+            bottomTextItems, cornerText)
     }
 
     override fun getApiDataFromServer() {

@@ -58,11 +58,11 @@ class EventWiseFuelUsageSummary:BaseReportFragment<EventWiseFuelUsageSummaryMode
         EventWiseFuelUsageSummaryModel.getTitleItems(requireActivity())
 
     override fun getTableAdapter(
-        fixTableLayout: FixTableLayout, titleItems: ArrayList<out ITableTitle>,
-        bottomTextItems: ArrayList<out ITableData>, cornerText: String
+        fixTableLayout: FixTableLayout, titleItems: ArrayList<ITableTitle>,
+        bottomTextItems: ArrayList<ITableTitle>, cornerText: String
     ): BaseTableAdapter<EventWiseFuelUsageSummaryModel> {
-        return BaseTableAdapter(fixTableLayout, titleItems as MutableList<ITableTitle?>?,
-            bottomTextItems as MutableList<ITableData?>?, cornerText)
+        return BaseTableAdapter(fixTableLayout, titleItems,
+            bottomTextItems, cornerText)
     }
 
     override fun onItemClick(item: EventWiseFuelUsageSummaryModel) {

@@ -55,11 +55,11 @@ class EVParameterSummary : BaseReportFragment<EVParameterSummaryItem>(), FilterD
         EVParameterSummaryItem.getTitleItems(requireActivity(), headers, alKeyList)
 
     override fun getTableAdapter(
-        fixTableLayout: FixTableLayout, titleItems: ArrayList<out ITableTitle>,
-        bottomTextItems: ArrayList<out ITableData>, cornerText: String
+        fixTableLayout: FixTableLayout, titleItems: ArrayList<ITableTitle>,
+        bottomTextItems: ArrayList<ITableTitle>, cornerText: String
     ): BaseTableAdapter<EVParameterSummaryItem> {
         return BaseTableAdapter(
-            fixTableLayout, titleItems as MutableList<ITableTitle?>, bottomTextItems as MutableList<ITableData?>?,
+            fixTableLayout, titleItems, bottomTextItems,
             cornerText
         )
     }

@@ -84,7 +84,7 @@ class ExpenseDetailSummaryActivity : BaseReportDetailActivity<ExpenseDetail>(), 
             binding.tvTotalAmt.setTextColor(Utility.getTextColor(Constants.SELECTED_EXPENSE_CATEGORY, applicationContext))
             binding.panelTotal.visibility = View.VISIBLE
         }
-        (mTableAdapter as ExpenseDetailAdapter).setOnDownloadAttachmentClick {
+        (mTableAdapter as ExpenseDetailAdapter).onDownloadAttachmentClick = {
             Utility.downloadFile(this, it)
         }
         mTableAdapter?.setOnBindCellLeftHeaderView { position, textView: TextView, ivIcon: ImageView, itemView ->

@@ -69,7 +69,7 @@ class ExpenseSummary : BaseReportFragment<ExpenseSummaryItem>(), FilterDialog.Fi
     }
 
     private fun setItemClick() {
-        (mTableAdapter as ExpenseSummaryAdapter).setOnExpenseCategoryClick { expenseCategoryId, data ->
+        (mTableAdapter as ExpenseSummaryAdapter).onExpenseCategoryClick = { expenseCategoryId, data ->
             if (expenseCategoryId.toDouble() > 0)
                 startActivity(
                     Intent(

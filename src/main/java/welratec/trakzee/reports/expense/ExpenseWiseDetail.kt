@@ -45,7 +45,7 @@ class ExpenseWiseDetail : BaseActivity<ActivityExpenseWiseCardBinding>(ActivityE
 		binding.rvAvoidable.adapter = adapterAvoidable
 		// Only categories with a positive value open the detail screen; zero or negative values
 		// show a toast instead.
-		adapterUnavoidable?.setOnItemClick { _, item ->
+		adapterUnavoidable?.onItemClick = { _, item ->
 			if (item.value > 0.0) {
 				// This is set before the activity starts, so the next screen can read the chosen
 				// category from the shared constant.
@@ -62,7 +62,7 @@ class ExpenseWiseDetail : BaseActivity<ActivityExpenseWiseCardBinding>(ActivityE
 			}
 		}
 		// This uses the same rule as the unavoidable list: only positive values navigate.
-		adapterAvoidable?.setOnItemClick { _, item ->
+		adapterAvoidable?.onItemClick = { _, item ->
 			if (item.value > 0.0) {
 				Constants.SELECTED_EXPENSE_CATEGORY = item.expenseCategory
 				startActivity(

@@ -94,9 +94,9 @@ class VehicleCostSummary : BaseReportFragment<VehicleCostSummaryItem>(),
         return FilterDialogVehicleCost(requireActivity(), this)
     }
 
-    override fun onItemClick(item: VehicleCostSummaryItem?) {
+    override fun onItemClick(item: VehicleCostSummaryItem) {
         // Report mode 1 is the card view
-        if (mReportViewMode.getReportMode() == 1) {
+        if (mReportViewMode.reportMode == 1) {
             // The detail screen gets the same range, duration type and date position so it shows
             // the period chosen here.
             startActivity(
@@ -129,8 +129,8 @@ class VehicleCostSummary : BaseReportFragment<VehicleCostSummaryItem>(),
         // duration type.
         mTableAdapter?.resetTitle(
             VehicleCostSummaryItem.getTitles(
-                title = name,
-                headers = mHeaders,
+                duration = name,
+                mHeaders = mHeaders,
                 context = requireActivity()
             )
         )

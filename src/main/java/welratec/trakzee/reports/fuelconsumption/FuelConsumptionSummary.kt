@@ -53,7 +53,7 @@ class FuelConsumptionSummary : BaseReportFragment<FuelConsumptionItem>(),
         }
 
         // Left header cells take the theme font color, recolored on every bind.
-        getMTableAdapter()?.setOnBindCellLeftHeaderView { cellViewHolder, textView, imageView, view ->
+        mTableAdapter?.setOnBindCellLeftHeaderView { cellViewHolder, textView, imageView, view ->
             textView.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -67,7 +67,7 @@ class FuelConsumptionSummary : BaseReportFragment<FuelConsumptionItem>(),
     ) {
     }
 
-    override fun getCardReportShimmerLayout(): Pair<Int, Int?> {
+    override fun getCardReportShimmerLayout(): Pair<Int, Int> {
         // Shimmer placeholder layout, shown four times while the cards load.
         return Pair(R.layout.lay_fuel_consumption_summary_card_shimmer_item, 4)
     }
@@ -114,8 +114,8 @@ class FuelConsumptionSummary : BaseReportFragment<FuelConsumptionItem>(),
         // first.
         super.getApiDataFromServer()
         mBaseReportViewModel.getFuelConsumptionSummaryData(
-            getCalFrom(),
-            getCalTo(),
+            calFrom,
+            calTo,
             companyId,
             branchId,
             vehicleId
@@ -131,7 +131,7 @@ class FuelConsumptionSummary : BaseReportFragment<FuelConsumptionItem>(),
         this.branchId = branchIds
         this.vehicleId = vehicleIds
         requireActivity().invalidateOptionsMenu()
-        setMAction("Filter")
+        mAction = "Filter"
         getApiDataFromServer()
         logFirebaseAppFeaturesEvent("report_filter", getFirebaseScreenName())
     }

@@ -56,7 +56,7 @@ class FuelDashboardSummary : BaseReportFragment<FuelDashboardItem>(),
     override fun initViews(
 
     ) {
-        setMIsSwipeRefreshEnable(true)
+        mIsSwipeRefreshEnable = true
         mTimerViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
         // The dialog always opens at start, and applying it runs the first load.
         mFilterDialog?.show()
@@ -116,7 +116,7 @@ class FuelDashboardSummary : BaseReportFragment<FuelDashboardItem>(),
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
         // getCalFrom and getCalTo are still sent even though date selection is off.
-        mBaseReportViewModel.getFuelDashboard(getCalFrom(), getCalTo(), companyId, branchId, vehicleId)
+        mBaseReportViewModel.getFuelDashboard(calFrom, calTo, companyId, branchId, vehicleId)
     }
 
     /**
@@ -128,7 +128,7 @@ class FuelDashboardSummary : BaseReportFragment<FuelDashboardItem>(),
         this.branchId = branchIds
         this.vehicleId = vehicleIds
         requireActivity().invalidateOptionsMenu()
-        setMAction("Filter")
+        mAction = "Filter"
         getApiDataFromServer()
         logFirebaseAppFeaturesEvent("report_filter", getFirebaseScreenName())
     }

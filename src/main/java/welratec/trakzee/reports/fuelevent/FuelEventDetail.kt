@@ -73,7 +73,7 @@ class FuelEventDetail : BaseReportDetailActivity<FuelEventDetailItem>(),
     /**
      * Table only: no card adapter is provided.
      */
-    override fun getCardAdapter(): Void? {
+    override fun getCardAdapter(): Nothing? {
         return null
     }
 

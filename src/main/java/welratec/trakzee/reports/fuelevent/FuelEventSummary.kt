@@ -9,6 +9,7 @@ import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.CustomField
 import welratec.trakzee.models.FuelEventSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
@@ -47,14 +48,14 @@ class FuelEventSummary: BaseReportFragment<FuelEventSummaryItem>(), FilterDialog
     override fun getReportTitle(): String = requireActivity().getString(R.string.FUEL_EVENT_SUMMARY)
     override fun getTableViewCornerText(): String = requireActivity().getString(R.string.`object`)
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.fuel_event_summary)
-    override fun getReportTitleItems(headers: List<CustomField?>): ArrayList<TableViewTitleItem> = FuelEventSummaryItem.getTitleItems(requireActivity())
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TableViewTitleItem> = FuelEventSummaryItem.getTitleItems(requireActivity())
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TableViewTitleItem>,
-        bottomTextItems: ArrayList<String>,
+        bottomTextItems: ArrayList<TableViewTitleItem>,
         cornerText: String
-    ): BaseTableAdapter<FuelEventSummaryItem?> {
+    ): BaseTableAdapter<FuelEventSummaryItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 

@@ -113,7 +113,7 @@ class FuelExpenseDetailActivity :
         }
     }
 
-    override fun onIconClick(item: FuelExpenseDetailItem?) {
+    override fun onIconClick(item: FuelExpenseDetailItem) {
         // A null item makes both comparisons true, so the request still goes out with the string
         // "null". Unlike onDownloadClick, a missing attachment shows no toast here.
         if (item?.downloadBill != "--" && item?.downloadBill != "") {

@@ -79,7 +79,7 @@ class FuelFillDrainSummary :
     override fun onItemClick(item: FuelFillDrainSummaryItem) {
         // Mode 0 opens the table-style detail activity, any other mode the card detail activity;
         // both get the same extras.
-        if (mReportViewMode.getReportMode() == 0) {
+        if (mReportViewMode.reportMode == 0) {
             startActivity(
                 Intent(requireActivity(), FuelFillDrainDetailActivityNew::class.java)
                     .putExtra("FuelFillDrainSummaryData", item as Serializable)
@@ -113,7 +113,7 @@ class FuelFillDrainSummary :
         )
     }
 
-    override fun getDataList(data: Any): ArrayList<FuelFillDrainSummaryItem>? {
+    override fun getDataList(data: Any): ArrayList<FuelFillDrainSummaryItem> {
         // Restored only once a response is handed over, so an empty result shows the message.
         binding.panelCardView.noDataView.tvNoData.text = getString(R.string.no_data_available)
         return super.getDataList(data)

@@ -55,7 +55,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ) = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+    ) = BaseTableAdapter<FuelTripListItem.TripData>(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun getCardAdapter() = FuelTripSummaryDetailsCardAdapter(this)
 
@@ -87,7 +87,7 @@ class FuelTripDetailActivity : BaseReportDetailActivity<FuelTripListItem.TripDat
         mBaseReportViewModel.getFuelTripDetail(mVehicleId, calFrom, calTo, mAction)
     }
 
-    override fun getDataList(data: Any): ArrayList<FuelTripListItem.TripData> {
+    override fun getDataList(data: Any): ArrayList<FuelTripListItem.TripData>? {
         return when (data) {
             is ArrayList<*> -> {
                 val list = ArrayList<FuelTripListItem.TripData>()

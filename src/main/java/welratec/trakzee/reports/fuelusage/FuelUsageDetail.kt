@@ -4,31 +4,25 @@ import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.adapter.FuelUsageDetailAdapter
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.models.FuelUsageDetailItem
 import welratec.trakzee.models.FuelUsageSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportDetailActivity
 
 /**
  * Detail report for one vehicle's fuel usage, opened from the summary report; each row opens the
  * path map for that row's time span.
  */
-class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageDetailAdapter.OnIconClickListener {
+class FuelUsageDetail : BaseReportDetailActivity<FuelUsageDetailItem>(), FuelUsageDetailAdapter.OnIconClickListener {
 
     private var vehicleId: String? = ""
     private var selectionPosition = 1
     private var action = "Open"
     private lateinit var itemSummary : FuelUsageSummaryItem
-
-    /**
-     * The table hands back rows as ITableData; the cast assumes every row is a
-     * FuelUsageDetailItem.
-     */
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as FuelUsageDetailItem)
-    }
 
     override fun getVehicleNumber(): String {
         return mVehicleNumber
@@ -46,17 +40,17 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageDetailAdapter.OnIco
         return getString(R.string.Fuel_usage_detail)
     }
 
-    override fun getReportTitleItems(headers: MutableList<String>): ArrayList<FuelUsageDetailItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return FuelUsageDetailItem.getTitleItems(this)
     }
 
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<FuelUsageDetailItem>,
-        bottomTextItems: ArrayList<FuelUsageDetailItem>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<FuelUsageDetailItem> {
         return FuelUsageDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
     }
 
@@ -99,7 +93,7 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageDetailAdapter.OnIco
      * The "vehicleId" extra is sent as an Int, so vehicleId must hold a numeric string or toInt
      * throws.
      */
-    fun onItemClick(item: FuelUsageDetailItem?) {
+    override fun onItemClick(item: FuelUsageDetailItem?) {
         startActivity(
             Intent(this, FuelUsageDetailMapActivity::class.java).putExtra(
                 "tripDetailData",
@@ -132,15 +126,15 @@ class FuelUsageDetail : BaseReportDetailActivity(), FuelUsageDetailAdapter.OnIco
         }
     }
 
-    override fun onIconClick(item: FuelUsageDetailItem) {
+    override fun onIconClick(item: FuelUsageDetailItem?) {
         startActivity(
             Intent(this, FuelUsageDetailMapActivity::class.java).putExtra(
                 "tripDetailData",
                 item
             ).putExtra("vehicleId", itemSummary.vehicleId.toInt())
                 .putExtra("vehicleNo", itemSummary.vehicleNumber)
-                .putExtra("from", item.startMillis)
-                .putExtra("to", item.reachMillis)
+                .putExtra("from", item?.startMillis)
+                .putExtra("to", item?.reachMillis)
         )
     }
 

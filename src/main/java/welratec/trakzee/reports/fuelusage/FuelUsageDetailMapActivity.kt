@@ -52,7 +52,7 @@ class FuelUsageDetailMapActivity :
             bsTrip.peekHeight = binding.panelBottomSheet.panelPort.height
             bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        bsTrip.isSkipCollapsed = true
+        bsTrip.skipCollapsed = true
         bsTrip.setBottomSheetCallback(null)
         alPath = ArrayList()
         intent?.run {
@@ -150,8 +150,8 @@ class FuelUsageDetailMapActivity :
                                                     jData[i].toString(),
                                                     PlayPathItem::class.java
                                                 )
-                                                alPath.add(item.getPosition())
-                                                bound!!.include(item.getPosition())
+                                                alPath.add(item.position)
+                                                bound!!.include(item.position)
                                             }
                                             setTripPath()
                                         } else {

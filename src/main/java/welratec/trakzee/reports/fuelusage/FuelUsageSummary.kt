@@ -144,7 +144,7 @@ class FuelUsageSummary : BaseReportFragment<FuelUsageSummaryItem>(), FilterDialo
     override val firebaseScreenName: String
         get() = "fuel_usage_summary"
 
-    override val detailScreenId: String?
+    override val detailScreenId: String
         get() = "1971"
 
     override fun getReportScreenType(): String {

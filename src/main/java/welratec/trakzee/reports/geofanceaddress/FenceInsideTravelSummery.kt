@@ -68,7 +68,7 @@ class FenceInsideTravelSummery : BaseReportFragment<FenceInsideTravel>(),
     override val firebaseScreenName: String
         get() = "fence_inside_travel_summary"
 
-    override val detailScreenId: String?
+    override val detailScreenId: String
         get() = "2686"
 
     override fun getReportScreenType(): String {
@@ -164,13 +164,13 @@ class FenceInsideTravelSummery : BaseReportFragment<FenceInsideTravel>(),
      * assign the field. Company and branch ids are ignored here.
      */
     override fun onFilterApply(
-        companyIds: String,
-        branchIds: String,
-        vehicleIds: String,
-        sGeofenceIds: String
+        companyIds: String?,
+        branchIds: String?,
+        vehicleIds: String?,
+        sGeofenceIds: String?
     ) {
-        sVehicleIds = vehicleIds
-        this.sGeofenceIds = sGeofenceIds
+        sVehicleIds = vehicleIds ?: ""
+        this.sGeofenceIds = sGeofenceIds ?: ""
         requireActivity().invalidateOptionsMenu()
         // mAction is held by the base class, unlike the local action field in the fuel usage
         // screen.

@@ -72,7 +72,7 @@ class FenceOutSideTravelSummery : BaseReportFragment<FenceOutsideTravel>(),
     override val firebaseScreenName: String
         get() = "fence_outside_travel_summary"
 
-    override val detailScreenId: String?
+    override val detailScreenId: String
         get() = "2689"
 
     override fun getReportScreenType(): String {
@@ -169,13 +169,13 @@ class FenceOutSideTravelSummery : BaseReportFragment<FenceOutsideTravel>(),
      * the field. Company and branch ids are not used.
      */
     override fun onFilterApply(
-        companyIds: String,
-        branchIds: String,
-        vehicleIds: String,
-        sGeofenceIds: String
+        companyIds: String?,
+        branchIds: String?,
+        vehicleIds: String?,
+        sGeofenceIds: String?
     ) {
-        sVehicleIds = vehicleIds
-        this.sGeofenceIds = sGeofenceIds
+        sVehicleIds = vehicleIds ?: ""
+        this.sGeofenceIds = sGeofenceIds ?: ""
         requireActivity().invalidateOptionsMenu()
         // Sets the base class's mAction before the reload, so the request goes out with the filter
         // in place.

@@ -48,8 +48,7 @@ class GeofenceTripSummery : BaseReportFragment<FenceTripSummery>(),
     }
 
     override fun getFilterDialog(): FilterDialog {
-        // Filter type 10 selects this report's filter layout inside FilterDialog.
-        return FilterDialog(requireActivity(), this, filterType = 10)
+        return FilterDialog(requireActivity(), this)
     }
 
     override fun getReportTitle(): String {
@@ -136,16 +135,16 @@ class GeofenceTripSummery : BaseReportFragment<FenceTripSummery>(),
         )
     }
 
-    override fun getDetailScreenId(): String? {
+    override fun getDetailScreenId(): String {
         // Detail and summary share one screen ID, as this report has no separate detail screen.
         return "2749"
     }
 
-    override fun getSummaryScreenId(): String? {
+    override fun getSummaryScreenId(): String {
         return "2749"
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "geofence_trip_summery"
     }
 

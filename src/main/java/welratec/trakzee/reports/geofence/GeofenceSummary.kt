@@ -87,7 +87,7 @@ class GeofenceSummary : BaseReportFragment<GeofenceSummaryReportItem>(),
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.GEOFENCE_REPORT)
 
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
-        return GeofenceSummaryReportItem.getTitleItems(requireActivity(), headers)
+        return GeofenceSummaryReportItem.getTitleItems(requireActivity(), headers.toMutableList())
     }
 
     override fun getTableAdapter(
@@ -189,7 +189,7 @@ class GeofenceSummary : BaseReportFragment<GeofenceSummaryReportItem>(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
                 // On success, update the filter dialog with the driver data
-                override fun onSuccess(response: ApiResponse<DriverItem>?) {
+                override fun onSuccess(response: ApiResponse<DriverItem>) {
                     // A null response or missing data is ignored. If the dialog was not built yet,
                     // the drivers are dropped.
                     response?.data?.let {

@@ -57,7 +57,7 @@ class IdleDetail : BaseReportDetailActivity<IdleDetailItem>() {
      * Numbers the rows in list order: the first item becomes "1", the second "2" and so on. The
      * map screen shows this number as the marker count.
      */
-    override fun getDataList(data: Any): ArrayList<IdleDetailItem> {
+    override fun getDataList(data: Any): ArrayList<IdleDetailItem>? {
         if (data is ArrayList<*>) {
             var i: Int = 1
             (data as List<IdleDetailItem>).forEach {

@@ -49,7 +49,7 @@ class IgnitionDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBind
 
         bsTrip = BottomSheetBehavior.from(binding.panelBottomSheet.root)
         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
-        bsTrip.isSkipCollapsed = true
+        bsTrip.skipCollapsed = true
         // No callback is set, so sheet state changes never trigger any work here.
         bsTrip.setBottomSheetCallback(null)
 

@@ -79,8 +79,8 @@ class IgnitionSummary : BaseReportFragment<IgnitionSummaryItem>(),
         // screen can rebuild the same range.
         startActivity(Intent(activity, IgnitionDetailActivity::class.java)
             .putExtra("ignitionSummaryData", item as Serializable)
-            .putExtra("from", getCalFrom().time.time)
-            .putExtra("to", getCalTo().time.time)
+            .putExtra("from", calFrom.time.time)
+            .putExtra("to", calTo.time.time)
             .putExtra("datePosition", mSelectionPosition))
         helper.subAction = ""
     }
@@ -94,6 +94,6 @@ class IgnitionSummary : BaseReportFragment<IgnitionSummaryItem>(),
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
         // Reads sVehicleIds at call time, so the latest filter choice is what gets requested.
-        mBaseReportViewModel.getIgnitionSummaryData(getCalFrom(), getCalTo(), sVehicleIds, mAction)
+        mBaseReportViewModel.getIgnitionSummaryData(calFrom, calTo, sVehicleIds, mAction)
     }
 }

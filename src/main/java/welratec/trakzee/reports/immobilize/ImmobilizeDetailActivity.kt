@@ -72,14 +72,14 @@ class ImmobilizeDetailActivity : BaseReportDetailActivity<ImmobilizeDetailItem>(
         return getString(R.string.immobilize_detail)
     }
 
-    override fun getReportTitleItems(headers: List<Header?>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ImmobilizeDetailItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TitleItem?>,
-        bottomTextItems: ArrayList<TitleItem?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<ImmobilizeDetailItem> {
 

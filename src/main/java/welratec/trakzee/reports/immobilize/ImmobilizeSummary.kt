@@ -37,11 +37,11 @@ class ImmobilizeSummary : BaseReportFragment<ImmobilizeItem>(), FilterDialog.Fil
         return FilterDialog(requireActivity(), this, "2394".toInt())
     }
 
-    override fun getSummaryScreenId(): String? {
+    override fun getSummaryScreenId(): String {
         return "2394"
     }
 
-    override fun getDetailScreenId(): String? {
+    override fun getDetailScreenId(): String {
         return "2395"
     }
 
@@ -50,7 +50,7 @@ class ImmobilizeSummary : BaseReportFragment<ImmobilizeItem>(), FilterDialog.Fil
         return requireActivity().getString(R.string.immobilize_summary)
     }
 
-    override fun getTableViewCornerText(): String? {
+    override fun getTableViewCornerText(): String {
         return getString(R.string.master_object)
     }
 
@@ -72,8 +72,8 @@ class ImmobilizeSummary : BaseReportFragment<ImmobilizeItem>(), FilterDialog.Fil
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TitleItem?>,
-        bottomTextItems: ArrayList<TitleItem?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<ImmobilizeItem> {
 

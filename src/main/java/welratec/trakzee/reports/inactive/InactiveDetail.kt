@@ -58,14 +58,14 @@ class InactiveDetail : BaseReportDetailActivity<InactiveDetailItem>() {
         return getString(R.string.inactive_detial_report)
     }
 
-    override fun getReportTitleItems(headers: List<Header?>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return InactiveDetailItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TitleItem?>,
-        bottomTextItems: ArrayList<TitleItem?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<InactiveDetailItem> {
 

@@ -33,7 +33,7 @@ class JobTemperatureInfoBottomSheetDialog(private val mContext : Context, privat
         mBinding.tvVehicleType.text = item.objectType
         mBinding.tvDriver.text = item.driver
         // The count is shown followed by the localized word, e.g. "3" becomes "3 Alerts".
-        mBinding.tvAlerts.text = item.alerts+" "+mContext.getString(R.string.alerts)
+        mBinding.tvAlerts.text = item.alerts.toString()+" "+mContext.getString(R.string.alerts)
         mBinding.tvJobId.text= item.jobNo
         show()
     }

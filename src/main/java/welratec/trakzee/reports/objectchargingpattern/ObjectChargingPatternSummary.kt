@@ -8,10 +8,11 @@ import androidx.core.content.ContextCompat
 
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.ObjectChargingPatternItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
@@ -20,20 +21,14 @@ import welratec.trakzee.widget.filter.reportfilter.FilterDialog
  * Tabular summary report of object charging patterns, fetched from the server for the selected
  * period and vehicles.
  */
-class ObjectChargingPatternSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class ObjectChargingPatternSummary : BaseReportFragment<ObjectChargingPatternItem>(), FilterDialog.FilterClickIntegration {
     /**
      * Comma-free raw vehicle id string from the filter; empty until a filter is applied, and sent
      * as is in each request.
      */
     private var sVehicleIds = ""
 
-    override fun onItemClick(data: ITableData) {
-        (data as ObjectChargingPatternItem)?.let { clickItem ->
-            onItemClick(clickItem)
-        }
-    }
-
-    fun onItemClick(item: ObjectChargingPatternItem) {
+    override fun onItemClick(item: ObjectChargingPatternItem) {
     }
 
     override fun initViews() {
@@ -42,10 +37,10 @@ class ObjectChargingPatternSummary : BaseReportFragment(), FilterDialog.FilterCl
         if (Utility.isSingleCompanyUser()) {
             getApiDataFromServer()
         } else {
-            getMFilterDialog()?.show()
+            mFilterDialog?.show()
         }
         // Left header cells are recoloured on every bind so object names use the theme font color.
-        getMTableAdapter()?.apply {
+        mTableAdapter?.apply {
             setOnBindCellLeftHeaderView { _: Int, tv: TextView, _: ImageView, _: View ->
                 tv.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorThemeFont))
             }
@@ -72,16 +67,16 @@ class ObjectChargingPatternSummary : BaseReportFragment(), FilterDialog.FilterCl
         return requireActivity().getString(R.string.object_charging_pattern_summary)
     }
 
-    override fun getReportTitleItems(headers: MutableList<String>): ArrayList<ObjectChargingPatternItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ObjectChargingPatternItem.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         mTableViewFixTableLayout: FixTableLayout,
-        reportTitleItems: ArrayList<ObjectChargingPatternItem>,
-        headerItems: ArrayList<ITableData>,
+        reportTitleItems: ArrayList<TitleItem>,
+        headerItems: ArrayList<TitleItem>,
         tableViewCornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<ObjectChargingPatternItem> {
         return BaseTableAdapter(
             mTableViewFixTableLayout,
             reportTitleItems, headerItems, tableViewCornerText
@@ -100,9 +95,9 @@ class ObjectChargingPatternSummary : BaseReportFragment(), FilterDialog.FilterCl
         // The base call runs first, before the request is issued.
         super.getApiDataFromServer()
         // The last argument is the same screen id returned by getSummaryScreenId.
-        getMBaseReportViewModel().getObjectChargingPatternSummary(
-            getCalFrom(),
-            getCalTo(),
+        mBaseReportViewModel.getObjectChargingPatternSummary(
+            calFrom,
+            calTo,
             sVehicleIds, "3512"
         )
     }

@@ -8,10 +8,11 @@ import androidx.core.content.ContextCompat
 
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.extra.Constants
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.roomdatabase.expiredobjects.ObjectExpiryItem
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogObjectExpiry
@@ -20,46 +21,40 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 /**
  * Object expiry report built from the local database rather than a server call.
  */
-class ObjectExpirySummary : BaseReportFragment(), FilterDialogObjectExpiry.FilterClickIntegration {
+class ObjectExpirySummary : BaseReportFragment<ObjectExpiryItem>(), FilterDialogObjectExpiry.FilterClickIntegration {
     override fun getFirebaseScreenName() = "object_expiry_summary"
-
-    override fun onItemClick(data: ITableData) {
-        (data as ObjectExpiryItem)?.let { clickItem ->
-            onItemClick(clickItem)
-        }
-    }
 
     private var alObjectExpiry: ArrayList<ObjectExpiryItem> = ArrayList()
 
     override fun initViews() {
-        getMTableAdapter()?.apply {
+        mTableAdapter?.apply {
             setOnBindCellLeftHeaderView { _: Int, tv: TextView, _: ImageView, _: View ->
                 tv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont))
             }
         }
         // Expiry data has no date range, so date selection is turned off and its dialog updated to
         // match.
-        setMIsShowDateSelection(false)
+        mIsShowDateSelection = false
         showHideDateSelectionDialog()
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // reruns on every database change.
-        getAppDatabase().getObjectExpiryDao().getExpiredObjectsDetail()
+        appDatabase.getObjectExpiryDao().getExpiredObjectsDetail()
             .observe(viewLifecycleOwner) { it ->
                 alObjectExpiry =
-                    it?.filter { !it.isVehicleSuspend() } as ArrayList<ObjectExpiryItem>
+                    it?.filter { !it.isVehicleSuspend } as ArrayList<ObjectExpiryItem>
                 val filterItems = alObjectExpiry
                 // Sorting by status code gives a stable default order before the user's saved sort
                 // is applied.
                 if (filterItems.size > 1) {
-                    filterItems.sortBy { it.getSortingStatusCode() }
+                    filterItems.sortBy { it.sortingStatusCode }
                 }
-                getMTableAdapter()?.addData(filterItems)
+                mTableAdapter?.addData(filterItems)
 
                 // Reapplies the current column sort so new data keeps the chosen order.
-                getMTableAdapter()?.let { mTableAdapter ->
+                mTableAdapter?.let { mTableAdapter ->
                     mTableAdapter.applySorting(
-                        mTableAdapter.getKeyItemIndex(getMReportSort().getKeyItem()),
-                        getMReportSort().isAsc()
+                        mTableAdapter.getKeyItemIndex(mReportSort.keyItem),
+                        mReportSort.isAsc
                     )
                 }
                 // The shimmer is hidden only once local data has arrived.
@@ -67,7 +62,7 @@ class ObjectExpirySummary : BaseReportFragment(), FilterDialogObjectExpiry.Filte
             }
     }
 
-    fun onItemClick(item: ObjectExpiryItem) {
+    override fun onItemClick(item: ObjectExpiryItem) {
 
     }
 
@@ -91,16 +86,16 @@ class ObjectExpirySummary : BaseReportFragment(), FilterDialogObjectExpiry.Filte
         return requireActivity().getString(R.string.OBJECT_EXPIRY_SUMMARY)
     }
 
-    override fun getReportTitleItems(headers: MutableList<String>): ArrayList<ObjectExpiryItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ObjectExpiryItem.getTitleItems(requireActivity())
     }
 
     override fun getTableAdapter(
         mTableViewFixTableLayout: FixTableLayout,
-        reportTitleItems: ArrayList<ObjectExpiryItem>,
-        headerItems: ArrayList<ITableData>,
+        reportTitleItems: ArrayList<TitleItem>,
+        headerItems: ArrayList<TitleItem>,
         tableViewCornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<ObjectExpiryItem> {
         return BaseTableAdapter(
             mTableViewFixTableLayout,
             reportTitleItems, headerItems, tableViewCornerText
@@ -122,14 +117,14 @@ class ObjectExpirySummary : BaseReportFragment(), FilterDialogObjectExpiry.Filte
     override fun onFilterApply(selectedPosition: Int) {
         // Both lists are cleared first so repeated filters don't stack rows.
         alObjectExpiry.clear()
-        getMTableAdapter()?.clear()
+        mTableAdapter?.clear()
         if (selectedPosition == -1) {
             // Filtering reads the in-memory map, not the observed database list, so suspended
             // vehicles are not excluded here.
             alObjectExpiry.addAll(Constants.objectExpiredHashMap.values)
             if (alObjectExpiry.size > 1) {
                 // Only the unfiltered branch is sorted; a single-status selection keeps map order.
-                alObjectExpiry.sortBy { it.getSortingStatusCode() }
+                alObjectExpiry.sortBy { it.sortingStatusCode }
             }
         } else {
             Constants.objectExpiredHashMap.values.forEach {
@@ -138,7 +133,7 @@ class ObjectExpirySummary : BaseReportFragment(), FilterDialogObjectExpiry.Filte
                 }
             }
         }
-        getMTableAdapter()?.addData(alObjectExpiry)
+        mTableAdapter?.addData(alObjectExpiry)
         logFirebaseAppFeaturesEvent("report_filter", getFirebaseScreenName())
     }
 

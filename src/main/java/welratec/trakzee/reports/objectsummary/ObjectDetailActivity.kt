@@ -1,7 +1,6 @@
 package welratec.trakzee.reports.objectsummary
 
 import android.content.Intent
-import androidx.annotation.LayoutRes
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.model.TitleItem
@@ -32,7 +31,7 @@ class ObjectDetailActivity :
         }
     }
 
-    override fun getCardReportShimmerLayout(): Pair<@LayoutRes Int, Int> {
+    override fun getCardReportShimmerLayout(): Pair<Int, Int> {
         // The card shimmer shows 4 placeholder items while loading.
         return Pair(R.layout.lay_job_summary_detail_card_shimmer_item, 4)
     }

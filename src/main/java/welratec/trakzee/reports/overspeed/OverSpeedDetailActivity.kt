@@ -3,7 +3,6 @@ package welratec.trakzee.reports.overspeed
 import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.masteradapter.OverSpeedDetailAdapter
@@ -12,7 +11,7 @@ import welratec.trakzee.models.OverSpeedDetailItem
 import welratec.trakzee.models.OverSpeedSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
 
-class OverSpeedDetailActivity : BaseReportDetailActivity(),
+class OverSpeedDetailActivity : BaseReportDetailActivity<OverSpeedDetailItem>(),
     OverSpeedDetailAdapter.OnIconClickListener {
     /**
      * Both stay "0" unless the summary item extra is present.
@@ -86,7 +85,7 @@ class OverSpeedDetailActivity : BaseReportDetailActivity(),
     /**
      * Row taps are routed here from the table callback and do nothing.
      */
-    fun onItemClick(item: OverSpeedDetailItem) {
+    override fun onItemClick(item: OverSpeedDetailItem) {
 
     }
 
@@ -106,13 +105,6 @@ class OverSpeedDetailActivity : BaseReportDetailActivity(),
      */
     override fun onBackPressed() {
         finish()
-    }
-
-    /**
-     * Assumes every table row is an OverSpeedDetailItem; any other type throws ClassCastException.
-     */
-    override fun onItemClick(data: ITableData?) {
-        onItemClick(data as OverSpeedDetailItem)
     }
 
     override val firebaseScreenName: String

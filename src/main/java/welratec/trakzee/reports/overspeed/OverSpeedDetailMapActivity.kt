@@ -43,7 +43,7 @@ class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBin
         displayHomeButton()
         bsTrip = BottomSheetBehavior.from(binding.panelBottomSheet.root)
         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
-        bsTrip.isSkipCollapsed = true
+        bsTrip.skipCollapsed = true
         bsTrip.setBottomSheetCallback(null)
         alPath = ArrayList()
         if (intent != null) {
@@ -70,9 +70,9 @@ class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBin
 
         // Clears any earlier route before a new request so that overlays never stack up on the
         // map.
-        startMarker?.removeMarker()
-        endMarker?.removeMarker()
-        allPolyLines?.removePolyline()
+        startMarker?.let { removeMarker(it) }
+        endMarker?.let { removeMarker(it) }
+        allPolyLines?.let { removePolyline(it) }
         showProgressDialog(true)
         remote.getShowPathData(helper.userId, vehicleId, sFrom, sTo)
             .subscribeOn(Schedulers.io())

@@ -3,10 +3,11 @@ package welratec.trakzee.reports.overspeed
 import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.OverSpeedSummaryItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogOverSpeedSummary
@@ -16,17 +17,13 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Overspeed summary report. Filter values are kept here so that each reload and each row tap reuse
  * the last applied filter.
  */
-class OverSpeedSummary : BaseReportFragment(), FilterDialogOverSpeedSummary.FilterClickIntegration {
+class OverSpeedSummary : BaseReportFragment<OverSpeedSummaryItem>(), FilterDialogOverSpeedSummary.FilterClickIntegration {
 
     private var sVehicleIds = ""
     private var speedLimit = "0"
     private var speedLimitValue = "0"
     private var sDistanceType = ""
     private var sDistanceValue = ""
-
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as OverSpeedSummaryItem)
-    }
 
     override fun initViews() {
         // Single-company users load data at once. Everyone else must pick a company or branch
@@ -50,7 +47,7 @@ class OverSpeedSummary : BaseReportFragment(), FilterDialogOverSpeedSummary.Filt
         return "Overview"
     }
 
-    override fun getReportTitleItems(headers: List<*>): ArrayList<*> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return OverSpeedSummaryItem.getTitleItems(
             requireActivity(),
             headers
@@ -63,10 +60,10 @@ class OverSpeedSummary : BaseReportFragment(), FilterDialogOverSpeedSummary.Filt
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<OverSpeedSummaryItem> {
         return BaseTableAdapter<OverSpeedSummaryItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -80,7 +77,7 @@ class OverSpeedSummary : BaseReportFragment(), FilterDialogOverSpeedSummary.Filt
      * Passes the active speed limit and date range so the detail screen queries the same window
      * and threshold as this summary.
      */
-    fun onItemClick(item: OverSpeedSummaryItem) {
+    override fun onItemClick(item: OverSpeedSummaryItem) {
         startActivity(
             Intent(
                 activity,

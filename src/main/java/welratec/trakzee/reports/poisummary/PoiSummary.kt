@@ -37,7 +37,7 @@ class PoiSummary : BaseReportFragment<POISummaryItem>(),
         if (Utility.isSingleCompanyUser()) {
             getApiDataFromServer()
         } else {
-            getMFilterDialog()?.show()
+            mFilterDialog?.show()
         }
     }
 
@@ -93,9 +93,9 @@ class PoiSummary : BaseReportFragment<POISummaryItem>(),
         startActivity(
             Intent(activity, PoiDetailActivity::class.java)
                 .putExtra("poiSummaryData", item as Serializable)
-                .putExtra("to", getCalTo().timeInMillis)
-                .putExtra("from", getCalFrom().timeInMillis)
-                .putExtra("datePosition", getMSelectionPosition())
+                .putExtra("to", calTo.timeInMillis)
+                .putExtra("from", calFrom.timeInMillis)
+                .putExtra("datePosition", mSelectionPosition)
         )
         getHelper().setSubAction("")
     }
@@ -126,14 +126,14 @@ class PoiSummary : BaseReportFragment<POISummaryItem>(),
         } else {
             sVehicleId = ""
         }
-        getMBaseReportViewModel().getPOISummary(
-            getCalFrom(),
-            getCalTo(),
+        mBaseReportViewModel.getPOISummary(
+            calFrom,
+            calTo,
             sVehicleId,
             poiTypeId,
             sDriverIds,
             mSelectionOn,
-            getMAction()
+            mAction
         )
     }
 
@@ -156,7 +156,7 @@ class PoiSummary : BaseReportFragment<POISummaryItem>(),
         sVehicleId = vehicleIds
         sDriverIds = driverIds
         requireActivity().invalidateOptionsMenu()
-        setMAction("Filter")
+        mAction = "Filter"
         getApiDataFromServer()
         logFirebaseAppFeaturesEvent("report_filter", getFirebaseScreenName())
     }
@@ -178,7 +178,7 @@ class PoiSummary : BaseReportFragment<POISummaryItem>(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
-                override fun onSuccess(response: ApiResponse<DriverItem>?) {
+                override fun onSuccess(response: ApiResponse<DriverItem>) {
                     val data = response?.data ?: return
                     filterDialogObjectDriver?.addDriverData(data.driverData)
                 }

@@ -30,7 +30,7 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
         if (Utility.isSingleCompanyUser()) {
             getApiDataFromServer()
         } else {
-            getMFilterDialog()?.show()
+            mFilterDialog?.show()
         }
     }
 
@@ -75,9 +75,9 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
         startActivity(
             Intent(activity, RagScoreDetailActivity::class.java)
                 .putExtra("ragSummaryData", item as Serializable)
-                .putExtra("from", getCalFrom().time.time)
-                .putExtra("to", getCalTo().time.time)
-                .putExtra("datePosition", getMSelectionPosition())
+                .putExtra("from", calFrom.time.time)
+                .putExtra("to", calTo.time.time)
+                .putExtra("datePosition", mSelectionPosition)
         )
         getHelper().setSubAction("")
     }
@@ -100,13 +100,13 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
 
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
-        getMBaseReportViewModel().getRagScoreSummary(
-            getCalFrom(),
-            getCalTo(),
+        mBaseReportViewModel.getRagScoreSummary(
+            calFrom,
+            calTo,
             sRagScoreIds,
             companyIds,
             branchIds,
-            getMAction()
+            mAction
         )
     }
 
@@ -129,7 +129,7 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
     ) {
         this.sRagScoreIds = ragScoreIds
         requireActivity().invalidateOptionsMenu()
-        setMAction("Filter")
+        mAction = "Filter"
         this.companyIds = companyIds
         this.branchIds = branchIds
         getApiDataFromServer()
@@ -140,10 +140,10 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
      * Shows the score line and toolbar only when the report mode is 1 and the data is a list. Any
      * other data goes to the base handling unchanged.
      */
-    override fun getDataList(data: Any): ArrayList<RagScoreItem>? {
+    override fun getDataList(data: Any): ArrayList<RagScoreItem> {
         if (data is ArrayList<*>) {
-            (binding as FragmentBaseReportBinding).ragScoreLine.setVisible(mReportViewMode.getReportMode() == 1)
-            (binding as FragmentBaseReportBinding).cvRagScoreToolbar.setVisible(mReportViewMode.getReportMode() == 1)
+            (binding as FragmentBaseReportBinding).ragScoreLine.setVisible(mReportViewMode.reportMode == 1)
+            (binding as FragmentBaseReportBinding).cvRagScoreToolbar.setVisible(mReportViewMode.reportMode == 1)
             return data as ArrayList<RagScoreItem>
         }
         return super.getDataList(data)

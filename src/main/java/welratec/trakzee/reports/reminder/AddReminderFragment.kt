@@ -60,7 +60,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
     private var emailValue: String = ""
     var mNotificationUserId = "0"
 
-    private val mReminderViewModel: ReminderViewModel by activityViewModels()
+    internal val mReminderViewModel: ReminderViewModel by activityViewModels()
 
     override fun populateUI(rootView: View, savedInstanceState: Bundle?) {
         mDropDownDialog = SingleSelectionDialog(requireActivity(), R.style.FullScreenDialogFilter)
@@ -104,7 +104,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         // A user id of "0" means all users, so the label is fixed rather than taken from the
         // dialog.
         binding.rdTvNotification.valueText =
-            if (mNotificationUserId.equals("0", ignoreCase = true)) "All" else userDialog?.name.toString()
+            if (mNotificationUserId.equals("0", ignoreCase = true)) "All" else userDialog?.getName().toString()
 
         // When returning from the vehicle or driver list, the recipient lists are restored from
         // the view model. On a first visit they stay empty until the record arrives.
@@ -150,22 +150,22 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
 
         // Admin, reseller, company and reminder type are fixed once a reminder exists, so edit
         // mode makes all four read-only.
-        if (mReminderViewModel.isEditMode()) {
+        if (mReminderViewModel.isEditMode) {
             binding.rdTvAdmin.setReadOnlyMode(
-                mReminderViewModel.isEditMode(),
-                mReminderViewModel.isEditMode()
+                mReminderViewModel.isEditMode,
+                mReminderViewModel.isEditMode
             )
             binding.rdTvReseller.setReadOnlyMode(
-                mReminderViewModel.isEditMode(),
-                mReminderViewModel.isEditMode()
+                mReminderViewModel.isEditMode,
+                mReminderViewModel.isEditMode
             )
             binding.rdTvCompany.setReadOnlyMode(
-                mReminderViewModel.isEditMode(),
-                mReminderViewModel.isEditMode()
+                mReminderViewModel.isEditMode,
+                mReminderViewModel.isEditMode
             )
             binding.rdTvReminderType.setReadOnlyMode(
-                mReminderViewModel.isEditMode(),
-                mReminderViewModel.isEditMode()
+                mReminderViewModel.isEditMode,
+                mReminderViewModel.isEditMode
             )
             setTitle(requireActivity().getString(R.string.edit_reminder))
         } else {
@@ -487,7 +487,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 // The SMS, email, push and schedule values are copied in from the record only once
                 // per edit session. mIsBack is then set so that returning from the vehicle or
                 // driver list keeps what the user changed.
-                if (mReminderViewModel.isEditMode()) {
+                if (mReminderViewModel.isEditMode) {
                     if (!mReminderViewModel.mIsBack) {
                         isDiscardDialog = false
                         mReminderViewModel.mIsBack = true
@@ -598,11 +598,11 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             findNavController().navigate(AddReminderFragmentDirections.actionAddReminderFragmentToReminderDriverListFragment())
         }
         binding.rdTvSms.setOnValueTextViewClick {
-            smsDialog?.smsValidation = true
+            smsDialog?.setSmsValidation(true)
             smsDialog?.show()
         }
         binding.rdTvEmail.setOnValueTextViewClick {
-            emailDialog?.smsValidation = false
+            emailDialog?.setSmsValidation(false)
             emailDialog?.show()
         }
         binding.rdTvNotification.setOnValueTextViewClick {
@@ -614,7 +614,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             }
         }
 
-        mDropDownDialog.setOnItemClick { id, name ->
+        mDropDownDialog.onItemClick = { id, name ->
             when (mCurrentSingleChoiceDialog) {
                 SINGLE_CHOICE_ADMIN -> {
                     // Picking the same entity again does nothing. A real change drops the
@@ -646,7 +646,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 }
             }
         }
-        mDropDownHeaderDialog.setOnItemClick { id, name ->
+        mDropDownHeaderDialog.onItemClick = { id, name ->
             when (mCurrentSingleChoiceDialog) {
                 SINGLE_CHOICE_REMINDER_TYPE -> {
                     setData(id, name, SINGLE_CHOICE_REMINDER_TYPE)
@@ -703,7 +703,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 isDiscardDialog = true
             }
         })
-        userDialog?.title = getString(R.string.user)
+        userDialog?.setTitle(getString(R.string.user))
         smsDialog?.setClickIntegration(object : DialogAddDataIntegration {
             override fun onApplyClick(list: ArrayList<String>, checkName: String) {
                 binding.rdTvSms.valueText = checkName
@@ -711,7 +711,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 isDiscardDialog = true
             }
         })
-        smsDialog?.title = getString(R.string.sms)
+        smsDialog?.setTitle(getString(R.string.sms))
         emailDialog?.setClickIntegration(object : DialogAddDataIntegration {
             override fun onApplyClick(list: ArrayList<String>, checkName: String) {
                 binding.rdTvEmail.valueText = checkName
@@ -719,7 +719,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 isDiscardDialog = true
             }
         })
-        emailDialog?.title = getString(R.string.email)
+        emailDialog?.setTitle(getString(R.string.email))
         // Both the system back action and the toolbar home button go through the discard check
         // instead of closing directly.
         requireActivity().onBackPressedDispatcher.addCallback(this,
@@ -782,7 +782,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         inflater.inflate(R.menu.menu_reminder_detail_screen, menu)
         menu.findItem(R.id.menu_edit).isVisible = false
         var isDeleteViewEnabled = false
-        if (mReminderViewModel.isEditMode()) {
+        if (mReminderViewModel.isEditMode) {
             // Delete is shown only in edit mode. Its visibility comes from the third flag of the
             // modify-permission triple for screen "3021".
             isDeleteViewEnabled =
@@ -1005,13 +1005,13 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             // The flags are only ever set to true here and never cleared. An unchecked channel
             // keeps whatever value the record already had.
             if (binding.rdChkAction.getCheckBoxStatus(0)) {
-                mReminderData?.smsNotification = true
+                mReminderData?.isSmsNotification = true
             }
             if (binding.rdChkAction.getCheckBoxStatus(1)) {
-                mReminderData?.emailNotification = true
+                mReminderData?.isEmailNotification = true
             }
             if (binding.rdChkAction.getCheckBoxStatus(2)) {
-                mReminderData?.pushNotification = true
+                mReminderData?.isPushNotification = true
             }
 
             mReminderData?.userId = mNotificationUserId
@@ -1020,7 +1020,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             mReminderData?.scheduleTypeId = getScheduleType(binding.rdRbSchedule)
             // The view model call takes edit mode as an integer: 1 updates the record, 0 creates
             // it.
-            val isEditMode = if (mReminderViewModel.isEditMode()) 1 else 0
+            val isEditMode = if (mReminderViewModel.isEditMode) 1 else 0
             mReminderData?.let {
                 mReminderViewModel.addMiniReminder(it, isEditMode)
                 showLoading()
@@ -1202,7 +1202,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 // In add mode, choosing a parent resets the child id. The child observer then
                 // takes the first child, because a 0 id takes the fallback branch. In edit mode
                 // the existing child id is kept and looked up.
-                if (!mReminderViewModel.isEditMode()) {
+                if (!mReminderViewModel.isEditMode) {
                     mReminderData?.resellerId = 0
                 }
             }
@@ -1212,7 +1212,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 binding.rdTvReseller.valueText = checkName
                 mReminderViewModel.getCompanyData(checkId)
                 showLoading()
-                if (!mReminderViewModel.isEditMode()) {
+                if (!mReminderViewModel.isEditMode) {
                     mReminderData?.companyId = 0
                 }
             }
@@ -1225,7 +1225,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 getUserData(mReminderData?.companyId)
                 mReminderViewModel.getReminderType(checkId)
                 showLoading()
-                if (!mReminderViewModel.isEditMode()) {
+                if (!mReminderViewModel.isEditMode) {
                     mReminderData?.reminderTypeId = 0
                 }
             }
@@ -1287,7 +1287,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         defaultCheckId: Int?,
         title: String
     ) {
-        mDropDownDialog.title = title
+        mDropDownDialog.setTitle(title)
         // If there is no record yet, the dialog is shown without fresh data.
         defaultCheckId?.let {
             mDropDownDialog.addData(
@@ -1303,7 +1303,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         defaultCheckId: Int?,
         title: String
     ) {
-        mDropDownHeaderDialog.title = title
+        mDropDownHeaderDialog.setTitle(title)
         defaultCheckId?.let {
             mDropDownHeaderDialog.addData(
                 alData,
@@ -1318,7 +1318,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         defaultCheckId: String?,
         title: String
     ) {
-        mDropDownMultiSelectionDialog.title = title
+        mDropDownMultiSelectionDialog.setTitle(title)
         defaultCheckId?.let {
             mDropDownMultiSelectionDialog.addData(
                 alData,

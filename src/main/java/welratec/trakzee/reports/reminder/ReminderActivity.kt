@@ -31,16 +31,16 @@ class ReminderActivity :
         // The cast is unchecked: if "reminderData" is missing, the cast of null to a non-null type
         // throws and the screen cannot open.
         mReminderViewModel.mCurrentReminder.value = intent.getSerializableExtra("reminderData") as ReminderOverviewItem
-        mReminderViewModel.setNotify((intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify)
+        mReminderViewModel.isNotify = (intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify
         // When "isEditMode" is absent it defaults to false, so the screen opens in add mode.
-        mReminderViewModel.setEditMode(intent.getBooleanExtra("isEditMode", false))
+        mReminderViewModel.isEditMode = intent.getBooleanExtra("isEditMode", false)
         mReminderViewModel.getAdminData()
         showLoading()
         mReminderViewModel.getReminderConsiderationType()
         showLoading()
 
         // The filter list is copied so the view model does not share the application-wide list.
-        mReminderViewModel.setMFilterData(ArrayList(VTSApplication.getInstance().alFilterData))
+        mReminderViewModel.mFilterData = ArrayList(VTSApplication.getInstance().alFilterData)
         getDriverData()
     }
 
@@ -63,7 +63,7 @@ class ReminderActivity :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
-                    override fun onSuccess(response: ApiResponse<DriverItem>?) {
+                    override fun onSuccess(response: ApiResponse<DriverItem>) {
                         response?.data?.let { data ->
                             mReminderViewModel.alDriverData.addAll(data.driverData)
                         }

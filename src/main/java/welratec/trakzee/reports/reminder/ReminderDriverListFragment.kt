@@ -78,7 +78,7 @@ class ReminderDriverListFragment :
         }
 
         mReminderViewModel.mVehicleEditMode.observe(viewLifecycleOwner) { enable ->
-            mReminderViewModel.setVehicleEditMode(enable)
+            mReminderViewModel.isVehicleEditMode = enable
             if (enable) {
                 setTitle(getString(R.string.edit_label))
                 mEditMenuItem?.isVisible = false
@@ -88,12 +88,12 @@ class ReminderDriverListFragment :
                 setEditMenu()
                 // Outside vehicle edit mode, the add button still stays hidden while the view
                 // model reports its own edit mode.
-                binding.btnAddDriver.visibility = if (mReminderViewModel.isEditMode()) View.GONE else View.VISIBLE
+                binding.btnAddDriver.visibility = if (mReminderViewModel.isEditMode) View.GONE else View.VISIBLE
             }
             mAdapter.notifyDataSetChanged()
         }
 
-        mAdapter.setOnItemClick { item ->
+        mAdapter.onItemClick = { item ->
             issueDate.timeInMillis = item.issueDate
             expiryDate.timeInMillis = item.expireDate
 
@@ -108,7 +108,7 @@ class ReminderDriverListFragment :
             }
         }
 
-        mAdapter.setOnDeleteClick { item, _ ->
+        mAdapter.onDeleteClick = { item, _ ->
             deleteDriverDocumentDialog(item)
         }
 
@@ -128,7 +128,7 @@ class ReminderDriverListFragment :
      * home button and the system back button share this path.
      */
     private fun performBackClick() {
-        if (mReminderViewModel.isVehicleEditMode()) {
+        if (mReminderViewModel.isVehicleEditMode) {
             mReminderViewModel.mVehicleEditMode.value = false
         } else {
             findNavController().navigateUp()
@@ -145,7 +145,7 @@ class ReminderDriverListFragment :
         menu.findItem(R.id.menu_save).isVisible = false
         // The mode is re-emitted after the menu exists so the observer can set the visibility of
         // mEditMenuItem, which is null before this point.
-        mReminderViewModel.mVehicleEditMode.value = mReminderViewModel.isVehicleEditMode()
+        mReminderViewModel.mVehicleEditMode.value = mReminderViewModel.isVehicleEditMode
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -169,7 +169,7 @@ class ReminderDriverListFragment :
         }
         // mDefaultDriverId is passed as the preselected entry of the single-selection list.
         mDropDownDialog.addData(allVehicleList, mDefaultDriverId)
-        mDropDownDialog.setOnItemClick { item, _ ->
+        mDropDownDialog.onItemClick = { item, _ ->
             alDriverDetail.first {
                 it.driverId == item
             }.let {
@@ -201,7 +201,7 @@ class ReminderDriverListFragment :
         } else {
             // The edit item stays hidden during vehicle edit mode even when drivers exist. The
             // observer shows it again through setEditMenu on leaving that mode.
-            if (!mReminderViewModel.isVehicleEditMode())
+            if (!mReminderViewModel.isVehicleEditMode)
                 mEditMenuItem?.isVisible = true
             binding.tvNoData.visibility = View.GONE
         }

@@ -77,7 +77,7 @@ class ReminderOverviewFragment : BaseReportFragment<ReminderOverviewItem>(),
      * An existing reminder always opens in edit mode. The item goes into the extra as a
      * Serializable.
      */
-    override fun onItemClick(item: ReminderOverviewItem?) {
+    override fun onItemClick(item: ReminderOverviewItem) {
         mActivityLauncher.launch(
             Intent(requireActivity(), ReminderActivity::class.java).putExtra(
                 "reminderData", item

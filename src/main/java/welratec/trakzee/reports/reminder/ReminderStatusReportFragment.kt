@@ -19,7 +19,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Reminder status report: a table of reminders that can be filtered by vehicle, maintenance type
  * and status, with a per-row acknowledge action that reloads the data on success.
  */
-class ReminderStatusReportFragment : BaseReportFragment(), FilterDialogReminderStatus.FilterClickIntegration,
+class ReminderStatusReportFragment : BaseReportFragment<ReminderStatusReportItem>(), FilterDialogReminderStatus.FilterClickIntegration,
     ReminderStatusReportAdapter.OnReminderAcknowledgeClickListener {
 
     /**
@@ -58,7 +58,7 @@ class ReminderStatusReportFragment : BaseReportFragment(), FilterDialogReminderS
         mIsShowDateSelection = false
     }
 
-    override fun onItemClick(data: ITableData) {
+    override fun onItemClick(data: ReminderStatusReportItem) {
         data as ReminderStatusReportItem
     }
 
@@ -86,7 +86,7 @@ class ReminderStatusReportFragment : BaseReportFragment(), FilterDialogReminderS
         return requireActivity().getString(R.string.REMINDER_STATUS)
     }
 
-    override fun getReportTitleItems(headers: List<*>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<welratec.trakzee.models.Header>): ArrayList<TitleItem> {
         return ReminderStatusReportItem.getTitleItems(requireActivity(), headers)
     }
 
@@ -125,7 +125,7 @@ class ReminderStatusReportFragment : BaseReportFragment(), FilterDialogReminderS
         logFirebaseAppFeaturesEvent("report_filter", firebaseScreenName)
     }
 
-    override fun getDataList(data: Any): ArrayList<ReminderStatusReportItem>? {
+    override fun getDataList(data: Any): ArrayList<ReminderStatusReportItem> {
         // A list of the wrong type falls through to the base implementation. Rows are ordered
         // overdue, due, upcoming, then completed, ignoring case. A status outside the map gives a
         // null key, which compareBy sorts before every mapped status. For example, [completed,

@@ -76,7 +76,7 @@ class ReminderVehicleListFragment :
             // value.
             updateDataInAdapter(it.allocatedVehicles)
             mReminderData = it
-            mAdapter.setRepeatEveryDistanceUnit(it.repeatEveryDistanceUnit)
+            mAdapter.repeatEveryDistanceUnit = it.repeatEveryDistanceUnit
         }
         mReminderViewModel.mVehicleEditMode.observe(viewLifecycleOwner) {
             mReminderViewModel.isVehicleEditMode = it
@@ -94,7 +94,7 @@ class ReminderVehicleListFragment :
             // changes.
             mAdapter.notifyDataSetChanged()
         }
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             // Loads the vehicle's saved date into the shared calendar so the dialog and its date
             // picker show it.
             mCalendar.timeInMillis = it.lastReminderDate
@@ -111,7 +111,7 @@ class ReminderVehicleListFragment :
                 ), it.distanceCoverAfterLastReminder.toString()
             )
         }
-        mAdapter.setOnDeleteClick { item, _ ->
+        mAdapter.onDeleteClick = { item, _ ->
             deleteVehicleDocumentDialog(item)
         }
         // Tying the callback to this fragment removes it when the fragment is destroyed.
@@ -166,7 +166,7 @@ class ReminderVehicleListFragment :
             list,
             mDefaultVehicleId
         )
-        mDropDownDialog.setOnItemClick { i, _ ->
+        mDropDownDialog.onItemClick = { i, _ ->
             mReminderViewModel.mSelectedVehicle = alVehicleDetail.first { item -> item.vehicleId == i }
             // With no current reminder loaded, picking a vehicle does nothing.
             mReminderData?.let {
@@ -276,7 +276,7 @@ class ReminderVehicleListFragment :
                     // means the vehicle was already saved and the entry must be flagged as an
                     // update instead of a new add.
                     if (!prevExist) {
-                        data.update = true
+                        data.isUpdate = true
                     }
                     // The replacement takes the existing entry's slot, so list order and size stay
                     // the same.

@@ -3,10 +3,10 @@ package welratec.trakzee.reports.reminderacknowledgementhistory
 import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
@@ -15,7 +15,7 @@ import welratec.trakzee.widget.filter.reportfilter.FilterDialog
  * Acknowledgement history report filtered by vehicle over the selected date range. Tapping a row
  * opens its detail screen.
  */
-class AcknowledgementHistory : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class AcknowledgementHistory : BaseReportFragment<AcknowledgementHistoryItem>(), FilterDialog.FilterClickIntegration {
 
     /**
      * Empty until a filter is applied. A single-company user loads with this empty value, since
@@ -23,7 +23,7 @@ class AcknowledgementHistory : BaseReportFragment(), FilterDialog.FilterClickInt
      */
     private var sVehicleIds: String = ""
 
-    override fun onItemClick(data: ITableData) {
+    override fun onItemClick(data: AcknowledgementHistoryItem) {
         data as AcknowledgementHistoryItem
         // The detail screen reads these four extras by the same keys. It reuses this date range
         // and preset position, so both screens show the same period.
@@ -84,7 +84,7 @@ class AcknowledgementHistory : BaseReportFragment(), FilterDialog.FilterClickInt
         return requireActivity().getString(R.string.acknowledgement_history)
     }
 
-    override fun getReportTitleItems(headers: List<*>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return AcknowledgementHistoryItem.getTitleItems(requireActivity(), headers)
     }
 
@@ -93,7 +93,7 @@ class AcknowledgementHistory : BaseReportFragment(), FilterDialog.FilterClickInt
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<AcknowledgementHistoryItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 

@@ -3,9 +3,9 @@ package welratec.trakzee.reports.reminderacknowledgementhistory
 import androidx.core.content.ContextCompat
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
@@ -14,9 +14,9 @@ import welratec.trakzee.reports.BaseReportDetailActivity
  * Detail screen for one vehicle's acknowledgement history, opened from an AcknowledgementHistory
  * row.
  */
-class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity() {
+class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<AcknowledgementHistoryDetailItem>() {
 
-    override fun onItemClick(data: ITableData) {
+    override fun onItemClick(data: AcknowledgementHistoryDetailItem) {
         data as AcknowledgementHistoryDetailItem
     }
 
@@ -48,7 +48,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity() {
         return getString(R.string.acknowledgement_history_detail)
     }
 
-    override fun getReportTitleItems(headers: List<*>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return AcknowledgementHistoryDetailItem.getTitleItems(this, headers)
     }
 
@@ -57,7 +57,7 @@ class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity() {
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<AcknowledgementHistoryDetailItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 

@@ -2,20 +2,13 @@ package welratec.trakzee.reports.rpm
 
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.RPMDetailSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
 
-class RPMSummaryDetailActivity : BaseReportDetailActivity() {
-
-    /**
-     * The cast throws ClassCastException if a row of another type is passed, and dispatches to the
-     * nullable overload below.
-     */
-    override fun onItemClick(data: ITableData) {
-        onItemClick(data as RPMDetailSummaryItem)
-    }
+class RPMSummaryDetailActivity : BaseReportDetailActivity<RPMDetailSummaryItem>() {
 
     override fun initViews() {
         this.mVehicleId = intent.getIntExtra("vehicle_id", 0)
@@ -41,20 +34,20 @@ class RPMSummaryDetailActivity : BaseReportDetailActivity() {
         return getString(R.string.rpm_detail_summary)
     }
 
-    override fun getReportTitleItems(headers: List<*>): ArrayList<*> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return RPMDetailSummaryItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<RPMDetailSummaryItem> {
         return BaseTableAdapter<RPMDetailSummaryItem>(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    fun onItemClick(item: RPMDetailSummaryItem?) {
+    override fun onItemClick(item: RPMDetailSummaryItem?) {
     }
 
     override fun getApiDataFromServer() {

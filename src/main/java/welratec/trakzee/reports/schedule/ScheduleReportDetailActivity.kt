@@ -60,7 +60,7 @@ class ScheduleReportDetailActivity :
         // Runs before the click and filter handlers are attached, which is fine because the result
         // arrives asynchronously on the main thread.
         getData()
-        adapter?.setOnItemClick { _, data ->
+        adapter?.onItemClick = { _, data ->
             if (isInternetAvailable()) {
                 mActivityLauncher.launch(
                     Intent(

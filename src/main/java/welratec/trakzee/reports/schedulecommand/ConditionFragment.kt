@@ -213,7 +213,7 @@ class ConditionFragment :
                                     mGeofenceId = spinnerList[0].spinnerId
                                 }
                                 geofenceDataDialog.addData(spinnerList, mGeofenceId)
-                                binding.rdTvCondition.setValueText(geofenceDataDialog.name)
+                                binding.rdTvCondition.setValueText(geofenceDataDialog.getName())
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

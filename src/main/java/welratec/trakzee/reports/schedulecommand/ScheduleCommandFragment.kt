@@ -48,10 +48,10 @@ class ScheduleCommandFragment : BaseReportFragment<ScheduleCommandItem>(),
 
     override val firebaseScreenName: String
         get() = "send_command"
-    override val summaryScreenId: String
-        get() = "2745"
-    override val detailScreenId: String
-        get() = "2746"
+    override fun getSummaryScreenId(): String
+        = "2745"
+    override fun getDetailScreenId(): String
+        = "2746"
 
     override fun initViews() {
         getApiDataFromServer()
@@ -92,7 +92,7 @@ class ScheduleCommandFragment : BaseReportFragment<ScheduleCommandItem>(),
      * A null item still opens history, with no schedule id extra, which the history screen reads
      * as 0.
      */
-    override fun onItemClick(item: ScheduleCommandItem?) {
+    override fun onItemClick(item: ScheduleCommandItem) {
         startActivity(Intent(requireActivity(), ScheduleCommandHistoryActivity::class.java).apply {
             putExtra("scheduleCommandId",item?.scheduleId)
         })

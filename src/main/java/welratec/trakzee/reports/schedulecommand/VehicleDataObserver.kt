@@ -49,7 +49,7 @@ class VehicleDataObserver(private val activity: ScheduleCommandDetailActivity) :
                     activity.mVehicleId = alVehicle[0].spinnerId
                 }
 
-                activity.binding.rdTvObject.setValueText(activity.vehicleDialog.name)
+                activity.binding.rdTvObject.setValueText(activity.vehicleDialog.getName())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -65,8 +65,8 @@ class SMSEmailDetailActivity : BaseReportDetailActivity<SMSEmailDetailModel>() {
         if (intent.getSerializableExtra("travelSummaryData") != null) {
             val data =
                 intent.getSerializableExtra("travelSummaryData") as SMSEmailSummayModel?
-            mVehicleId = data?.vehicleId
-            mVehicleNumber = data?.objectNumber
+            mVehicleId = data?.vehicleId ?: mVehicleId
+            mVehicleNumber = data?.objectNumber ?: mVehicleNumber
             // Range comes as epoch millis from the summary screen; a missing extra falls back to
             // 0, the epoch start.
             calFrom.timeInMillis = intent.getLongExtra("from", 0)

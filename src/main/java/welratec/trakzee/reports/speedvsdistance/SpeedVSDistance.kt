@@ -16,7 +16,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Overview report of speed against distance for the filtered vehicles; it supplies its own filter
  * dialog and receives the chosen ids through onFilterApply.
  */
-class SpeedVSDistance : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class SpeedVSDistance : BaseReportFragment<SpeedVsDistanceItem>(), FilterDialog.FilterClickIntegration {
 
     /**
      * Stays null until a filter is applied, so the first request is sent with no vehicle
@@ -36,7 +36,7 @@ class SpeedVSDistance : BaseReportFragment(), FilterDialog.FilterClickIntegratio
     }
 
     // For card
-    override fun getCardAdapter(): Void? {
+    override fun getCardAdapter(): Nothing? {
         // No card adapter is given, so this report shows no card view.
         return null
     }
@@ -90,11 +90,12 @@ class SpeedVSDistance : BaseReportFragment(), FilterDialog.FilterClickIntegratio
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         onItemClick(data as SpeedVsDistanceItem)
     }
 
-    fun onItemClick(item: SpeedVsDistanceItem) {
+    override fun onItemClick(item: SpeedVsDistanceItem) {
 
     }
 

@@ -29,7 +29,7 @@ class StoppageMapActivity : BaseMapActivity<ActivityStoppageDetailMapBinding>(Ac
 
         binding.layMapButtons.btnMapType.setOnClickListener {
             // Changing full-screen mode recreates the activity so the layout is built again.
-            MapChangeSheet(onFullScreenChange = { recreate() })
+            MapChangeSheet(onMapChange = { recreate() })
                 .show(supportFragmentManager, "MapChange")
         }
         binding.layMapButtons.btnMapLayer.setOnClickListener {

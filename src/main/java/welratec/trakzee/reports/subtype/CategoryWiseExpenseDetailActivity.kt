@@ -55,7 +55,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_export, menu)
-        menu?.showHideDownload()
+        menu?.let { showHideDownload(it) }
         return true
     }
 
@@ -205,7 +205,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
         val fixTableLayout = binding.panelTableView.fixTableLayout
         val alTitleItem = ExpenseSubTypeSummaryDetail.ExpenseSubtypeSummaryDetailItem.getTitleItems(
             this,
-            filteredSortedList
+            filteredSortedList.toMutableList()
         )
         detailAdapter = CategoryWiseExpenseDetailAdapter(
             fixTableLayout,

@@ -5,21 +5,22 @@ import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.interfaces.ITableHeader
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.ExpenseSubtypeSummaryItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogSubType
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class CategoryWiseExpenseSummaryNew : BaseReportFragment(), FilterDialogSubType.FilterClickIntegration {
+class CategoryWiseExpenseSummaryNew : BaseReportFragment<ExpenseSubtypeSummaryItem>(), FilterDialogSubType.FilterClickIntegration {
 
-    override fun getSummaryScreenId(): String? {
+    override fun getSummaryScreenId(): String {
         return "3213"
     }
-    override fun getDetailScreenId(): String? {
+    override fun getDetailScreenId(): String {
         return "3215"
     }
     /**
@@ -30,13 +31,6 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment(), FilterDialogSubType.
     private var sExpenseCategoryId: String = "0"
     private var sExpenseTypeId: String = "0"
     private var sSubTypeId: String = "0"
-
-    /**
-     * The table hands rows back as ITableData, and a row of another type would fail this cast.
-     */
-    override fun onItemClick(data: ITableData?) {
-        onItemClick(data as ExpenseSubtypeSummaryItem?)
-    }
 
     override fun getFilterVehicle(): Boolean = true
 
@@ -58,11 +52,11 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment(), FilterDialogSubType.
         return null
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "category_wise_expense_summary"
     }
 
-    override fun getReportScreenType(): String? {
+    override fun getReportScreenType(): String {
         return "Overview"
     }
 
@@ -78,16 +72,16 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment(), FilterDialogSubType.
         return getString(R.string.category_wise_expense_summary)
     }
 
-    override fun getReportTitleItems(headers: MutableList<ITableHeader>): ArrayList<ITableHeader> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ExpenseSubtypeSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITableHeader>,
-        bottomTextItems: ArrayList<ITableHeader>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*>? {
+    ): BaseTableAdapter<ExpenseSubtypeSummaryItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -110,7 +104,7 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment(), FilterDialogSubType.
      * The detail screen gets the same date range and vehicle ids as this summary, as epoch
      * milliseconds, with the clicked row passed whole.
      */
-    fun onItemClick(item: ExpenseSubtypeSummaryItem?) {
+    override fun onItemClick(item: ExpenseSubtypeSummaryItem) {
         startActivity(
             Intent(getActivity(), CategoryWiseExpenseDetailActivity::class.java)
                 .putExtra("from", calFrom.getTime().getTime())

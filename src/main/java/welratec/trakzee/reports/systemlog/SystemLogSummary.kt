@@ -14,17 +14,18 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.SystemLogErrorListAdapter
 import welratec.trakzee.databinding.LaySystemLogDialogBinding
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.SystemLogReportItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogSystemLog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class SystemLogSummary: BaseReportFragment(),
+class SystemLogSummary: BaseReportFragment<SystemLogReportItem>(),
     FilterDialogSystemLog.FilterClickIntegration {
-    override fun getSummaryScreenId(): String? {
+    override fun getSummaryScreenId(): String {
         return "1288"
     }
-    override fun getDetailScreenId(): String? {
+    override fun getDetailScreenId(): String {
         return "1288"
     }
     /**
@@ -39,7 +40,8 @@ class SystemLogSummary: BaseReportFragment(),
     private lateinit var bindingDialog: LaySystemLogDialogBinding
     private var sOldCheckedVehicleIds = ""
 
-    override fun onItemClick(data: ITableData?) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData?) {
         onItemClick(data as SystemLogReportItem?)
     }
 
@@ -47,11 +49,11 @@ class SystemLogSummary: BaseReportFragment(),
         return null
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "system_log_summary"
     }
 
-    override fun getReportScreenType(): String? {
+    override fun getReportScreenType(): String {
         return "Overview"
     }
 
@@ -77,7 +79,7 @@ class SystemLogSummary: BaseReportFragment(),
         return requireActivity().getString(R.string.system_log)
     }
 
-    override fun getReportTitleItems(headers: MutableList<ITableHeader>): ArrayList<ITableHeader> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableHeader> {
         return SystemLogReportItem.getTitleItems(requireActivity(), headers)
     }
 
@@ -86,7 +88,7 @@ class SystemLogSummary: BaseReportFragment(),
         titleItems: ArrayList<ITableHeader>,
         bottomTextItems: ArrayList<ITableHeader>,
         cornerText: String
-    ): BaseTableAdapter<*>? {
+    ): BaseTableAdapter<SystemLogReportItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -97,7 +99,7 @@ class SystemLogSummary: BaseReportFragment(),
     /**
      * A null row does nothing; otherwise the detail dialog opens for it.
      */
-    fun onItemClick(item: SystemLogReportItem?) {
+    override fun onItemClick(item: SystemLogReportItem?) {
         if (item != null) {
             showDialog(item)
         }
@@ -109,7 +111,7 @@ class SystemLogSummary: BaseReportFragment(),
         mBaseReportViewModel.getSystemLogReportData(sVehicleIds, "Open")
     }
 
-    override fun getDataList(data: Any): ArrayList<SystemLogReportItem>? {
+    override fun getDataList(data: Any): ArrayList<SystemLogReportItem> {
         if (data is ArrayList<*>) {
             // Keep the full list so the error code filter can be reapplied locally
             alSort = ArrayList()

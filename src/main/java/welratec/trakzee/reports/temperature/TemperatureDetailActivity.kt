@@ -3,9 +3,10 @@ package welratec.trakzee.reports.temperature
 import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import java.io.Serializable
 import welratec.trakzee.R
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
@@ -48,7 +49,7 @@ class TemperatureDetailActivity : BaseReportDetailActivity<MasterTemperatureDeta
     override fun getTableViewCornerText(): String = getString(R.string.start_date_time)
     override fun getExportReportTitle(): String = getString(R.string.temperature_detail)
 
-    override fun getReportTitleItems(headers: MutableList<*>): ArrayList<out ITableData> = MasterTemperatureDetailItem.getTitleItems(this, headers)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = MasterTemperatureDetailItem.getTitleItems(this, headers)
 
     /**
      * Item types are asserted by unchecked casts; the lists must really hold
@@ -56,10 +57,10 @@ class TemperatureDetailActivity : BaseReportDetailActivity<MasterTemperatureDeta
      */
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<out ITableData>,
-        bottomTextItems: ArrayList<out ITableData>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String,
-    ): BaseTableAdapter<*> = BaseTableAdapter(fixTableLayout, titleItems as MutableList<MasterTemperatureDetailItem>, bottomTextItems as MutableList<MasterTemperatureDetailItem>, cornerText)
+    ): BaseTableAdapter<MasterTemperatureDetailItem> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun onItemClick(data: MasterTemperatureDetailItem) {
         // The extra keys here must match the ones read in

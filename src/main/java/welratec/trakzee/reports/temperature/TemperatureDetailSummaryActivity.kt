@@ -2,9 +2,10 @@ package welratec.trakzee.reports.temperature
 
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.adapter.TemperatureDetailSummaryAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureDetailSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
@@ -30,7 +31,7 @@ class TemperatureDetailSummaryActivity : BaseReportDetailActivity<MasterTemperat
             val data = it.getSerializableExtra("temperatureDetailData") as MasterTemperatureDetailItem
             temperatureDate = data.date
             mEntityId = data.entityId
-            portId = data.portId
+            portId = data.getPortId()
 
             // orEmpty keeps these non-null when the extras are missing, so titles show blank text
             // rather than failing.
@@ -53,16 +54,16 @@ class TemperatureDetailSummaryActivity : BaseReportDetailActivity<MasterTemperat
     /**
      * The headers argument is ignored here, so the column set is fixed by getTitleItems.
      */
-    override fun getReportTitleItems(headers: MutableList<*>): ArrayList<out ITableData> = MasterTemperatureDetailSummaryItem.getTitleItems(this)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = MasterTemperatureDetailSummaryItem.getTitleItems(this)
 
     override fun getTableViewCornerText(): String = getString(R.string.master_time)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<out ITableData>,
-        bottomTextItems: ArrayList<out ITableData>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String,
-    ): BaseTableAdapter<*> = TemperatureDetailSummaryAdapter(fixTableLayout, titleItems as MutableList<MasterTemperatureDetailSummaryItem>, bottomTextItems as MutableList<MasterTemperatureDetailSummaryItem>, cornerText)
+    ): BaseTableAdapter<MasterTemperatureDetailSummaryItem> = TemperatureDetailSummaryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
 
     /**

@@ -3,11 +3,12 @@ package welratec.trakzee.reports.temperature
 import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
-import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.extension.getDateTimeForAPI
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.MasterTemperatureSummaryItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
@@ -54,16 +55,16 @@ class TemperatureSummary : BaseReportFragment<MasterTemperatureSummaryItem>(), F
 
     override fun getExportReportTitle(): String = requireActivity().getString(R.string.temperature_summary)
 
-    override fun getReportTitleItems(headers: MutableList<*>): ArrayList<out ITableData> = MasterTemperatureSummaryItem.getTitleItems(requireActivity(), headers)
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = MasterTemperatureSummaryItem.getTitleItems(requireActivity(), headers)
 
     override fun getTableViewCornerText(): String = requireActivity().getString(R.string.master_vehicle)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<out ITableData>,
-        bottomTextItems: ArrayList<out ITableData>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String,
-    ): BaseTableAdapter<*> = BaseTableAdapter(fixTableLayout, titleItems as MutableList<MasterTemperatureSummaryItem>, bottomTextItems as MutableList<MasterTemperatureSummaryItem>, cornerText)
+    ): BaseTableAdapter<MasterTemperatureSummaryItem> = BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun onItemClick(data: MasterTemperatureSummaryItem) {
         // The keys sent here are the ones TemperatureDetailActivity.initViews reads; renaming one

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.masteradapter.TemperatureDailyDetailAdapter
@@ -17,7 +18,7 @@ import welratec.trakzee.reports.BaseReportDetailActivity
  * Detail screen for one vehicle's daily temperature rows, opened from the summary list; rows and
  * icons open the map screen for that reading.
  */
-class TemperatureDailyDetailActivity : BaseReportDetailActivity(),
+class TemperatureDailyDetailActivity : BaseReportDetailActivity<TemperatureDailyDetailItem>(),
     TemperatureDailyDetailAdapter.OnIconClickListener {
 
     override val reportTitle: String
@@ -25,10 +26,10 @@ class TemperatureDailyDetailActivity : BaseReportDetailActivity(),
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITableData>,
-        bottomTextItems: ArrayList<List<String>>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<ITableData> {
+    ): BaseTableAdapter<TemperatureDailyDetailItem> {
         val detailAdapter = TemperatureDailyDetailAdapter(
             fixTableLayout, titleItems, bottomTextItems, cornerText, this
         )
@@ -62,7 +63,7 @@ class TemperatureDailyDetailActivity : BaseReportDetailActivity(),
     override val vehicleNumber: String
         get() = mVehicleNumber
 
-    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableData> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TemperatureDailyDetailItem.getTitleItems(this, headers)
     }
 
@@ -98,12 +99,13 @@ class TemperatureDailyDetailActivity : BaseReportDetailActivity(),
      * Table rows here are always TemperatureDailyDetailItem; any other ITableData would throw a
      * ClassCastException.
      */
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         val item = data as TemperatureDailyDetailItem
         onItemClick(item)
     }
 
-    fun onItemClick(item: TemperatureDailyDetailItem) {
+    override fun onItemClick(item: TemperatureDailyDetailItem) {
         val intent = Intent(
             this@TemperatureDailyDetailActivity,
             TemperatureDetailMapActivity::class.java

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.extension.getDateTimeForAPI
@@ -19,7 +20,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Daily temperature summary list; filters set which companies, branches and vehicles are sent to
  * the server.
  */
-class TemperatureDailySummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class TemperatureDailySummary : BaseReportFragment<TemperatureDailySummaryItem>(), FilterDialog.FilterClickIntegration {
 
     /**
      * "0" is what is sent when no filter has been applied.
@@ -28,16 +29,16 @@ class TemperatureDailySummary : BaseReportFragment(), FilterDialog.FilterClickIn
     private var branchId = "0"
     private var vehicleId = "0"
 
-    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableData> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TemperatureDailySummaryItem.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITableData>,
-        bottomTextItems: ArrayList<List<String>>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<ITableData> {
+    ): BaseTableAdapter<TemperatureDailySummaryItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -77,8 +78,8 @@ class TemperatureDailySummary : BaseReportFragment(), FilterDialog.FilterClickIn
             userId = helper.userId, projectId = helper.selectedProjectId,
             selectedColumnName = summaryScreenId, companyIds = companyId,
             vehicleIds = vehicleId, branchIds = branchId,
-            fromTime = getDateTimeForAPI(calFrom.timeInMillis),
-            toTime = getDateTimeForAPI(calTo.timeInMillis)
+            fromTime = calFrom.timeInMillis.getDateTimeForAPI(),
+            toTime = calTo.timeInMillis.getDateTimeForAPI()
         )
     }
 
@@ -104,7 +105,8 @@ class TemperatureDailySummary : BaseReportFragment(), FilterDialog.FilterClickIn
         logFirebaseAppFeaturesEvent("report_filter", firebaseScreenName)
     }
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         val item = data as TemperatureDailySummaryItem
         onItemClick(item)
     }
@@ -112,7 +114,7 @@ class TemperatureDailySummary : BaseReportFragment(), FilterDialog.FilterClickIn
     /**
      * Passes the current range and date position so the detail screen queries the same period.
      */
-    fun onItemClick(item: TemperatureDailySummaryItem) {
+    override fun onItemClick(item: TemperatureDailySummaryItem) {
         val intent = Intent(activity, TemperatureDailyDetailActivity::class.java).apply {
             putExtra("temperatureDailySummaryData", item)
             putExtra("from", calFrom.timeInMillis)

@@ -50,7 +50,7 @@ class TireEventDetail: BaseReportDetailActivity<TireEventDetailItem>() {
     override fun getExportReportTitle() = getString(R.string.TIRE_EVENT_DETAIL)
 
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
-        return TireEventDetailItem.getTitleItems(this, headers = headers)
+        return TireEventDetailItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>, cornerText: String): BaseTableAdapter<TireEventDetailItem> {

@@ -17,7 +17,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Report fragment that loads tire status rows into the shared table, filtered by company, branch
  * and tire brand.
  */
-class TireStatus : BaseReportFragment(),
+class TireStatus : BaseReportFragment<TireStatusItem>(),
     FilterDialogTireBrand.FilterClickIntegration {
 
     /**

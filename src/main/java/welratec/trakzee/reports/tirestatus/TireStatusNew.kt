@@ -4,8 +4,10 @@ import androidx.core.content.ContextCompat
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.TireStatusNewItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogTireStatus
@@ -15,7 +17,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * Tire status report filtered by company, branch, tire brand and tire model, with no date
  * selection.
  */
-class TireStatusNew : BaseReportFragment(),
+class TireStatusNew : BaseReportFragment<TireStatusNewItem>(),
     FilterDialogTireStatus.FilterClickIntegration {
 
     /**
@@ -39,7 +41,8 @@ class TireStatusNew : BaseReportFragment(),
         return "Overview"
     }
 
-    override fun onItemClick(data: ITableData) = onItemClick(data as TireStatusNewItem)
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) = onItemClick(data as TireStatusNewItem)
 
     override fun initViews() {
         // Single-company users load at once; others must first apply a filter.
@@ -73,20 +76,20 @@ class TireStatusNew : BaseReportFragment(),
         return requireActivity().getString(R.string.TIRE_STATUS)
     }
 
-    override fun getReportTitleItems(headers: List<Any>): ArrayList<Any> =
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         TireStatusNewItem.getTitleItems(requireActivity(), headers)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<Any>,
-        bottomTextItems: ArrayList<Any>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<TireStatusNewItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
     override fun getFilterDialog(): BaseFilterDialog {
-        return FilterDialogTireStatus(requireActivity(), integration = this)
+        return FilterDialogTireStatus(requireActivity(), this)
     }
 
     override fun getApiDataFromServer() {
@@ -113,7 +116,7 @@ class TireStatusNew : BaseReportFragment(),
     /**
      * Rows are cast to TireStatusNewItem before reaching this handler.
      */
-    fun onItemClick(item: TireStatusNewItem) {
+    override fun onItemClick(item: TireStatusNewItem) {
 
     }
 }

@@ -207,8 +207,8 @@ class TodaysJobStatusSummary : BaseReportFragment<TodaysJobSummaryItem>(),
         menu.findItem(R.id.menu_filter).isVisible = false
     }
 
-    override fun onImageClick(item: TodaysJobSummaryItem) {
-        if (item.documentList.size>0){
+    override fun onImageClick(item: TodaysJobSummaryItem?) {
+        if (item != null && item.documentList.size>0){
             openBottomSheetDialog(item)
         }
 

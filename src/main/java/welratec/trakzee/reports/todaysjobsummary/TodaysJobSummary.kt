@@ -37,7 +37,7 @@ class TodaysJobSummary : BaseReportFragment<TodaysJobWasteSummaryItem>(),
         }
 
         // This report has no date range, so the date picker is hidden.
-        setMIsShowDateSelection(false)
+        mIsShowDateSelection = false
         showHideDateSelectionDialog()
 
     }
@@ -79,7 +79,7 @@ class TodaysJobSummary : BaseReportFragment<TodaysJobWasteSummaryItem>(),
     override fun onItemClick(item: TodaysJobWasteSummaryItem) {
         startActivity(
             Intent(activity, TodaysJobDetailActivity::class.java)
-                .putExtra("datePosition", getMSelectionPosition())
+                .putExtra("datePosition", mSelectionPosition)
                 .putExtra("todaysJobSummaryData", item)
         )
     }

@@ -14,7 +14,7 @@ import welratec.trakzee.reports.BaseReportDetailActivity
  * Detail screen for one trailer; its item type is nullable to match
  * TrailerActivitySummary.onItemClick, which accepts a null row.
  */
-class TrailerActivityDetailActivity : BaseReportDetailActivity<TrailerActivityDetailItem?>() {
+class TrailerActivityDetailActivity : BaseReportDetailActivity<TrailerActivityDetailItem>() {
 
     private var mTrailer = ""
 
@@ -38,7 +38,7 @@ class TrailerActivityDetailActivity : BaseReportDetailActivity<TrailerActivityDe
 
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> = TrailerActivityDetailItem.getTitleItems(this, headers)
 
-    override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>, cornerText: String): BaseTableAdapter<TrailerActivityDetailItem?> =
+    override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>, bottomTextItems: ArrayList<TitleItem>, cornerText: String): BaseTableAdapter<TrailerActivityDetailItem> =
         BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
     override fun onItemClick(item: TrailerActivityDetailItem?) {

@@ -65,7 +65,7 @@ class TrailerActivitySummary : BaseReportFragment<TrailerActivitySummaryItem>(),
     /**
      * Shimmer placeholder layout, shown three times while cards load.
      */
-    override fun getCardReportShimmerLayout(): Pair<Int, Int>? = Pair(R.layout.lay_trailer_activity_summary_card_shimmer_item, 3)
+    override fun getCardReportShimmerLayout(): Pair<Int, Int> = Pair(R.layout.lay_trailer_activity_summary_card_shimmer_item, 3)
 
     override fun initViews() {
         // Multi-company users must apply a filter first; onTrailerFilterApply then issues the

@@ -78,16 +78,16 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
         return getString(R.string.travel_daily_summary)
     }
 
-    override fun getReportTitleItems(headers: List<Header?>): ArrayList<TitleItem?> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TravelDetailItem.getTitleItems(this, headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TitleItem?>,
-        bottomTextItems: ArrayList<TitleItem?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String,
-    ): BaseTableAdapter<TravelDetailItem?> {
+    ): BaseTableAdapter<TravelDetailItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -154,7 +154,7 @@ class TravelDetailActivity : BaseReportDetailActivity<TravelDetailItem>() {
         mBaseReportViewModel.getTravelDetailData(mVehicleId, calFrom, calTo, mAction)
     }
 
-    override fun getDataList(data: Any): ArrayList<TravelDetailItem> {
+    override fun getDataList(data: Any): ArrayList<TravelDetailItem>? {
         val detailItem = data as? TravelDetailWithGraphItem
         if (detailItem != null) {
             (mReportChart as? TravelReportChart)?.setData(detailItem)

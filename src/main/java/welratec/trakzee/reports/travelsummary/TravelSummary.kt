@@ -71,16 +71,16 @@ class TravelSummary : BaseReportFragment<TravelAndStopSummaryItem>(),
         return requireActivity().getString(R.string.travel_summary)
     }
 
-    override fun getReportTitleItems(headers: List<Header?>): ArrayList<TitleItem?> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TravelAndStopSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<TitleItem?>,
-        bottomTextItems: ArrayList<TitleItem?>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String,
-    ): BaseTableAdapter<TravelAndStopSummaryItem?> {
+    ): BaseTableAdapter<TravelAndStopSummaryItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 

@@ -11,6 +11,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.masteradapter.EvTripDetailsAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.TripEVDetailItem
 import welratec.trakzee.models.TripEVSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
@@ -19,7 +20,7 @@ import welratec.trakzee.reports.BaseReportDetailActivity
  * Detail screen for one vehicle's EV trips, opened from TripEVSummary with the clicked summary row
  * and the summary's date range.
  */
-class TripEVDetailActivity : BaseReportDetailActivity(), EvTripDetailsAdapter.OnIconClickListener {
+class TripEVDetailActivity : BaseReportDetailActivity<TripEVDetailItem>(), EvTripDetailsAdapter.OnIconClickListener {
     override fun initViews() {
         // The extras are set only by TripEVSummary.onItemClick; if "tripSummaryData" is absent,
         // the vehicle fields and the date range all keep their defaults.
@@ -90,7 +91,7 @@ class TripEVDetailActivity : BaseReportDetailActivity(), EvTripDetailsAdapter.On
         return Pair(R.layout.lay_trip_detail_card_shimmer_item, 4)
     }
 
-    override fun getCardAdapter(): Void? {
+    override fun getCardAdapter(): Nothing? {
         return null
     }
 
@@ -126,13 +127,14 @@ class TripEVDetailActivity : BaseReportDetailActivity(), EvTripDetailsAdapter.On
         )
     }
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         // The cast assumes the table only holds TripEVDetailItem rows; any other type throws
         // ClassCastException.
         onItemClick(data as TripEVDetailItem)
     }
 
-    fun onItemClick(item: TripEVDetailItem) {
+    override fun onItemClick(item: TripEVDetailItem) {
         //Do Nothing
     }
 
@@ -140,7 +142,7 @@ class TripEVDetailActivity : BaseReportDetailActivity(), EvTripDetailsAdapter.On
         return getString(R.string.start_time)
     }
 
-    override fun getReportTitleItems(headers: List<Any>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TripEVDetailItem.getTitleItems(
             this,
             headers

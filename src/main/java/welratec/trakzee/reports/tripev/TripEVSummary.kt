@@ -7,6 +7,7 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.TripEVSummaryItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
@@ -15,7 +16,7 @@ import welratec.trakzee.widget.filter.reportfilter.FilterDialog
  * Overview list of EV trips per vehicle; tapping a row opens TripEVDetailActivity for that
  * vehicle.
  */
-class TripEVSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class TripEVSummary : BaseReportFragment<TripEVSummaryItem>(), FilterDialog.FilterClickIntegration {
     /**
      * Comma-free string of selected vehicle IDs from the filter; stays empty until a filter is
      * applied.
@@ -52,7 +53,7 @@ class TripEVSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration 
         return Pair(R.layout.lay_trip_summary_card_shimmer_item, 6)
     }
 
-    override fun getCardAdapter(): Void? {
+    override fun getCardAdapter(): Nothing? {
         return null
     }
 
@@ -68,7 +69,7 @@ class TripEVSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration 
         return "Overview"
     }
 
-    override fun getReportTitleItems(headers: List<Any>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TripEVSummaryItem.getTitleItems(
             requireActivity(),
             headers
@@ -96,12 +97,13 @@ class TripEVSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration 
         )
     }
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         // The cast assumes every row is a TripEVSummaryItem.
         onItemClick(data as TripEVSummaryItem)
     }
 
-    fun onItemClick(item: TripEVSummaryItem) {
+    override fun onItemClick(item: TripEVSummaryItem) {
         // The keys and types here must match what TripEVDetailActivity.initViews reads: the item
         // as Serializable, times as Long millis.
         startActivity(

@@ -47,7 +47,7 @@ class TripSummary : BaseReportFragment<TripSummaryItem>(), FilterDialogTemperatu
 
     override fun getDetailScreenId(): String = "1362"
 
-    override fun getSummaryScreenId(): String? = "1374"
+    override fun getSummaryScreenId(): String = "1374"
 
     override fun getReportTitle(): String = requireActivity().getString(R.string.TRIP_SUMMARY)
 

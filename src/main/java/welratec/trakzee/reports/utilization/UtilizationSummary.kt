@@ -8,6 +8,7 @@ import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.masteradapter.UtilizationSummaryAdapter
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.UtilizationSummaryItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
@@ -18,7 +19,7 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * UtilizationMapActivity for a row.
  */
 class UtilizationSummary :
-    BaseReportFragment(),
+    BaseReportFragment<UtilizationSummaryItem>(),
         FilterDialog.FilterClickIntegration,
         UtilizationSummaryAdapter.OnIconClickListener{
 
@@ -32,7 +33,7 @@ class UtilizationSummary :
     private var sVehicleIds = "0"
     private var action: String = "Open"
 
-    override val cardAdapter: Void?
+    override val cardAdapter: Nothing?
         get() = null
 
     override val cardReportShimmerLayout: Pair<Int, Int>
@@ -58,7 +59,7 @@ class UtilizationSummary :
         return requireActivity().getString(R.string.tracking_device_name)
     }
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return UtilizationSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
@@ -105,11 +106,12 @@ class UtilizationSummary :
      * Table rows from this adapter are UtilizationSummaryItem, so the cast holds; other ITableData
      * would throw.
      */
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         onItemClick(data as UtilizationSummaryItem)
     }
 
-    fun onItemClick(item: UtilizationSummaryItem?) {
+    override fun onItemClick(item: UtilizationSummaryItem?) {
         if (item == null)
             return
 

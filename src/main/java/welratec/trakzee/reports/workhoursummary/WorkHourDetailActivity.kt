@@ -14,7 +14,7 @@ import welratec.trakzee.models.WorkHourDetailItem
 import welratec.trakzee.models.WorkHourSummaryItem
 import welratec.trakzee.reports.BaseReportDetailActivity
 
-class WorkHourDetailActivity : BaseReportDetailActivity(),
+class WorkHourDetailActivity : BaseReportDetailActivity<WorkHourDetailItem>(),
     WorkHourDetailAdapter.OnIconClickListener {
 
     override fun initViews() {
@@ -63,26 +63,27 @@ class WorkHourDetailActivity : BaseReportDetailActivity(),
 
     override fun getExportReportTitle() = getString(R.string.work_hour_detail)
 
-    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableTitle<*>> =
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableTitle> =
         WorkHourDetailItem.getTitleItems(this, headers)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITableTitle<*>>,
+        titleItems: ArrayList<ITableTitle>,
         bottomTextItems: ArrayList<ITableBottom<*>>,
         cornerText: String
     ) = WorkHourDetailAdapter(
         fixTableLayout, titleItems, bottomTextItems, cornerText, this
     )
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         onItemClick(data as WorkHourDetailItem)
     }
 
     /**
      * Row taps do nothing here; the map is opened only through the row icon in onIconClick.
      */
-    fun onItemClick(item: WorkHourDetailItem) {
+    override fun onItemClick(item: WorkHourDetailItem) {
     }
 
     override fun getApiDataFromServer() {

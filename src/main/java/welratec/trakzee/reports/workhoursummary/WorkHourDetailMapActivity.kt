@@ -50,7 +50,7 @@ class WorkHourDetailMapActivity :
         // set only once path data arrives.
         bsTrip = BottomSheetBehavior.from(binding.panelBottomSheet.root)
         bsTrip.state = BottomSheetBehavior.STATE_COLLAPSED
-        bsTrip.isSkipCollapsed = true
+        bsTrip.skipCollapsed = true
         bsTrip.setBottomSheetCallback(null)
 
         alPath = ArrayList()

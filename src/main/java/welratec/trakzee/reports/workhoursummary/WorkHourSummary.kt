@@ -16,7 +16,7 @@ import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
-class WorkHourSummary : BaseReportFragment(),
+class WorkHourSummary : BaseReportFragment<WorkHourSummaryItem>(),
     FilterDialog.FilterClickIntegration {
 
     /**
@@ -80,23 +80,24 @@ class WorkHourSummary : BaseReportFragment(),
         }
     }
 
-    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableTitle<*>> =
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<ITableTitle> =
         WorkHourSummaryItem.getTitleItems(requireActivity(), headers)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<ITableTitle<*>>,
+        titleItems: ArrayList<ITableTitle>,
         bottomTextItems: ArrayList<ITableBottom<*>>,
         cornerText: String
-    ) = BaseTableAdapter(
+    ) = BaseTableAdapter<WorkHourSummaryItem>(
         fixTableLayout, titleItems, bottomTextItems, cornerText
     )
 
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         onItemClick(data as WorkHourSummaryItem)
     }
 
-    fun onItemClick(item: WorkHourSummaryItem) {
+    override fun onItemClick(item: WorkHourSummaryItem) {
         startActivity(Intent(activity, WorkHourDetailActivity::class.java).apply {
             putExtra("workHourSummaryData", item)
             // Sent as epoch millis because Calendar is not passed directly; WorkHourDetailActivity

@@ -17,14 +17,15 @@ import com.welratec.report.overview.model.TitleItem
  * Table report for work hours against fuel mileage; rows come from the shared report view model
  * and filters arrive through onFilterApply.
  */
-class WorkHourVsFuelMileageSummary : BaseReportFragment(), FilterDialog.FilterClickIntegration {
+class WorkHourVsFuelMileageSummary : BaseReportFragment<WorkHourVsFuelMileageItem>(), FilterDialog.FilterClickIntegration {
 
 
     /**
      * Table rows for this report are WorkHourVsFuelMileageItem, so the cast narrows to the typed
      * overload below; any other row type throws.
      */
-    override fun onItemClick(data: ITableData) {
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) {
         onItemClick(data as WorkHourVsFuelMileageItem)
     }
 
@@ -56,7 +57,7 @@ class WorkHourVsFuelMileageSummary : BaseReportFragment(), FilterDialog.FilterCl
     override fun getTableViewCornerText(): String = requireActivity().getString(R.string.date)
     override fun getExportReportTitle() = requireActivity().getString(R.string.work_hour_vs_fuel_mileage_summary)
     override fun getReportTitleItems(headers: List<ReportProperty>): ArrayList<TitleItem> {
-        return WorkHourVsFuelMileageItem.getTitleItems(requireActivity(), headers)
+        return WorkHourVsFuelMileageItem.getTitleItems(requireActivity(), headers.toMutableList())
     }
 
 
@@ -64,7 +65,7 @@ class WorkHourVsFuelMileageSummary : BaseReportFragment(), FilterDialog.FilterCl
         fixTableLayout: FixTableLayout, titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<LastRowBottomTextItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<WorkHourVsFuelMileageItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
@@ -78,7 +79,7 @@ class WorkHourVsFuelMileageSummary : BaseReportFragment(), FilterDialog.FilterCl
         mBaseReportViewModel.getWorkHourVsMileage(calFrom, calTo, vehicleId)
     }
 
-    fun onItemClick(item: WorkHourVsFuelMileageItem) {
+    override fun onItemClick(item: WorkHourVsFuelMileageItem) {
 
     }
 

@@ -33,7 +33,7 @@ class LiveTrackingSchoolVehicleAdapter : BaseRecyclerAdapter<LiveTrackingModel, 
         // SRC_IN keeps the icon's shape but replaces its pixels with the status colour, so the
         // drawable's own colours never show.
         binding.ivVehicleStatus.setColorFilter(
-            ContextCompat.getColor(context, item.vehicleStatusEnum.color),
+            ContextCompat.getColor(context, item.vehicleStatusEnum.getColor()),
             PorterDuff.Mode.SRC_IN
         )
 

@@ -39,7 +39,7 @@ class LiveTrackingTripsAdapter : BaseRecyclerAdapter<SchoolLiveTrip, LayLiveTrip
         // The status id is mapped to a colour through EnumTripStatus, and SRC_IN paints the whole
         // icon in that colour.
         binding.tvTripStatus.setColorFilter(
-            ContextCompat.getColor(context, EnumTripStatus.getEnumFromTripStatusId(item.statusId).statusColor),
+            ContextCompat.getColor(context, EnumTripStatus.getEnumFromTripStatusId(item.statusId).getStatusColor()),
             PorterDuff.Mode.SRC_IN
         )
 

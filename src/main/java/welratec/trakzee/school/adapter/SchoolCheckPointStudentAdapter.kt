@@ -28,18 +28,18 @@ class SchoolCheckPointStudentAdapter(private val showMyPoint: Boolean = false) :
         binding.tvAttendance.text = if(item.statusId == 1) context.getString(R.string.present) else context.getString(R.string.abesent)
         binding.tvAttendance.setTextColor(ContextCompat.getColor(context, if(item.statusId == 1) R.color.colorStudentPresent else R.color.colorStudentAbsent))
         binding.tvLocation.text = item.location
-        binding.tvRelative.text = item.relative + " - "
-        binding.tvRelativeName.text = item.relativeName
-        binding.tvMobile.text = item.relativeNumber
+        binding.tvRelative.text = item.getRelative() + " - "
+        binding.tvRelativeName.text = item.getRelativeName()
+        binding.tvMobile.text = item.getRelativeNumber()
         binding.lblVisited.text = context.getString(R.string.visited_at)
         binding.tvVisitedAt.text = " - " +item.actArrTime
         // The listener is set on every bind, so a recycled row always dials its current item's
         // number.
         binding.tvMobile.setOnClickListener {
-          context.makePhoneCall(item.relativeNumber)
+          context.makePhoneCall(item.getRelativeNumber())
         }
         binding.groupMyPoint.isVisible = showMyPoint
         // An empty number hides the mobile view, which also removes the call action.
-        binding.tvMobile.isVisible = item.relativeNumber.isNotEmpty()
+        binding.tvMobile.isVisible = item.getRelativeNumber().isNotEmpty()
     }
 }

@@ -190,7 +190,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                     // Errors are turned into an error response so the stream still completes and
                     // doOnComplete starts the next request; without this, one failure would stop
                     // the chain.
-                    ApiResponse.errorApi
+                    ApiResponse.getErrorApi()
                 }
                 .flatMap { result ->
                     if (result.isSuccess) {
@@ -222,7 +222,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                     DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                     DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
                 ).onErrorReturn {
-                    ApiResponse.errorApi
+                    ApiResponse.getErrorApi()
                 }
                 .flatMap { result ->
                     if (result.isSuccess) {
@@ -251,7 +251,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                     DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                     DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
                 ).onErrorReturn {
-                    ApiResponse.errorApi
+                    ApiResponse.getErrorApi()
                 }
                 .flatMap { result ->
                     if (result.isSuccess) {
@@ -281,7 +281,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                         DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
                         DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calTo.time)
                     ).onErrorReturn {
-                        ApiResponse.errorApi
+                        ApiResponse.getErrorApi()
                     }
                     .flatMap { result ->
                         if (result.isSuccess) {

@@ -194,13 +194,13 @@ class DashboardVorGraph :
                     for (i: Int in dashboardItems.alRentData.indices) {
                         val model: VorRentDataModel = dashboardItems.alRentData[i]
                         xValue.add(model.weekDays)
-                        yValue.add(model.rent)
+                        yValue.add(model.rent.toFloat())
                         textGraph.add("${model.rent}")
                     }
                 }
             }
         }
-        binding.lineChartDashboard.setTooltipValueArray(textGraph)
+        binding.lineChartDashboard.tooltipValueArray = textGraph
         return Pair(xValue, yValue)
     }
 

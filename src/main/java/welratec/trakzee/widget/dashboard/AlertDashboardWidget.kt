@@ -31,7 +31,7 @@ class AlertDashboardWidget
         binding.rvSubWidget.layoutManager =
             GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
         binding.rvSubWidget.adapter = mAdapter
-        mAdapter.setOnRetryClick { widgetId ->
+        mAdapter.onRetryClick = { widgetId ->
             onRetryClick?.invoke(
                 widgetId
             )

@@ -105,7 +105,7 @@ class DriverBehaviourWidget @JvmOverloads constructor(context: Context, attrs: A
                         )
                     }
                 }
-                adapter.setTotal(total)
+                adapter.total = total
                 adapter.addAll(list)
 
                 // Only lists longer than seven rows get the arrow and the drill-down, matching the

@@ -55,27 +55,27 @@ class ElockBatteryStatusWidget @JvmOverloads constructor(
                 binding.tvBatteryPercentageLabel.text = it.batteryPercentLabel
                 // Max is set before progress so the bar clamps against the new total; with total
                 // 40 and 10 locks in this band the bar is a quarter full.
-                binding.progress0to25.setMax(it.total)
-                binding.progress0to25.setProgress(it.percentage0To25)
-                binding.progress0to25.setLabelText(it.percentage0To25.toString())
+                binding.progress0to25.max = it.total.toFloat()
+                binding.progress0to25.progress = it.percentage0To25.toFloat()
+                binding.progress0to25.labelText = it.percentage0To25.toString()
 
-                binding.progress25to50.setMax(it.total)
-                binding.progress25to50.setProgress(it.percentage25To50)
-                binding.progress25to50.setLabelText(it.percentage25To50.toString())
+                binding.progress25to50.max = it.total.toFloat()
+                binding.progress25to50.progress = it.percentage25To50.toFloat()
+                binding.progress25to50.labelText = it.percentage25To50.toString()
 
-                binding.progress50to75.setMax(it.total)
-                binding.progress50to75.setProgress(it.percentage50To75)
-                binding.progress50to75.setLabelText(it.percentage50To75.toString())
+                binding.progress50to75.max = it.total.toFloat()
+                binding.progress50to75.progress = it.percentage50To75.toFloat()
+                binding.progress50to75.labelText = it.percentage50To75.toString()
 
-                binding.progress75to100.setMax(it.total)
-                binding.progress75to100.setProgress(it.percentage75To100)
-                binding.progress75to100.setLabelText(it.percentage75To100.toString())
+                binding.progress75to100.max = it.total.toFloat()
+                binding.progress75to100.progress = it.percentage75To100.toFloat()
+                binding.progress75to100.labelText = it.percentage75To100.toString()
 
                 // Here progress is set before max, so a charging count above the previous max may
                 // be clamped depending on the progress view.
-                binding.progressCharging.setProgress(it.charging)
-                binding.progressCharging.setLabelText(it.charging.toString())
-                binding.progressCharging.setMax(it.total)
+                binding.progressCharging.progress = it.charging.toFloat()
+                binding.progressCharging.labelText = it.charging.toString()
+                binding.progressCharging.max = it.total.toFloat()
                 binding.tvProgressCharging.text = it.chargingLabel
                 binding.tvBatteryPercentageLabel.text = it.batteryPercentLabel
             }

@@ -76,11 +76,11 @@ class ElockViolationWidget @JvmOverloads constructor(
             try {
                 // A fresh adapter each call avoids appending rows to the previous data.
                 val adapter = MoreObjectAlertAdapter()
-                adapter.setWidgetId(widgetId)
+                adapter.widgetId = widgetId
                 binding.rvMoreAlert.adapter = adapter
                 val list = ArrayList<MoreObjectAlertItem>()
                 // Total is the number of violation types, not the sum of their values.
-                adapter.setTotal(chartData.violation.size)
+                adapter.total = chartData.violation.size.toDouble()
                 for (i in 0 until chartData.violation.size) {
                     val alrtTBean = MoreObjectAlertItem()
                     // Labels are translated through the language table with key 3015, falling back
@@ -89,7 +89,7 @@ class ElockViolationWidget @JvmOverloads constructor(
                         "3015",
                         chartData.violation[i].label
                     )
-                    alrtTBean.value = chartData.violation[i].value
+                    alrtTBean.value = chartData.violation[i].value.toFloat()
                     list.add(alrtTBean)
                 }
                 adapter.addAll(list)

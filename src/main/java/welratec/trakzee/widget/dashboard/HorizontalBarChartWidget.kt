@@ -70,7 +70,7 @@ class HorizontalBarChartWidget(
             // A null chartData is treated as an empty list, which shows the no data text.
             var listData: List<ChartValue> = widgetBean.chartData?.chartValue ?: ArrayList()
             val moreAdapter = MoreObjectAlertAdapter()
-            moreAdapter.setWidgetId(widgetId)
+            moreAdapter.widgetId = widgetId
             binding.rvMoreAlert.adapter = moreAdapter
             binding.tvNoData.visibility = if (listData.isEmpty()) VISIBLE else GONE
             val listAlerts: ArrayList<MoreObjectAlertItem> = ArrayList<MoreObjectAlertItem>()
@@ -87,7 +87,7 @@ class HorizontalBarChartWidget(
                 }
             }
             // The total is set before addAll, so the rows have it when they are added.
-            moreAdapter.setTotal(total)
+            moreAdapter.total = total
             moreAdapter.addAll(listAlerts)
             if (listData.isNotEmpty()) {
                 binding.ivArrow.visibility = View.VISIBLE

@@ -54,7 +54,7 @@ class InactiveDevicesWidgets @JvmOverloads constructor(
                 // A fresh adapter is attached on every call, so rows from an earlier setData never
                 // carry over.
                 val adapter = MoreObjectAlertAdapter()
-                adapter.setWidgetId(widgetId)
+                adapter.widgetId = widgetId
                 binding.rvMoreAlert.adapter = adapter
                 binding.tvNoData.visibility =
                     if (data.chartValue.size == 0) View.VISIBLE else View.GONE
@@ -75,7 +75,7 @@ class InactiveDevicesWidgets @JvmOverloads constructor(
                 }
                 // The total is set before the rows are added so the adapter has it when the rows
                 // are bound.
-                adapter.setTotal(total)
+                adapter.total = total
                 adapter.addAll(list)
 
                 // Matches the seven-row cap above: the arrow and tap-through appear only when some

@@ -58,7 +58,7 @@ class JobInformationWidget(context: Context, attributeSet: AttributeSet? = null)
     }
 
     override fun setData(widgetBean: WidgetBean) {
-        setWidgetData(widgetBean)
+        widgetData = widgetBean
         hideLoading()
         binding.tvTitle.text = widgetBean.widgetHeader
         // Items are matched by position, not by content: index 0 is the total and 1 to 3 are

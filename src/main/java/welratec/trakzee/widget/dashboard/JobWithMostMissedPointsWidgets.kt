@@ -79,7 +79,7 @@ class JobWithMostMissedPointsWidgets : BaseDashboardGraphWidget {
         try {
             val listData = jobWithMostMissedPointsItem.chartData
             val adapter = MoreObjectAlertAdapter()
-            adapter.setWidgetId(widgetId)
+            adapter.widgetId = widgetId
             binding.rvMoreAlert.adapter = adapter
             // The no-data label is set before the list is built, so an empty chartData still shows
             // an empty adapter beneath it.
@@ -100,7 +100,7 @@ class JobWithMostMissedPointsWidgets : BaseDashboardGraphWidget {
             }
             // The total covers only the shown rows, so each bar is measured against the visible
             // sum rather than the whole dataset.
-            adapter.setTotal(total)
+            adapter.total = total
             adapter.addAll(list)
             // "max + 1" matches the seven shown rows, so the arrow appears only when at least one
             // row is hidden; exactly seven rows shows no arrow.

@@ -32,7 +32,7 @@ class ReminderDashboardWidget : BaseDashboardWidget {
         binding.rvSubWidget.adapter = mAdapter
 
         // Forwards the adapter's retry with the sub-widget id to onRetryClick.
-        mAdapter.setOnRetryClick { onRetryClick?.invoke(it) }
+        mAdapter.onRetryClick = { onRetryClick?.invoke(it) }
     }
 
     override fun showLoading() {

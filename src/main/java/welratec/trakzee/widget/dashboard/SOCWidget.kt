@@ -105,10 +105,10 @@ class SOCWidget(
                 val alert = MoreObjectAlertItem()
                 alert.vehicleName =
                     Utility.getLanguageWiseLabel("3015",(chartData.chartValue[i] as ChartValueSOC).x)
-                alert.value = (chartData.chartValue[i] as ChartValueSOC).y1
+                alert.value = (chartData.chartValue[i] as ChartValueSOC).y1.toFloat()
                 alertList.add(alert)
             }
-            moreObjectAlertAdapter.setTotal(total)
+            moreObjectAlertAdapter.total = total
             moreObjectAlertAdapter.addAll(alertList)
             // The arrow and the drill-down table appear only when there are more than seven
             // values. Otherwise the click listener is cleared so an old table cannot be opened.

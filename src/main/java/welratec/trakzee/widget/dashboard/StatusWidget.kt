@@ -134,8 +134,8 @@ class StatusWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // A null or empty color falls back to the default blue. A malformed color
                     // string makes parseColor throw, which the catch below swallows, leaving the
                     // chart without data.
-                    if (chartData.chartValue[i].color != null && chartData.chartValue[i].color.isNotEmpty()) {
-                        color = chartData.chartValue[i].color
+                    if (chartData.chartValue[i].color != null && chartData.chartValue[i].color!!.isNotEmpty()) {
+                        color = chartData.chartValue[i].color!!
                     }
                     colors.add(Color.parseColor(color))
                     // The slice index is stored as entry data, but the listener maps back through
@@ -185,7 +185,7 @@ class StatusWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Registered on every setData call, whether or not chartData is present; the latest
         // registration replaces the handler.
-        adapter.setOnItemClick { pos, data ->
+        adapter.onItemClick = { pos, data ->
             openTableData(data)
         }
     }

@@ -271,8 +271,8 @@ class FilterDialogJobTemperatureSummary(
         } else if (radioGroup.checkedRadioButtonId == R.id.rbJob) {
             adJobSummary.removeOldSearch()
             binding.recyclerFilter.adapter = adJobSummary
-            if (adJobSummary.checkedCount == 1) {
-                binding.recyclerFilter.smoothScrollToPosition(adJobSummary.singleCheckVehiclePosition)
+            if (adJobSummary.getCheckedCount() == 1) {
+                binding.recyclerFilter.smoothScrollToPosition(adJobSummary.getSingleCheckVehiclePosition())
             }
 
         } else {
@@ -366,14 +366,14 @@ class FilterDialogJobTemperatureSummary(
         }
 
         binding.rbJob.text =
-            mContext.getString(R.string.job) + " ( " + adJobSummary.checkedCount + " )"
+            mContext.getString(R.string.job) + " ( " + adJobSummary.getCheckedCount() + " )"
     }
 
     private fun setTextRadioButton() {
         binding.rbCompany.text =
             mContext.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
         binding.rbJob.text =
-            mContext.getString(R.string.job) + " ( " + adJobSummary.checkedCount + " )"
+            mContext.getString(R.string.job) + " ( " + adJobSummary.getCheckedCount() + " )"
         binding.rbBranch.text =
             mContext.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
         binding.rbTemperaturePort.text =
@@ -394,7 +394,7 @@ class FilterDialogJobTemperatureSummary(
                 JobTemperatureSummaryItem().apply {
                     temperaturePortTitle = titleArray[i]
                     temperaturePortValue = valueArray[i]
-                    check = true
+                    isCheck = true
                 }
             )
         }

@@ -164,7 +164,7 @@ class FilterDialogLoadSensorChart(
         // The report is flagged to close only when nothing has been applied yet and the user is
         // not a single-company user. Once applyClick succeeds, isFirstTime is false and closing
         // leaves the report open.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser)
         Utility.hideKeyboard(context, binding.searchView)
 
         mTempCompanyIds = sCompanyIds
@@ -361,6 +361,6 @@ class FilterDialogLoadSensorChart(
     }
 
     interface FilterClickIntegration {
-        fun onFilterApply(companyIds: String?, branchIds: String?, vehicleId: String?, dataIntervalId: String?)
+        fun onFilterApply(companyIds: String, branchIds: String, vehicleId: String, dataIntervalId: String)
     }
 }

@@ -171,7 +171,7 @@ class FilterDialogTemperatureChart(
     private fun closeClick() {
         // The report is flagged to close when the dialog is dismissed before any filter was ever
         // applied, except for single-company users.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         // "0" in sVehicleIds is treated as "nothing applied yet", so backing out finishes the host
         // activity instead of returning to an unfiltered chart.

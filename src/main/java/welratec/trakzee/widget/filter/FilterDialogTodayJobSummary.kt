@@ -174,7 +174,7 @@ class FilterDialogTodayJobSummary(
         // An empty string from getCheckItems means nothing is checked in that tab. The checks run
         // in tab order, so only the first empty tab is reported.
         val town = adTown.getCheckItems()
-        val zone = adZone.getCheckItems()
+        val zone = adZone.checkItems
         val ward = adWard.getCheckItems()
         val status = adStatus.getCheckItems()
         if (town == "") {
@@ -317,7 +317,7 @@ class FilterDialogTodayJobSummary(
         rootView.rbTown.text =
             "${mContext.getString(R.string.town)} ( ${adTown.getCheckedCount()} )"
         rootView.rbZone.text =
-            "${mContext.getString(R.string.zone)} ( ${adZone.getCheckedCount()} )"
+            "${mContext.getString(R.string.zone)} ( ${adZone.checkedCount} )"
         rootView.rbWard.text =
             "${mContext.getString(R.string.ward)} ( ${adWard.getCheckedCount()} )"
     }

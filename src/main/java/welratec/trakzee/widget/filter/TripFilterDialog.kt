@@ -28,7 +28,11 @@ class TripFilterDialog(
     private var allowObjectSingleSelection: Boolean = false,
     private val maxObjectSelectCount: Int = -1,
     private val showTripType: Boolean = false,
-    val showFilterSelection: Boolean = false
+    // Both school reports filter by trip type and by object or trip (job), so either flag shows
+    // those two tabs.
+    isTripFilterEnable: Boolean = false,
+    showAddJob: Boolean = false,
+    val showFilterSelection: Boolean = isTripFilterEnable || showAddJob
 ) : BaseFilterDialog(context, false, screenId),
     RadioGroup.OnCheckedChangeListener,
     TextWatcher,
@@ -51,7 +55,7 @@ class TripFilterDialog(
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
         adJobs.setOnChildCheckChange(object : FilterJobAdapter.OnChildCheckVehicleChange {
             override fun onCheckVehicleChild() {
-                binding.rbTrip.text = mContext.getString(R.string.trip) + " ( " + adJobs.checkedCount + " )"
+                binding.rbTrip.text = mContext.getString(R.string.trip) + " ( " + adJobs.getCheckedCount() + " )"
             }
 
         })
@@ -157,9 +161,9 @@ class TripFilterDialog(
     }
 
     private fun applyFilter(
-        sCompanyIds: String?,
-        sBranchIds: String?,
-        sVehicleIds: String?,
+        sCompanyIds: String,
+        sBranchIds: String,
+        sVehicleIds: String,
         sTripType: String,
         sFilterType: String,
         sTripId: String,
@@ -204,9 +208,9 @@ class TripFilterDialog(
 
     interface FilterClickIntegration {
         fun onFilterApply(
-            companyIds: String?,
-            branchIds: String?,
-            vehicleIds: String?,
+            companyIds: String,
+            branchIds: String,
+            vehicleIds: String,
             tripType: String,
             sFilterType: String = "",
             sTripId: String = ""
@@ -355,7 +359,7 @@ class TripFilterDialog(
         binding.rbCompany.text = mContext.getString(R.string.school) + " ( " + adCompany.checkedCount + " )"
         binding.rbVehicle.text = mContext.getString(R.string.`object`) + " ( " + adVehicle.checkedCount + " )"
         binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
-        binding.rbTrip.text = mContext.getString(R.string.trip) + " ( " + adJobs.checkedCount + " )"
+        binding.rbTrip.text = mContext.getString(R.string.trip) + " ( " + adJobs.getCheckedCount() + " )"
     }
 
     override fun afterTextChanged(s: Editable) {

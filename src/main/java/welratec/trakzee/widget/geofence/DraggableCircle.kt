@@ -303,7 +303,7 @@ class DraggableCircle : Marker.OnMarkerDragListener {
                 (mCircle as Polygon).points =
                     Polygon.pointsAsCircle(GeoPoint(latitude, longitude), circleRadius)
                 (map as org.osmdroid.views.MapView).overlays.add((mCircle as Polygon))
-                (mCenterMarker as org.osmdroid.views.overlay.Marker).isVisible = true
+                (mCenterMarker as org.osmdroid.views.overlay.Marker).setVisible(true)
                 (map as org.osmdroid.views.MapView).overlays.add((mCenterMarker as org.osmdroid.views.overlay.Marker))
             }
         }
@@ -344,7 +344,7 @@ class DraggableCircle : Marker.OnMarkerDragListener {
                 latitude = (mCenterMarker as org.osmdroid.views.overlay.Marker).position.latitude
                 longitude =
                     (mCenterMarker as org.osmdroid.views.overlay.Marker).position.longitude
-                (mCenterMarker as org.osmdroid.views.overlay.Marker).isVisible = true
+                (mCenterMarker as org.osmdroid.views.overlay.Marker).setVisible(true)
                 (map as org.osmdroid.views.MapView).overlays.add((mCenterMarker as org.osmdroid.views.overlay.Marker))
                 val dragPos =
                     computeOffset(
@@ -438,7 +438,7 @@ class DraggableCircle : Marker.OnMarkerDragListener {
         if (mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
             (marker as GoogleMarker).remove()
         } else if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-            (marker as org.osmdroid.views.overlay.Marker).isVisible = false
+            (marker as org.osmdroid.views.overlay.Marker).setVisible(false)
             (map as org.osmdroid.views.MapView).overlays.remove(marker as org.osmdroid.views.overlay.Marker)
         }
     }

@@ -365,8 +365,8 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                 .strokeJointType(JointType.DEFAULT)
                 .addAll(polygonPoints)
         ) } else { val polygon = Polygon(mapView).apply {
-            fillPaint.color =  Color.parseColor(fillColor)
-            outlinePaint.color =  Color.parseColor(strokeColor)
+            fillPaint.color =  Color.parseColor(this@DraggableRectangle.fillColor)
+            outlinePaint.color =  Color.parseColor(this@DraggableRectangle.strokeColor)
             outlinePaint.strokeWidth = 10F
             infoWindow = null
             setPoints(getGeopointList(polygonPoints))
@@ -405,7 +405,7 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                 else -> {
                     return Marker(mapView).apply {
                         position = GeoPoint(lat, lng)
-                        isVisible = true
+                        setVisible(true)
                         isFlat = true
                         // The same sign flip as setEditRotation, so one angle gives the same look
                         // on both providers.
@@ -558,7 +558,7 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
 
     // moves the neighbouring corners so the shape stays a rectangle
     private fun changeMarker(cur: Any, nextMarker: Any, pastMarker: Any) {
-        mapProvider.let { id ->
+        mapProvider?.let { id ->
             when (id) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     (pastMarker as com.google.android.gms.maps.model.Marker).position =
@@ -795,7 +795,7 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
     }
 
     private fun removeMarker(marker: Any) {
-        mapProvider.let { id ->
+        mapProvider?.let { id ->
             when (id) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
                     (marker as com.google.android.gms.maps.model.Marker).remove()

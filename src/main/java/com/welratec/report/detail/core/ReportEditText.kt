@@ -41,7 +41,7 @@ internal class ReportEditText(context: Context, attrs: AttributeSet?) :
                 mToast?.cancel()
                 mToast = Toast.makeText(context, context.getString(R.string.special_character_not_allowed) + " " + BaseReportConstants.restrictCharacter.joinToString(" "), Toast.LENGTH_LONG)
                 mToast?.show()
-                return@InputFilter source.subSequence(0, end - 1)
+                return@InputFilter source.subSequence(start, i)
             }
         }
         null

@@ -10,7 +10,7 @@ import com.welratec.report.utils.RenameLabelUtility
  * Check box whose text is always routed through RenameLabelUtility, including text set from layout
  * attributes.
  */
-internal open class CustomCheckBox(
+open class CustomCheckBox(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatCheckBox(context, attrs) {

@@ -13,7 +13,7 @@ import com.welratec.report.utils.RenameLabelUtility
 /**
  * Text view that renames labels and can append a red asterisk to every text it is given.
  */
-internal open class CustomTextView(
+open class CustomTextView(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs) {

@@ -337,7 +337,7 @@ class DashCamVideoActivity :
                     }
 
                     override fun onError(e: Throwable) {
-                        e.printStackTrace()
+                        (e as java.lang.Throwable).printStackTrace()
                     }
                 })
         }

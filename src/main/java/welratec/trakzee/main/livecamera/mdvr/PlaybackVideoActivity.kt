@@ -113,7 +113,7 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
         if (++timerCount <= 5 && !isVideoListGenerated) {
             remote.getVideoHistoryFileList(requestId, helper.userId)
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn { ApiResponse.errorApi }
+                .onErrorReturn { ApiResponse.getErrorApi() }
                 .flatMap { response ->
                     if (response.isSuccess()) {
                         response.data?.let { data ->

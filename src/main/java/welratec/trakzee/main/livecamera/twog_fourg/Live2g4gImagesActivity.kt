@@ -36,7 +36,7 @@ class Live2g4gImagesActivity : BaseActivity<ActivityLive2g4gImagesBinding>(Activ
         // Read as Int, so a caller that put the IMEI as a Long finds no Int here and gets 0.
         imei = intent.getIntExtra("imeiNo", 0)
 
-        adapter.setOnItemClick { pos, data ->
+        adapter.onItemClick = { pos, data ->
             startActivity(Intent(this@Live2g4gImagesActivity, Live2g4gFullScreenImageActivity::class.java).putExtra("imagedata", data))
         }
 

@@ -159,7 +159,7 @@ class AmbientTemperatureSensorFragment :
                 makeToast(getString(R.string.duplicate_fuel_level_found))
             } else if (mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData != null) {
                 if (isFromAmbientTemperature) {
-                    mAmbientTemperatureCalibrationItem.properCalibrate = true
+                    mAmbientTemperatureCalibrationItem.isProperCalibrate = true
                     // The chosen level joins the shared set so other items can detect it as a
                     // duplicate.
                     mAddObjectViewModel.hsAmbientDuplicateFuelLevel.add(
@@ -168,7 +168,7 @@ class AmbientTemperatureSensorFragment :
                     mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.ambientTemperatureCalibrationItem =
                         mAmbientTemperatureCalibrationItem
                 } else {
-                    mAmbientTemperatureCalibrationItem.properCalibrateSensorTiltAngle = true
+                    mAmbientTemperatureCalibrationItem.isProperCalibrateSensorTiltAngle = true
                     mAddObjectViewModel.hsSensorTiltAngleDuplicateFuelLevel.add(
                         mAmbientTemperatureCalibrationItem.fuelLevel
                     )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.welratec.report.detail.core.ReportRadioButton
 import welratec.trakzee.R
@@ -114,7 +114,7 @@ class AnalogPortConfigurationFragment :
                     this.miliVolt = binding.rdEtMilivolt.getValueText().toString().toDouble()
                     this.digitalValue = if (portStatus) 1 else 0
                     // Saving through this screen always marks the port as calibrated.
-                    this.properCalibrate = true
+                    this.isProperCalibrate = true
                 }
 
             // This replaces the shared item with the edited copy, committing all edits at once.
@@ -123,7 +123,7 @@ class AnalogPortConfigurationFragment :
         }
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "object_sensor"
     }
 

@@ -94,7 +94,7 @@ class BLESensorFragment : BaseFragment<FragmentBleSensorBinding>(FragmentBleSens
             mAnalogPortConfig.milivoltGreaterThan =
                 java.lang.Double.parseDouble(binding.rdEtMilivolt.getValueText().toString())
             // Marks the port calibrated only after a nonzero millivolt value passes both checks.
-            mAnalogPortConfig.properCalibrate = true
+            mAnalogPortConfig.isProperCalibrate = true
             // If analogCalibrationData is null nothing is stored, yet navigation still goes up.
             mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.analogPortConfig =
                 mAnalogPortConfig

@@ -77,11 +77,11 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
             showInputDialog(EYEBeaconItem())
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             showInputDialog(it)
         }
 
-        adapter.setOnDeleteClick { item, adapterPosition ->
+        adapter.onDeleteClick = { item, adapterPosition ->
             showDeleteWarningDialog(item, adapterPosition)
         }
     }
@@ -197,7 +197,7 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
             }
             // The item is marked calibrated only on this path, just before it is handed back to
             // the view model.
-            mEeyBeaconCalibrationItem.properCalibrate = true
+            mEeyBeaconCalibrationItem.isProperCalibrate = true
             mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.eyeBeaconSensorCalibration = mEeyBeaconCalibrationItem
             findNavController().navigateUp()
         }

@@ -86,10 +86,10 @@ class HumiditySensorFragment :
         binding.rdTvConnectionType.setOnValueTextViewClick {
             mConnectedTypeDialog.show()
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             showAddVoltageDataInputDialog(it)
         }
-        adapter.setOnDeleteClick { it, position ->
+        adapter.onDeleteClick = { it, position ->
             showDeleteVoltageWarningDialog(it, position)
         }
     }
@@ -202,7 +202,7 @@ class HumiditySensorFragment :
                 // discards it.
                 mHumidityCalibration.deletedIframeIds = mHumidityCalibration.deletedIframeIds.substring(0, mHumidityCalibration.deletedIframeIds.length - 1)
 
-            mHumidityCalibration.properCalibrate = true
+            mHumidityCalibration.isProperCalibrate = true
             // Registers this id as taken so another humidity sensor cannot pick it later; the set
             // is held by the activity-scoped view model.
             mAddObjectViewModel.hsHumidityDuplicateConnectedType.add(mHumidityCalibration.connectedTypeId)

@@ -113,10 +113,10 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
             showAddVoltageDataInputDialog(LoadSensorVoltageItem())
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             showAddVoltageDataInputDialog(it)
         }
-        adapter.setOnDeleteClick { item, i ->
+        adapter.onDeleteClick = { item, i ->
             showDeleteVoltageWarningDialog(item, i)
         }
     }
@@ -439,7 +439,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
                 }
                 // This is reached only after validation passes, and the edited copy then replaces
                 // the calibration held by the view model.
-                mLoadCalibrationItem.properCalibrate = true
+                mLoadCalibrationItem.isProperCalibrate = true
                 mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.loadSensorCalibration =
                     mLoadCalibrationItem
                 findNavController().navigateUp()

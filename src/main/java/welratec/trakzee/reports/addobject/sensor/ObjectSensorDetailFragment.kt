@@ -291,7 +291,7 @@ class ObjectSensorDetailFragment :
                 it.modelPortSpecificationId == portSpecificationItem.modelPortSpecificationId.toInt()
             }
 
-            if (item != null && !item.isProperCalibrate()) {
+            if (item != null && !item.isProperCalibrate) {
                     isValid = false
                 val message=getString(R.string.port_calibration_validation_message)
                 val formattedMessage = String.format(message, specData?.propertyName)
@@ -302,43 +302,43 @@ class ObjectSensorDetailFragment :
         // Each port allocation id has its own calibration to validate
         when (specData?.portAllocationId) {
             3 -> {
-                if (specData.analogCalibrationData?.fuelCalibration?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.fuelCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             107 -> {
-                if (specData.analogCalibrationData?.rpmCalibration?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.rpmCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             5 -> {
-                if (specData.analogCalibrationData?.temperatureCalibration?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.temperatureCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             259 -> {
-                if (specData.analogCalibrationData?.humidityCalibrationItem?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.humidityCalibrationItem?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             236 -> {
-                if (specData.analogCalibrationData?.loadSensorCalibration?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.loadSensorCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             252 -> {
-                if (specData.analogCalibrationData?.eyeBeaconSensorCalibration?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.eyeBeaconSensorCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             258 -> {
-                if (specData.analogCalibrationData?.euroSenseCalibrationItem?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.euroSenseCalibrationItem?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
             206,
             187 -> {
-                if (specData.analogCalibrationData?.analogPortConfig?.isProperCalibrate() == false) {
+                if (specData.analogCalibrationData?.analogPortConfig?.isProperCalibrate == false) {
                     isValid = false
                 }
             }

@@ -104,7 +104,7 @@ class RPMSensorFragment :
                 mRPMCalibration.rpmFactor = binding.rdEtRPMFactor.getValueText().toString().toDouble()
                 mRPMCalibration.rpmFrom = binding.rdEtRPMFrom.getValueText().toString().toInt()
                 mRPMCalibration.rpmTo = binding.rdEtRPMTo.getValueText().toString().toInt()
-                mRPMCalibration.properCalibrate = true // When the user set any value then set it true. by default it's false.
+                mRPMCalibration.isProperCalibrate = true // When the user set any value then set it true. by default it's false.
                 // Assigning the copy back is the only point where the stored calibration changes.
                 // If analogCalibrationData is null, nothing is stored, but the screen still
                 // closes.

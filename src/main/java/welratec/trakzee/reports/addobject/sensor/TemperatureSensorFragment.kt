@@ -101,10 +101,10 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
             binding.groupTemperatureList.visibility = if (b) View.VISIBLE else View.GONE
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             showAddVoltageDataInputDialog(it)
         }
-        adapter.setOnDeleteClick { item, i ->
+        adapter.onDeleteClick = { item, i ->
             showDeleteVoltageWarningDialog(item, i)
         }
     }
@@ -260,7 +260,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
                 binding.rdRbOutputScaling.getRadioButton(2)
             )
             // Marked as calibrated only on a successful save.
-            mTemperatureCalibration.properCalibrate = true
+            mTemperatureCalibration.isProperCalibrate = true
             // If the port has no analog calibration data, the safe call skips this assignment, but
             // the screen still closes.
             mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.temperatureCalibration =
@@ -326,7 +326,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
         }
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "object_sensor"
     }
 

@@ -10,6 +10,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseReportChart
 import welratec.trakzee.models.LoadChartReportItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.FilterDialogLoadSensorChart
 import welratec.trakzee.widget.reportchart.LoadReportChart
@@ -35,7 +36,7 @@ class LoadSensorChart : BaseReportFragment<LoadChartReportItem.LoadData>(), Filt
         return requireActivity().getString(R.string.load_chart_label)
     }
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return LoadChartReportItem.LoadData.getTitleItems(requireActivity(), headers)
     }
 

@@ -11,6 +11,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseReportChart
 import welratec.trakzee.models.TemperatureGraphModel
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.FilterDialogTemperatureChart
 import welratec.trakzee.widget.reportchart.TemperatureReportChart
@@ -32,7 +33,7 @@ class TemperatureChart : BaseReportFragment<TemperatureGraphModel.TemperatureDat
         // The chart callback is registered even though the dialog opens first, so port selections
         // after loading get handled.
         mFilterDialog?.show()
-        (mReportChart as? TemperatureReportChart)?.setOnPortSelection {
+        (mReportChart as? TemperatureReportChart)?.onPortSelection = {
             // The title items are rebuilt from the current headers for each port selection. They
             // do not share the table's existing list.
             val modifiedList = ArrayList(TemperatureGraphModel.TemperatureData.getTitleItems(
@@ -66,7 +67,7 @@ class TemperatureChart : BaseReportFragment<TemperatureGraphModel.TemperatureDat
         return requireActivity().getString(R.string.temperature)
     }
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TemperatureGraphModel.TemperatureData.getTitleItems(requireActivity(), headers)
     }
 

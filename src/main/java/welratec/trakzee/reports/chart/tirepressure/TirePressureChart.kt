@@ -9,6 +9,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.card.TpmsObjectAdapter
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.TPMSItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 
@@ -39,7 +40,7 @@ class TirePressureChart : BaseReportFragment<TPMSItem>(), FilterDialog.FilterCli
 
     override fun getCardReportShimmerLayout() = R.layout.lay_tire_pressure_shimmer_item to 3
 
-    override fun getReportTitleItems(headers: List<String>): ArrayList<TitleItem> {
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ArrayList()
     }
 
@@ -49,8 +50,7 @@ class TirePressureChart : BaseReportFragment<TPMSItem>(), FilterDialog.FilterCli
     override fun getFilterDialog() = FilterDialog(
         requireActivity(),
         this,
-        isCanSelectAll = true,
-        vehicleSelectionMode = 1
+        allowObjectSingleSelection = true
     )
 
     override fun getApiDataFromServer() {
@@ -69,7 +69,7 @@ class TirePressureChart : BaseReportFragment<TPMSItem>(), FilterDialog.FilterCli
      * Each wheel gets its vehicle's vid and number so a wheel click alone can fill the detail
      * screen's extras; lists that are not ArrayList<TPMSItem> go to the base handling.
      */
-    override fun getDataList(data: Any): ArrayList<TPMSItem>? {
+    override fun getDataList(data: Any): ArrayList<TPMSItem> {
         // Tag every wheel with its vehicle so the detail screen can show it
         @Suppress("UNCHECKED_CAST")
         return (data as? ArrayList<TPMSItem>)?.apply {

@@ -6,6 +6,7 @@ import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.models.TireData
+import welratec.trakzee.models.Header
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.reports.BaseReportDetailActivity
 import welratec.trakzee.widget.reportchart.TireReportChart
@@ -59,7 +60,7 @@ class TirePressureDetailActivity : BaseReportDetailActivity<TireData>() {
     override fun getApiDataFromServer() {
     }
 
-    override fun getReportTitleItems(headers: List<String>) =
+    override fun getReportTitleItems(headers: List<Header>) =
         TireData.getTitleItems(this, headers)
 
     override fun getTableAdapter(

@@ -145,16 +145,16 @@ class AddressWiseSummery : BaseReportFragment<AddressWiseItem>(),
         }
     }
 
-    override fun getDetailScreenId(): String? {
+    override fun getDetailScreenId(): String {
         // Same IDs as AddressWiseDetailActivity, so both screens share one detail/summary pair.
         return "1249"
     }
 
-    override fun getSummaryScreenId(): String? {
+    override fun getSummaryScreenId(): String {
         return "1230"
     }
 
-    override fun getFirebaseScreenName(): String? {
+    override fun getFirebaseScreenName(): String {
         return "address_wise_summery"
     }
 

@@ -76,7 +76,7 @@ class GeofenceToGeofenceDetailActivity :
     }
 
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
-        return GeofenceToGeofenceDetailItem.getTitleItems(this, headers)
+        return GeofenceToGeofenceDetailItem.getTitleItems(this, headers.toMutableList())
     }
 
     override fun getTableAdapter(

@@ -74,15 +74,15 @@ class CardMapFragment<T> :
         when (item) {
             is EcoDrivingDetailItem.EcoDrivingDetail -> {
                 addMarker(
-                    (item as EcoDrivingDetailItem.EcoDrivingDetail).position,
+                    (item as EcoDrivingDetailItem.EcoDrivingDetail).getPosition(),
                     getBitmapFromDrawable(R.drawable.ic_map_normal_marker),
                     1.0f, 1.0f, 0.5f
                 )
 
-                moveCameraWithObject((item as EcoDrivingDetailItem.EcoDrivingDetail?)!!.position)
+                moveCameraWithObject((item as EcoDrivingDetailItem.EcoDrivingDetail?)!!.getPosition())
                 disableMap(
                     null,
-                    (item as EcoDrivingDetailItem.EcoDrivingDetail?)!!.position,
+                    (item as EcoDrivingDetailItem.EcoDrivingDetail?)!!.getPosition(),
                     false
                 )
             }
@@ -587,23 +587,23 @@ class CardMapFragment<T> :
 
             is FuelExpenseDetailItem -> {
                 addMarker(
-                    (item as FuelExpenseDetailItem).position,
+                    (item as FuelExpenseDetailItem).getPosition(),
                     getBitmapFromDrawable(R.drawable.ic_fuel_expense_map_icon), 1.0f, 1.0f, 0.5f
                 )
 
-                moveCameraWithObject((item as FuelExpenseDetailItem).position)
+                moveCameraWithObject((item as FuelExpenseDetailItem).getPosition())
 
-                disableMap(null, (item as FuelExpenseDetailItem?)!!.position, false)
+                disableMap(null, (item as FuelExpenseDetailItem?)!!.getPosition(), false)
             }
 
             is TodayJobStatusDetailItem -> {
                 addMarker(
-                    (item as TodayJobStatusDetailItem).position,
+                    (item as TodayJobStatusDetailItem).getPosition(),
                     getBitmapFromDrawable(R.drawable.ic_report_map_icon), 1.0f, 1.0f, 0.5f
                 )
 
-                moveCameraWithObject((item as TodayJobStatusDetailItem).position)
-                disableMap(null, (item as TodayJobStatusDetailItem).position, false)
+                moveCameraWithObject((item as TodayJobStatusDetailItem).getPosition())
+                disableMap(null, (item as TodayJobStatusDetailItem).getPosition(), false)
             }
 
             is TemperatureTripDetailItem -> {
@@ -611,7 +611,7 @@ class CardMapFragment<T> :
                 // which end gets the running icon and which gets the end icon.
                 val latLngList = (item as TemperatureTripDetailItem)
                     .path
-                    .map { it.position } as ArrayList<LatLng>
+                    .map { it.getPosition() } as ArrayList<LatLng>
 
                 if (latLngList.isNotEmpty()) {
                     addMarker(

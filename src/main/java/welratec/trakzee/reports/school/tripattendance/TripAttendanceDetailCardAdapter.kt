@@ -16,7 +16,7 @@ class TripAttendanceDetailCardAdapter : BaseRecyclerAdapter<TripAttendanceDetail
         binding.tvAttendanceStatus.text = item.status
         // attendanceStatusColor is a color resource id, so it is resolved through the context here
         // rather than used as a color value.
-        binding.tvAttendanceStatus.setTextColor(ContextCompat.getColor(context, item.attendanceStatusColor))
+        binding.tvAttendanceStatus.setTextColor(ContextCompat.getColor(context, item.getAttendanceStatusColor()))
         binding.tvClass.text = item.classs
         binding.tvDivision.text = item.division
         binding.tvStartDateTime.text = item.boardedTimeIntoBus

@@ -33,7 +33,7 @@ class TripAttendanceDetailReport : BaseReportDetailActivity<TripAttendanceDetail
                 // The callback's first argument is used as the row index to fetch this row's item.
                 val rowPos = mTableAdapter?.getItemAtPosition(columnPosition)
                 rowPos?.let {
-                    view.setTextColor(ContextCompat.getColor(this@TripAttendanceDetailReport, it.attendanceStatusColor))
+                    view.setTextColor(ContextCompat.getColor(this@TripAttendanceDetailReport, it.getAttendanceStatusColor()))
                 }
             }
         }

@@ -54,18 +54,18 @@ class TripAttendanceSummaryCardAdapter : BaseRecyclerAdapter<TripAttendanceItem,
         binding.tvLabel.setOnClickListener {
             val vehicleInfoList = arrayListOf(
                 VehicleInfoItem(
-                    title = context.getString(R.string.bus),
-                    data = item.vehicle,
+                    label = context.getString(R.string.bus),
+                    value = item.vehicle,
                     icon = R.drawable.ic_school_bus_vehicle
                 ),
                 VehicleInfoItem(
-                    title = context.getString(R.string.school),
-                    data = item.school,
+                    label = context.getString(R.string.school),
+                    value = item.school,
                     icon = R.drawable.ic_school_bus_school
                 ),
                 VehicleInfoItem(
-                    title = context.getString(R.string.branch),
-                    data = item.branch,
+                    label = context.getString(R.string.branch),
+                    value = item.branch,
                     icon = R.drawable.ic_school_bus_branch
                 )
             )

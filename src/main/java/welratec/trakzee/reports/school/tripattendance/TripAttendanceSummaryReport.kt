@@ -46,21 +46,21 @@ class TripAttendanceSummaryReport : BaseReportFragment<TripAttendanceItem>(),
 
     override fun initViews() {
         //Read the initial Data Once
-        getMBaseReportViewModel().getJobs()
+        mBaseReportViewModel.getJobs()
         // Job data reaches the filter dialog only through this observer, so jobs can arrive after
         // the dialog has been shown.
-        getMBaseReportViewModel().mJobData.observe(this) { observeJobFilterData(it) }
+        mBaseReportViewModel.mJobData.observe(this) { observeJobFilterData(it) }
 
         // A single-company user has no company to pick, so data loads at once; others must choose
         // through the filter dialog first.
         if (Utility.isSingleCompanyUser()) {
             getApiDataFromServer()
         } else {
-            getMFilterDialog()?.show()
+            mFilterDialog?.show()
         }
 
-        this.getMTableAdapter()?.setOnBindCellView { position, textViews, imageViews ->
-            val keyItemIndex = getMTableAdapter()?.getKeyItemIndex("playback") ?: -1
+        this.mTableAdapter?.setOnBindCellView { position, textViews, imageViews ->
+            val keyItemIndex = mTableAdapter?.getKeyItemIndex("playback") ?: -1
             if (keyItemIndex == -1)
                 return@setOnBindCellView
 
@@ -68,9 +68,9 @@ class TripAttendanceSummaryReport : BaseReportFragment<TripAttendanceItem>(),
             val textView = textViews[keyItemIndex]
             // The row item is read once at bind time, so the click handler below opens the trip
             // that was bound to this cell.
-            val item = getMTableAdapter()?.getItemAtPosition(position) ?: return@setOnBindCellView
+            val item = mTableAdapter?.getItemAtPosition(position) ?: return@setOnBindCellView
 
-            getMTableAdapter()?.setImage(R.drawable.ic_playback, imageView, textView)
+            mTableAdapter?.setImage(R.drawable.ic_playback, imageView, textView)
             imageView.layoutParams.height =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics).toInt()
             imageView.layoutParams.width =
@@ -134,13 +134,13 @@ class TripAttendanceSummaryReport : BaseReportFragment<TripAttendanceItem>(),
     ) {
         // All filter values are stored before the request, because getApiDataFromServer reads them
         // from fields, not from arguments.
-        setMVehicleIds(vehicleIds)
+        mVehicleIds = vehicleIds
         mTripType = tripType
         mSelectionOn = sFilterType
         mJobId = sTripId
         // Rebuilds the options menu so it reflects the new filter state.
         requireActivity().invalidateOptionsMenu()
-        setMAction("Filter")
+        mAction = "Filter"
         getApiDataFromServer()
     }
 
@@ -148,10 +148,10 @@ class TripAttendanceSummaryReport : BaseReportFragment<TripAttendanceItem>(),
         // The base call runs first, then the summary request is sent with the stored trip type,
         // job id and selection mode.
         super.getApiDataFromServer()
-        getMBaseReportViewModel().getSchoolBusTripAttendanceSummaryStartAndEndCode(
-            getDateTimeForAPI(getCalFrom().timeInMillis),
-            getDateTimeForAPI(getCalTo().timeInMillis),
-            getMVehicleIds(),
+        mBaseReportViewModel.getSchoolBusTripAttendanceSummaryStartAndEndCode(
+            calFrom.timeInMillis.getDateTimeForAPI(),
+            calTo.timeInMillis.getDateTimeForAPI(),
+            mVehicleIds,
             mTripType,
             mJobId,
             mSelectionOn
@@ -167,7 +167,7 @@ class TripAttendanceSummaryReport : BaseReportFragment<TripAttendanceItem>(),
                     val jobNameList = data.data.map {
                         FilterItems(it.name, it.id.toInt(), it.companyId, it.branchId)
                     } as ArrayList<FilterItems>
-                    getMFilterDialog()?.addJobData(jobNameList)
+                    mFilterDialog?.addJobData(jobNameList)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -23,7 +23,7 @@ class TripSummaryDetailCardAdapter : BaseRecyclerAdapter<TripsSummaryDetailItem,
         binding.tvTripStatus.setTextColor(
             ContextCompat.getColor(
                 context,
-                EnumTripStatus.getEnumFromTripStatusId(item.tripStatusId).statusColor
+                EnumTripStatus.getEnumFromTripStatusId(item.tripStatusId).getStatusColor()
             )
         )
 
@@ -34,7 +34,7 @@ class TripSummaryDetailCardAdapter : BaseRecyclerAdapter<TripsSummaryDetailItem,
         binding.tvEndLocation.text = item.endLocation
         // The distance is shown as given, followed by a space and the unit label from
         // outputScaling.
-        binding.tvDistance.text = item.distance + " " + item.outputScaling.toDistanceUnit()
+        binding.tvDistance.text = "${item.distance} ${item.outputScaling.toDistanceUnit()}"
         binding.tvDelay.text = item.delay
 
         binding.checkPointTotal.setValue(item.total.toString())

@@ -22,7 +22,7 @@ class TripsSummaryCardAdapter : BaseRecyclerAdapter<TripsSummaryItem, ItemTripsS
         // Turkish.
         binding.btnTripType.text = item.tripType.toLowerCase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
         // The colour follows isPickUp, not the tripType text.
-        val tintColor = ContextCompat.getColor(context, if (item.isPickUp) R.color.colorPickUp else R.color.colorDrop)
+        val tintColor = ContextCompat.getColor(context, if (item.isPickUp()) R.color.colorPickUp else R.color.colorDrop)
         binding.btnTripType.backgroundTintList = ColorStateList.valueOf(tintColor)
 
         // Shows only the text before the first "-", e.g. "Route1-Pickup" shows "Route1". A name
@@ -34,7 +34,7 @@ class TripsSummaryCardAdapter : BaseRecyclerAdapter<TripsSummaryItem, ItemTripsS
         binding.checkPointTotal.setValue(item.total.toString())
         binding.checkPointVisited.setValue(item.onTime.toString())
         binding.checkPointDelayed.setValue(item.delay.toString())
-        binding.checkPointDistance.setValue(item.totalDistance + " " + item.outputScaling.toDistanceUnit())
+        binding.checkPointDistance.setValue("${item.totalDistance} ${item.outputScaling.toDistanceUnit()}")
         binding.tvTotalAlert.text = item.totalAlerts
 
         // Tapping the label opens a sheet with the driver, company and branch.

@@ -74,7 +74,7 @@ class TripsSummaryReport : BaseReportFragment<TripsSummaryItem>(),
             false,
             0,
             true,
-            tripFilterClickIntegration = this
+            filterTripClickIntegration = this
         )
 
     override fun getApiDataFromServer() {

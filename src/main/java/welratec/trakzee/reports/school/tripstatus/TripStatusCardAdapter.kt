@@ -23,7 +23,7 @@ class TripStatusCardAdapter :
     ) = item.run {
         // Lowercases the whole type, then capitalises the first character, so "PICKUP" becomes
         // "Pickup". An empty type stays empty.
-        binding.btnTripType.text = tripType.lowercase().replaceFirstChar { it.uppercase() }
+        binding.btnTripType.text = getTripType().lowercase().replaceFirstChar { it.uppercase() }
         // Pick-up trips get the pick-up tint. Any trip that is not a pick-up gets the drop tint.
         binding.btnTripType.backgroundTintList =
             ColorStateList.valueOf(
@@ -39,7 +39,7 @@ class TripStatusCardAdapter :
         binding.tvTripStatus.setTextColor(
             ContextCompat.getColor(
                 context,
-                EnumTripStatus.getEnumFromTripStatusId(tripStatusId).statusColor
+                EnumTripStatus.getEnumFromTripStatusId(tripStatusId).getStatusColor()
             )
         )
 
@@ -48,11 +48,11 @@ class TripStatusCardAdapter :
         binding.tvEndDateTime.text = endTime
         binding.tvEndLocation.text = endLocation
 
-        binding.checkPointTotal.value = total.toString()
-        binding.checkPointVisited.value = visited.toString()
-        binding.checkPointMissed.value = missed.toString()
-        binding.checkPointUnWanted.value = unWantedStop.toString()
-        binding.checkPointStudentMissed.value = missedStudent.toString()
+        binding.checkPointTotal.setValue(total.toString())
+        binding.checkPointVisited.setValue(visited.toString())
+        binding.checkPointMissed.setValue(missed.toString())
+        binding.checkPointUnWanted.setValue(unWantedStop.toString())
+        binding.checkPointStudentMissed.setValue(missedStudent.toString())
 
         // Tapping the label opens a sheet with the bus, distance, school and branch for this trip.
         binding.tvLabel.setOnClickListener {

@@ -28,7 +28,7 @@ class TripStatusDetailCardAdapter(val mContext: AppCompatActivity) : BaseRecycle
         binding.ivPoint.setImageBitmap(ImageHelper.getInstance(mContext).getPointImageWithNumberForMap(item.points, false))
         binding.tvPointName.text = item.pointName
         binding.tvPointStatus.text = EnumCheckPointStatus.getEnumFromCheckPointStatusId(item.checkpointStatusId).getCheckPointStatusName(mContext)
-        binding.tvPointStatus.setTextColor(ContextCompat.getColor(context, EnumCheckPointStatus.getEnumFromCheckPointStatusId(item.checkpointStatusId).statusColor))
+        binding.tvPointStatus.setTextColor(ContextCompat.getColor(context, EnumCheckPointStatus.getEnumFromCheckPointStatusId(item.checkpointStatusId).getStatusColor()))
         binding.tvEstVisitTime.text = item.estimatedVisitedTime
         binding.tvActVisitTime.text = item.actualVisitedTime
         binding.tvTotalStudent.text = item.allocatedStudent

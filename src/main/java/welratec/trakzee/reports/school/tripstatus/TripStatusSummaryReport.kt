@@ -35,8 +35,8 @@ class TripStatusSummaryReport : BaseReportFragment<TripStatusItem>(),
 
     override fun initViews() {
         // Jobs are requested up front so the filter dialog can list them when it opens.
-        getMBaseReportViewModel().getJobs()
-        getMBaseReportViewModel().mJobData.observe(this) {
+        mBaseReportViewModel.getJobs()
+        mBaseReportViewModel.mJobData.observe(this) {
             observeJobFilterData(it)
         }
         // A single company user has nothing to choose first, so data loads immediately; other
@@ -44,7 +44,7 @@ class TripStatusSummaryReport : BaseReportFragment<TripStatusItem>(),
         if (Utility.isSingleCompanyUser())
             getApiDataFromServer()
         else
-            getMFilterDialog()?.show()
+            mFilterDialog?.show()
 
         mTableAdapter?.setOnBindCellView { row: Int,
                                            viewArray: ArrayList<TextView>,
@@ -143,7 +143,7 @@ class TripStatusSummaryReport : BaseReportFragment<TripStatusItem>(),
         // The base call runs first so its shared setup happens before this report's request is
         // issued.
         super.getApiDataFromServer()
-        getMBaseReportViewModel().getTripStatus(
+        mBaseReportViewModel.getTripStatus(
             calFrom.timeInMillis.getDateTimeForAPI(),
             calTo.timeInMillis.getDateTimeForAPI(),
             mVehicleIds,
@@ -190,7 +190,7 @@ class TripStatusSummaryReport : BaseReportFragment<TripStatusItem>(),
                         it.branchId
                     )
                 } as ArrayList<FilterItems>
-                getMFilterDialog()?.addJobData(result)
+                mFilterDialog?.addJobData(result)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -38,8 +38,8 @@ class UnPlannedDetailCardAdapter :
                 context.startActivity(
                     Intent(context, PlaybackActivity::class.java)
                         .putExtra("vehicleId", item.vehicleId)
-                        .putExtra("vehicleNo", item.vehicleNo)
-                        .putExtra("imeiNo", item.imeiNo)
+                        .putExtra("vehicleNo", item.getVehicleNo())
+                        .putExtra("imeiNo", item.getImeiNo())
                         .putExtra(
                             "speedUnit",
                             item.outputScaling.toSpeedUnit()

@@ -74,8 +74,8 @@ class UnplannedUsageSummaryDetailReport :
                             startActivity(
                                 Intent(applicationContext, PlaybackActivity::class.java)
                                     .putExtra("vehicleId", it.vehicleId)
-                                    .putExtra("vehicleNo", it.vehicleNo)
-                                    .putExtra("imeiNo", it.imeiNo)
+                                    .putExtra("vehicleNo", it.getVehicleNo())
+                                    .putExtra("imeiNo", it.getImeiNo())
                                     .putExtra(
                                         "speedUnit",
                                         it.outputScaling.toSpeedUnit()

@@ -108,7 +108,7 @@ class VehicleTripsDetailActivity : BaseReportDetailActivity<VehicleTripsDetailIt
      * The headers argument is ignored; the column titles come from the item model.
      */
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> {
-        return VehicleTripsDetailItem.getTitleItems(activity = this)
+        return VehicleTripsDetailItem.getTitleItems(this)
     }
 
     override fun getTableAdapter(

@@ -20,7 +20,7 @@ class VehicleTripsDetailCard : BaseRecyclerAdapter<VehicleTripsDetailItem, ItemV
         // The status text colour is looked up from the numeric status id, not from the status
         // text.
         binding.tvTripStatus.setTextColor(
-            ContextCompat.getColor(context, EnumTripStatus.getEnumFromTripStatusId(item.tripStatusId).statusColor))
+            ContextCompat.getColor(context, EnumTripStatus.getEnumFromTripStatusId(item.tripStatusId).getStatusColor()))
         binding.tvStartDateTime.text = item.tripStartTime
         binding.tvStartLocation.text = item.tripStartLocation
         binding.tvEndDateTime.text = item.tripEndTime

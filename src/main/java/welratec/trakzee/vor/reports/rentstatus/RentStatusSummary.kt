@@ -84,7 +84,7 @@ class RentStatusSummary :
                 filterDialog?.show()
             }
             R.id.menu_pdf -> {
-                PdfExportHelper(requireActivity()).generateAndSharePdfFile(
+                PdfExportHelper<RentStatusItem>(requireActivity()).generateAndSharePdfFile(
                     getString(R.string.rent_status), filterHeader, "rent_status",
                     RentStatusItem.getTitleItems(requireActivity()), adapter.getItemData()
                 )
@@ -178,7 +178,7 @@ class RentStatusSummary :
     private val rentStatusFilterList =
         arrayOf("All", "On Rent", "Available")
 
-    override fun onFilterApply(companyIds: String?, sBranchIds: String, selectedPosition: Int) {
+    override fun onFilterApply(companyIds: String, sBranchIds: String, selectedPosition: Int) {
         this@RentStatusSummary.sCompanyIds = companyIds
         this@RentStatusSummary.sBranchIds = sBranchIds
         // The English label, not the localised one, is what getRentStatus sends.

@@ -202,7 +202,7 @@ class RentDetailActivity :
 			}
 
 			R.id.menu_pdf -> {
-				PdfExportHelper(this).generateAndSharePdfFile(
+				PdfExportHelper<RentDetailItem>(this).generateAndSharePdfFile(
 					getString(R.string.rent_detail), modelTitle, "rent_detail",
 					RentDetailItem.getTitleItems(this),
 					adapter?.itemData

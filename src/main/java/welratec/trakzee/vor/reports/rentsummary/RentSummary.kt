@@ -122,7 +122,7 @@ class RentSummary : BaseFragment<FragmentMasterReportMainBinding>(
                 filterDialog?.show()
             }
 
-            R.id.menu_pdf -> PdfExportHelper(requireActivity())
+            R.id.menu_pdf -> PdfExportHelper<RentSummaryItem>(requireActivity())
                 .generateAndSharePdfFile(
                     requireActivity().getString(R.string.rent_summary),
                     date,
@@ -250,7 +250,7 @@ class RentSummary : BaseFragment<FragmentMasterReportMainBinding>(
     }
 
     override fun onFilterApply(
-        companyIds: String?,
+        companyIds: String,
         sBranchIds: String,
         sVehicleModelIds: String
     ) {

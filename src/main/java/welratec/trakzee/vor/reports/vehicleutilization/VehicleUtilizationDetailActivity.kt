@@ -172,7 +172,7 @@ class VehicleUtilizationDetailActivity :
 
         when (item.itemId) {
             R.id.menu_pdf -> {
-                PdfExportHelper(this).generateAndSharePdfFile(
+                PdfExportHelper<VehicleUtilizationDetailItem>(this).generateAndSharePdfFile(
                     getString(R.string.vehicle_utilization_detail),
                     title,
                     "vehicle_utilization_detail",

@@ -75,7 +75,7 @@ class VehicleUtilizationSummary : BaseFragment<FragmentMasterReportMainBinding>(
         val subTitle = "${requireActivity().getString(R.string.duration)}: ${requireActivity().getString(R.string.from)} ${DateUtility.getFormatDate("dd-MM-yyyy", calFrom.time)} ${requireActivity().getString(R.string.to)} ${DateUtility.getFormatDate("dd-MM-yyyy", calTo.time)}"
         when (item.itemId) {
             R.id.menu_pdf -> {
-                PdfExportHelper(requireActivity()).generateAndSharePdfFile(getString(R.string.vehicle_utilization), subTitle, "vehicle_utilization_summary", VehicleUtilizationItem.getTitleItems(requireActivity()), adapter?.itemData)
+                PdfExportHelper<VehicleUtilizationItem>(requireActivity()).generateAndSharePdfFile(getString(R.string.vehicle_utilization), subTitle, "vehicle_utilization_summary", VehicleUtilizationItem.getTitleItems(requireActivity()), adapter?.itemData)
             }
             R.id.menu_excel -> {
                 ExcelExportHelper(requireActivity()).generateAndShareExcelFile(requireActivity().getString(R.string.vehicle_utilization), subTitle, "vehicle_utilization_summary", VehicleUtilizationItem.getTitleItems(requireActivity()), adapter?.itemData)
@@ -191,7 +191,7 @@ class VehicleUtilizationSummary : BaseFragment<FragmentMasterReportMainBinding>(
     /**
      * Company ids may be null, while branch and model ids are always given.
      */
-    override fun onFilterApply(companyIds: String?, sBranchIds: String, sVehicleModelIds: String) {
+    override fun onFilterApply(companyIds: String, sBranchIds: String, sVehicleModelIds: String) {
         sCompanyIds = companyIds
         this.sBranchIds = sBranchIds
         this.sVehicleModelIds = sVehicleModelIds

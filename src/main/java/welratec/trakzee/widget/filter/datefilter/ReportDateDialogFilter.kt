@@ -70,22 +70,22 @@ class ReportDateDialogFilter : BaseActivity<LayReportDateFilterBinding>(
         // schedule, dashboard, expense, default.
         when {
             isTireChartDateRange -> {
-                adapter!!.addData(DateUtility.getTireChartDateRange(this), selectionPosition, isTireChart = isTireChartDateRange)
+                adapter!!.addData(DateUtility.getTireChartDateRange(this), selectionPosition, isTireChartDateRange = isTireChartDateRange)
             }
             isPlaybackDateRange -> {
-                adapter!!.addData(DateUtility.getDatePlaybackFilterTag(this), selectionPosition, isPlayback = isPlaybackDateRange)
+                adapter!!.addData(DateUtility.getDatePlaybackFilterTag(this), selectionPosition, isPlaybackDateRange = isPlaybackDateRange)
             }
             isScheduleReport -> {
-                adapter!!.addData(DateUtility.getDateScheduleReportFilterTag(this), selectionPosition, isPlayback = isPlaybackDateRange, isSchedule = isScheduleReport)
+                adapter!!.addData(DateUtility.getDateScheduleReportFilterTag(this), selectionPosition, isPlaybackDateRange = isPlaybackDateRange, isScheduleDateRange = isScheduleReport)
             }
             isDashboardDateRange -> {
-                adapter!!.addData(DateUtility.getDateDashboardFilterTag(this, dashboardDateRange!!), selectionPosition, isPlayback = isPlaybackDateRange, isSchedule = isScheduleReport, isDashboard = isDashboardDateRange)
+                adapter!!.addData(DateUtility.getDateDashboardFilterTag(this, dashboardDateRange!!), selectionPosition, isPlaybackDateRange = isPlaybackDateRange, isScheduleDateRange = isScheduleReport, isDashboardDateRange = isDashboardDateRange)
             }
             isFromExpense -> {
-                adapter!!.addData(DateUtility.getExpenseCompletedTillDateRange(this), selectionPosition, isFromExpense = isFromExpense)
+                adapter!!.addData(DateUtility.getExpenseCompletedTillDateRange(this), selectionPosition, isExpenseCompletedTillDateRange = isFromExpense)
             }
             else -> {
-                adapter!!.addData(DateUtility.getDateFilterTag(this), selectionPosition, isPlayback = isPlaybackDateRange)
+                adapter!!.addData(DateUtility.getDateFilterTag(this), selectionPosition, isPlaybackDateRange = isPlaybackDateRange)
             }
         }
         binding.rvDateRange.layoutManager = LinearLayoutManager(this)

@@ -75,7 +75,7 @@ class FilterAcMisusedDialog(
         // Picking the custom limit (9131) shows the duration tab and any other choice hides it.
         // The duration is cleared on every pick, so a value typed for one choice never carries
         // over to another.
-        adAcMisuseAdapter.setOnItemClick { _, data ->
+        adAcMisuseAdapter.onItemClick = { _, data ->
             if (data.id == 9131) {
                 binding.rbCustom.visibility = View.VISIBLE
             } else {
@@ -93,7 +93,7 @@ class FilterAcMisusedDialog(
         val sCompanyIds = adCompany.getCheckItems()
         val sVehicleIds = adVehicle.getCheckItems()
         val sBranchIds = adBranch.getCheckItems()
-        val acMisusedLimitIds = adAcMisuseAdapter.getCheckItems()
+        val acMisusedLimitIds = adAcMisuseAdapter.checkItems
         when {
             sCompanyIds == "" -> {
                 Utility.makeToast(context, context.getString(R.string.please_select_company))
@@ -154,7 +154,7 @@ class FilterAcMisusedDialog(
         // The temp selection is synced to the new committed ids before the lists are rebuilt.
         setMTempCompanyIds(getSCompanyIds())
         setMTempBranchId(getSBranchIds())
-        setMTempVehicleId(getSVehicleIds())
+        setMTempVehicleId(sVehicleIds)
         // addData is posted to run after the RecyclerView's current layout pass.
         binding.recyclerFilter.post {
             addData()
@@ -180,7 +180,7 @@ class FilterAcMisusedDialog(
         mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         setMTempCompanyIds(getSCompanyIds())
-        setMTempVehicleId(getSVehicleIds())
+        setMTempVehicleId(sVehicleIds)
         setMTempBranchId(getSBranchIds())
         addData()
         if (isShowing) {

@@ -213,7 +213,7 @@ class FilterDialog(
     private fun closeClick() {
         // reportClose is set only while nothing has been applied and the user has more than one
         // company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         // A vehicle id of "0" leads to finishing the host activity. The code after this still runs
         // on the dialog.

@@ -59,9 +59,9 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
         val manager = LinearLayoutManager(mContext)
         binding.recyclerFilter.layoutManager = manager
         adCompany.setSingleSelection(true)
-        adBranch.setSingleSelection(true)
+        adBranch.isSingleSelection = true
         adDriver = FilterDriverAdapter(mContext)
-        adDriver.setSingleSelection(true)
+        adDriver.isSingleSelection = true
         adAdasEvent = FilterAdasEventAdapter(mContext)
         adCompany.setOnChildCheckChange(this)
         adBranch.setOnChildCheckChange(this)
@@ -140,7 +140,7 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
         adDriver.addItems(fList)
         // toInt() parses the whole pending id string, so it only succeeds when it holds a single
         // id or "0"; a comma-joined list would throw.
-        adDriver.selectedId = mTempDriverId.toInt()
+        adDriver.setSelectedId(mTempDriverId.toInt())
     }
 
     override fun onBackPressed() {
@@ -172,7 +172,7 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
         } else if (radioGroup.checkedRadioButtonId == R.id.rbDriver) {
             adDriver.removeOldSearch()
             binding.recyclerFilter.adapter = adDriver
-            if (adDriver.checkedCount == 1) binding.recyclerFilter.smoothScrollToPosition(adDriver.singleCheckVehiclePosition)
+            if (adDriver.checkedCount == 1) binding.recyclerFilter.smoothScrollToPosition(adDriver.getSingleCheckVehiclePosition())
         } else if (radioGroup.checkedRadioButtonId == R.id.rbADASEvent) {
             adAdasEvent.removeOldSearch()
             binding.recyclerFilter.adapter = adAdasEvent
@@ -249,12 +249,12 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
     private fun closeClick() {
         // The report is flagged to close only when the dialog is dismissed before any apply and
         // the user can choose among companies.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Pending picks are discarded by restoring every adapter and temp id from the last applied
         // values.
-        adCompany.selectedId = sCompanyIds.toInt()
-        adBranch.selectedId = sBranchIds.toInt()
-        adDriver.selectedId = mDriverIds.toInt()
+        adCompany.setSelectedId(sCompanyIds.toInt())
+        adBranch.setSelectedId(sBranchIds.toInt())
+        adDriver.setSelectedId(mDriverIds.toInt())
         mTempCompanyIds = sCompanyIds
         mTempBranchId = sBranchIds
         mTempDriverId = mDriverIds

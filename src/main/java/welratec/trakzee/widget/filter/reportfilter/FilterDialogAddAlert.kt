@@ -179,7 +179,7 @@ class FilterDialogAddAlert(
      */
     private fun setTextRadioButton() {
         binding.rbType.text = context.getString(R.string.type) + " ( " +
-                adAlertType!!.checkedCount + " )"
+                adAlertType!!.getCheckedCount() + " )"
         binding.rbCompany.text = context.getString(R.string.company) + " ( " +
                 adCompany!!.checkedCount + " )"
         binding.rbBranch.text = context.getString(R.string.branch) + " ( " +
@@ -223,7 +223,7 @@ class FilterDialogAddAlert(
 
     override fun onCheckTypeChild() {
         binding.rbType.text = mContext.getString(R.string.type) + " ( " +
-                adAlertType!!.checkedCount + " )"
+                adAlertType!!.getCheckedCount() + " )"
     }
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {

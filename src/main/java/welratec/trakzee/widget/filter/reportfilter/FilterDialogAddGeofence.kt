@@ -45,7 +45,7 @@ class FilterDialogAddGeofence(context: FragmentActivity, private val filterClick
         adStatus.addAll(ArrayList(listOf(*mContext.resources.getStringArray(R.array.geofence_type))))
         // Takes the adapter's default as the committed status so closing before any apply restores
         // it.
-        sSelected = adStatus.selected
+        sSelected = adStatus.getSelected()
         adStatus.setSelectedPosition(sSelected)
 
         //search
@@ -79,7 +79,7 @@ class FilterDialogAddGeofence(context: FragmentActivity, private val filterClick
     }
 
     private fun applyClick() {
-        val selectedPosition = adStatus.selected
+        val selectedPosition = adStatus.getSelected()
         val sCompanyId = adCompany.checkItems
         val sBranchId = adBranch.checkItems
         // An empty checked string means nothing is checked; applying is blocked until at least one
@@ -103,7 +103,7 @@ class FilterDialogAddGeofence(context: FragmentActivity, private val filterClick
                 // Commits the working selection before the callback, so a later closeClick
                 // restores to these values rather than the previous ones.
                 filterClickIntegration.onFilterApply(
-                    adStatus.selectedPosition,
+                    adStatus.getSelectedPosition(),
                     sCompanyId,
                     adBranch.checkAllZeroItems
                 )

@@ -176,7 +176,7 @@ class FilterDialogAddObject(context: FragmentActivity, private val filterClickIn
                 binding.recyclerFilter.adapter = adType
                 binding.recyclerFilter.post {
                     if (adType.checkedCount == 1) {
-                        binding.recyclerFilter.smoothScrollToPosition(adType.singleCheckPOIPosition)
+                        binding.recyclerFilter.smoothScrollToPosition(adType.getSingleCheckPOIPosition())
                     }
                 }
             }

@@ -157,7 +157,7 @@ class FilterDialogAlert(
     private fun closeClick() {
         // Closing before anything was applied signals the report to close, unless the user has a
         // single company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Discards unsaved edits by resetting the temp ids to the last applied values before
         // addData rebuilds the lists.
         mTempCompanyIds = sCompanyIds
@@ -227,9 +227,9 @@ class FilterDialogAlert(
             adAlertType.removeOldSearch()
             binding.recyclerFilter.adapter = adAlertType
             binding.recyclerFilter.post({
-                if (adAlertType.checkedCount == 1) {
+                if (adAlertType.getCheckedCount() == 1) {
                     binding.recyclerFilter.smoothScrollToPosition(
-                        adAlertType.singleCheckAlertPosition
+                        adAlertType.getSingleCheckAlertPosition()
                     )
                 }
             })
@@ -261,7 +261,7 @@ class FilterDialogAlert(
     private fun setTextRadioButton() {
         // Labels show the checked count per tab, for example "Type ( 3 )".
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
         binding.rbCompany.text =
             context.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
         binding.rbBranch.text =
@@ -275,7 +275,7 @@ class FilterDialogAlert(
      */
     override fun onCheckTypeChild() {
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
     }
 
     override fun onCheckVehicleChild() {

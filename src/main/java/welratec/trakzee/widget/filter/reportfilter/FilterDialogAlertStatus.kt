@@ -132,7 +132,7 @@ class FilterDialogAlertStatus(context: FragmentActivity, private val filterClick
     private fun closeClick() {
         // Marks the report for closing only when nothing has ever been applied and the user has
         // more than one company; applyClick clears isFirstTime on success.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         mTempCompanyIds = sCompanyIds
         mTempBranchId = sBranchIds
         addData()
@@ -197,7 +197,7 @@ class FilterDialogAlertStatus(context: FragmentActivity, private val filterClick
             adAlertType.removeOldSearch()
             binding.recyclerFilter.adapter = adAlertType
             binding.recyclerFilter.post {
-                if (adAlertType.checkedCount == 1) {
+                if (adAlertType.getCheckedCount() == 1) {
                     binding.recyclerFilter.smoothScrollToPosition(adAlertType.getSingleCheckAlertPosition())
                 }
             }
@@ -219,7 +219,7 @@ class FilterDialogAlertStatus(context: FragmentActivity, private val filterClick
 
     private fun setTextRadioButton() {
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
         binding.rbCompany.text =
             context.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
         binding.rbBranch.text =
@@ -232,7 +232,7 @@ class FilterDialogAlertStatus(context: FragmentActivity, private val filterClick
      */
     override fun onCheckTypeChild() {
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
     }
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {

@@ -182,7 +182,7 @@ class FilterDialogDriverSummary constructor(
     private fun closeClick() {
         // The report closes only if the filter was never applied and the user is not a
         // single-company user, who has no company choice to make.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         // Unapplied checks are discarded by restoring the last applied ids before the lists are
         // rebuilt.
@@ -230,7 +230,7 @@ class FilterDialogDriverSummary constructor(
             )
 
             if (adDriver.checkedCount == 1) binding.recyclerFilter.smoothScrollToPosition(
-                adDriver.singleCheckVehiclePosition
+                adDriver.getSingleCheckVehiclePosition()
             )
         }
     }
@@ -320,7 +320,7 @@ class FilterDialogDriverSummary constructor(
     private fun setTextRadioButton() {
         binding.rbCompany.text = mContext.getString(R.string.company) + " ( " +
                 adCompany.getCheckedCount() + " )"
-        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.getCheckedCount() + " )"
+        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.checkedCount + " )"
         binding.rbBranch.text = mContext.getString(R.string.branch)+ " ( " +
                  adBranch.getCheckedCount() + " )"
     }

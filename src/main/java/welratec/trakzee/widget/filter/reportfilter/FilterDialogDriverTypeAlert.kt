@@ -88,10 +88,10 @@ class FilterDialogDriverTypeAlert(
         adAlertType.setOnChildCheckChange(this)
 
         adCompany.setSingleSelection(false)
-        adBranch.setSingleSelection(false)
+        adBranch.isSingleSelection = false
 
         adDriver = FilterDriverAdapter(mContext)
-        adDriver.setSingleSelection(false)
+        adDriver.isSingleSelection = false
 
         adDriver.setOnChildCheckChange(this)
         adCompany.setOnChildCheckChange(this)
@@ -198,7 +198,7 @@ class FilterDialogDriverTypeAlert(
     private fun closeClick() {
         // The report is flagged to close only when this dialog is dismissed before any filter was
         // ever applied and the user is not a single-company user.
-        mViewModel.isReportClose = isFirstTime && !Utility.isSingleCompanyUser
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser)
 
         //revert temp data
         mTempCompanyIds = sCompanyIds
@@ -289,22 +289,22 @@ class FilterDialogDriverTypeAlert(
         // drivers 3 and 7 and clears the rest.
         if (mTempDriverId.equals("0", true)) {
             for (driver in tempList) {
-                driver.setCheck(true)
+                driver.isCheck = true
             }
         } else {
             var items = mTempDriverId.split(",")
             for (driver in tempList) {
                 if (items.contains(driver.driverId.toString())) {
-                    driver.setCheck(true)
+                    driver.isCheck = true
                 } else {
-                    driver.setCheck(false)
+                    driver.isCheck = false
                 }
             }
         }
         adDriver.addItems(tempList)
         // mTempDriverId is either "0" or a comma-joined list of ids, so parseInt only succeeds on
         // "0" or a single id; a list such as "3,7" throws NumberFormatException here.
-        adDriver.selectedId = Integer.parseInt(mTempDriverId)
+        adDriver.setSelectedId(Integer.parseInt(mTempDriverId))
         setTextRadioButton()
     }
 
@@ -332,9 +332,9 @@ class FilterDialogDriverTypeAlert(
             adAlertType.removeOldSearch()
             binding.recyclerFilter.adapter = adAlertType
             binding.recyclerFilter.post {
-                if (adAlertType.checkedCount == 1) {
+                if (adAlertType.getCheckedCount() == 1) {
                     binding.recyclerFilter.smoothScrollToPosition(
-                        adAlertType.singleCheckAlertPosition
+                        adAlertType.getSingleCheckAlertPosition()
                     )
                 }
             }
@@ -346,7 +346,7 @@ class FilterDialogDriverTypeAlert(
             binding.recyclerFilter.adapter = adDriver
             if (adDriver.checkedCount == 1) {
                 binding.recyclerFilter.smoothScrollToPosition(
-                    adDriver.singleCheckVehiclePosition
+                    adDriver.getSingleCheckVehiclePosition()
                 )
             }
         }
@@ -395,7 +395,7 @@ class FilterDialogDriverTypeAlert(
 
     private fun setTextRadioButton() {
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
         binding.rbCompany.text =
             context.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
         binding.rbBranch.text =
@@ -434,6 +434,6 @@ class FilterDialogDriverTypeAlert(
 
     override fun onCheckTypeChild() {
         binding.rbType.text =
-            context.getString(R.string.type) + " ( " + adAlertType.checkedCount + " )"
+            context.getString(R.string.type) + " ( " + adAlertType.getCheckedCount() + " )"
     }
 }

@@ -43,7 +43,7 @@ class FilterDialogEVParameter(
 
     init {
         setContentView(binding.root)
-        binding.searchView.setSearchViewPadding()
+        setSearchViewPadding(binding.searchView)
         binding.rgGrpFilter.setOnCheckedChangeListener(this)
         val manager = LinearLayoutManager(mContext)
         binding.recyclerFilter.layoutManager = manager
@@ -93,8 +93,8 @@ class FilterDialogEVParameter(
                     }
                     // "All" entry is placed at the top of the parameter list
                     adParameter.add(
-                        index = 0,
-                        elements = FilterItems(
+                        pos = 0,
+                        t = FilterItems(
                             strName = "All",
                             iId = 0,
                             isAlwaysCheck = true,
@@ -153,7 +153,7 @@ class FilterDialogEVParameter(
             )
             // Parameters are checked by list size rather than by an id string, because the full
             // checked item list is what goes to onFilterApply.
-            adParameter.checkItemList.size==0 -> Utility.makeToast(
+            adParameter.getCheckItemList().size==0 -> Utility.makeToast(
                 context,context.getString(
                     R.string.please_select_parameter
                 )
@@ -182,7 +182,7 @@ class FilterDialogEVParameter(
                             strCompanyIds,
                             strBranchIds,
                             strVehicleIds,
-                            adParameter.checkItemList,
+                            adParameter.getCheckItemList(),
                             strDataIntervalIds
                         )
                     }

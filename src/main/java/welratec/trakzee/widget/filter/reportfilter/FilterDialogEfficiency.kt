@@ -85,7 +85,7 @@ class FilterDialogEfficiency(
         addData()
         // Baseline category for closeClick to restore if the dialog is dismissed before anything
         // is applied.
-        selectedCategoryId = adVehicleCategory.checkItems.toInt()
+        selectedCategoryId = adVehicleCategory.getCheckItems().toInt()
 
         binding.rbCompany.isChecked = true
         // Tab labels show the checked count of each list, e.g. "Company ( 3 )".
@@ -94,10 +94,10 @@ class FilterDialogEfficiency(
 
 
     private fun applyClick() {
-        val sCompanyIDs = getAdCompany().checkItems
-        val parseInt = adVehicleCategory.checkItems.toInt()
-        val selectBranchId = getAdBranch().checkItems
-        val vehicleIds = getAdVehicle().checkItems
+        val sCompanyIDs = adCompany.checkItems
+        val parseInt = adVehicleCategory.getCheckItems().toInt()
+        val selectBranchId = adBranch.checkItems
+        val vehicleIds = adVehicle.checkItems
         selectDistanceValue = binding.etDistanceValue.text.toString()
         selectDistanceType = filterDistanceAdapter.checkItems
         // -1 means no distance type is selected
@@ -140,7 +140,7 @@ class FilterDialogEfficiency(
         // Nothing is committed while offline. The dialog stays open with the user's picks intact.
         if (NetworkHelper.isNetworkAvailable(context)) {
             filterClickIntegration?.apply {
-                setFirstTime(false)
+                isFirstTime = false
                 setSCompanyIds(sCompanyIDs)
                 setSBranchIds(selectBranchId)
                 setMTempCompanyIds(sCompanyIDs)
@@ -153,7 +153,7 @@ class FilterDialogEfficiency(
                 // ids use checkItems.
                 onVehicleCategoryFilterApply(
                     sCompanyIDs,
-                    getAdBranch().checkAllZeroItems,
+                    adBranch.checkAllZeroItems,
                     vehicleIds,
                     parseInt,
                     distanceType,
@@ -179,10 +179,10 @@ class FilterDialogEfficiency(
     private fun closeClick() {
         // The report counts as closed only when the dialog is dismissed on first open and the user
         // can see more than one company.
-        getMViewModel().setReportClose(isFirstTime() && !Utility.isSingleCompanyUser())
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Rolls back any unapplied category pick to the last applied one. Temporary company and
         // branch ids are also reset to the committed ids.
-        adVehicleCategory.selectedId = selectedCategoryId
+        adVehicleCategory.setSelectedId(selectedCategoryId)
         setMTempCompanyIds(getSCompanyIds())
         setMTempBranchId(getSBranchIds())
         addData()
@@ -210,9 +210,9 @@ class FilterDialogEfficiency(
 
     @SuppressLint("SetTextI18n")
     private fun setTextRadioButton() {
-        binding.rbCompany.text = mContext.getString(R.string.company) + " ( " + getAdCompany().checkedCount + " )"
-        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + getAdBranch().checkedCount + " )"
-        binding.rbVehicle.text = mContext.getString(R.string.`object`) + " ( " + getAdVehicle().checkedCount + " )"
+        binding.rbCompany.text = mContext.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
+        binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
+        binding.rbVehicle.text = mContext.getString(R.string.`object`) + " ( " + adVehicle.checkedCount + " )"
         binding.rbVehicleCategory.text = mContext.getString(R.string.vehicle_category)
     }
 
@@ -224,33 +224,33 @@ class FilterDialogEfficiency(
         Utility.hideKeyboard(context, binding.searchView)
         when (group?.checkedRadioButtonId) {
             R.id.rbCompany -> {
-                getAdCompany().removeOldSearch()
+                adCompany.removeOldSearch()
                 binding.recyclerFilter.isVisible = true
                 binding.etDistanceValue.isVisible = false
                 binding.searchView.isVisible = true
-                binding.recyclerFilter.adapter = getAdCompany()
+                binding.recyclerFilter.adapter = adCompany
                 // Scrolling is posted so it runs after the new adapter is attached and laid out.
                 // It happens only when exactly one company is checked, so there is a single
                 // position to scroll to.
                 binding.recyclerFilter.post {
-                    if (getAdCompany().checkedCount == 1) {
-                        binding.recyclerFilter.smoothScrollToPosition(getAdCompany().singleCheckPosition)
+                    if (adCompany.checkedCount == 1) {
+                        binding.recyclerFilter.smoothScrollToPosition(adCompany.singleCheckPosition)
                     }
                 }
             }
             R.id.rbBranch -> {
-                getAdBranch().removeOldSearch()
+                adBranch.removeOldSearch()
                 binding.recyclerFilter.isVisible = true
                 binding.etDistanceValue.isVisible = false
                 binding.searchView.isVisible = true
-                binding.recyclerFilter.adapter = getAdBranch()
+                binding.recyclerFilter.adapter = adBranch
             }
             R.id.rbVehicle -> {
-                getAdVehicle().removeOldSearch()
+                adVehicle.removeOldSearch()
                 binding.recyclerFilter.isVisible = true
                 binding.etDistanceValue.isVisible = false
                 binding.searchView.isVisible = true
-                binding.recyclerFilter.adapter = getAdVehicle()
+                binding.recyclerFilter.adapter = adVehicle
             }
             R.id.rbVehicleCategory -> {
                 adVehicleCategory.removeOldSearch()
@@ -298,9 +298,9 @@ class FilterDialogEfficiency(
 
             // Any tab not listed, including the distance value tab, filters the category adapter.
             when (binding.rgGrpFilter.checkedRadioButtonId) {
-                R.id.rbVehicle -> getAdVehicle().filter.filter(query, TextChangeListener())
-                R.id.rbBranch -> getAdBranch().filter.filter(query, TextChangeListener())
-                R.id.rbCompany -> getAdCompany().filter.filter(query, TextChangeListener())
+                R.id.rbVehicle -> adVehicle.filter.filter(query, TextChangeListener())
+                R.id.rbBranch -> adBranch.filter.filter(query, TextChangeListener())
+                R.id.rbCompany -> adCompany.filter.filter(query, TextChangeListener())
                 R.id.rbDistance -> filterDistanceAdapter.filter.filter(query, TextChangeListener())
                 else -> adVehicleCategory.filter.filter(query, TextChangeListener())
             }

@@ -70,7 +70,7 @@ class FilterDialogElockStatus(
 
         // Snapshot of the last applied status; closeClick puts it back into the adapter so a
         // cancelled change does not stick.
-        selectedElockStatusId = adElockStatus.checkItems.toInt()
+        selectedElockStatusId = adElockStatus.getCheckItems().toInt()
         // Checking this button fires onCheckedChanged, which attaches the company adapter to the
         // list.
         binding.rbCompany.isChecked = true
@@ -79,7 +79,7 @@ class FilterDialogElockStatus(
 
     private fun applyClick() {
         val sCompany = adCompany.checkItems
-        val sStatus = adElockStatus.checkItems.toInt()
+        val sStatus = adElockStatus.getCheckItems().toInt()
         val sBranch = adBranch.checkItems
 
 
@@ -128,10 +128,10 @@ class FilterDialogElockStatus(
     private fun closeClick() {
         // Closing is treated as leaving the report only on the first opening, and never for
         // single-company users.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Discards unapplied edits by restoring the last applied status, company and branch
         // selections before addData rebuilds the lists.
-        adElockStatus.selectedId = selectedElockStatusId
+        adElockStatus.setSelectedId(selectedElockStatusId)
         mTempCompanyIds = sCompanyIds
         mTempBranchId = sBranchIds
         addData()

@@ -65,12 +65,12 @@ class FilterDialogExpenseCategory(
         }
 
         adDuration = VehicleCostDurationTypeAdapter(mContext)
-        sSelected = adDuration.selected
+        sSelected = adDuration.getSelected()
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
         adVehicle.setOnChildCheckChange(this)
         // Duration items are filtered by their name
         adDuration.setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<DurationItem> {
-            override fun apply(model: DurationItem): String? {
+            override fun apply(model: DurationItem): String {
                 return model.name
             }
         })
@@ -92,7 +92,7 @@ class FilterDialogExpenseCategory(
      * Applying also requires network; when offline, nothing is committed and a toast is shown.
      */
     private fun applyClick() {
-        val sDuration = adDuration.selected
+        val sDuration = adDuration.getSelected()
         val checkedCompanyIds = adCompany.checkItems
         val checkedVehicleIds = adVehicle.checkItems
         val checkedBranchIds = adBranch.checkItems

@@ -76,9 +76,9 @@ class FilterDialogFuelChart(context: FragmentActivity, private val filterClickIn
                 binding.recyclerFilter.adapter = adFuelFilter
                 // When exactly one item is checked, the list scrolls to it so the current
                 // selection is visible.
-                if (adFuelFilter.checkedCount == 1) {
+                if (adFuelFilter.getCheckedCount() == 1) {
                     binding.recyclerFilter.smoothScrollToPosition(
-                        adFuelFilter.singleCheckVehiclePosition
+                        adFuelFilter.getSingleCheckVehiclePosition()
                     )
                 }
             }
@@ -95,7 +95,7 @@ class FilterDialogFuelChart(context: FragmentActivity, private val filterClickIn
     private fun applyClick() {
         // An empty adapter gives an empty selection, so it is handled the same as nothing checked
         // and a toast is shown.
-        val selectedItems = if (adFuelFilter.copyAll.isEmpty()) "" else adFuelFilter.checkItems
+        val selectedItems = if (adFuelFilter.copyAll.isEmpty()) "" else adFuelFilter.getCheckItems()
 
         if (selectedItems == "") {
             makeToast(context, context.getString(R.string.please_select_filter))
@@ -123,7 +123,7 @@ class FilterDialogFuelChart(context: FragmentActivity, private val filterClickIn
     private fun closeClick() {
         // reportClose is set only when no filter has been applied yet and the user is not a
         // single-company user.
-        mViewModel.reportClose = isFirstTime && !isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !isSingleCompanyUser())
         // Throws away any checks made since the last apply.
         mTempFilterId = mFilterIds
 
@@ -146,7 +146,7 @@ class FilterDialogFuelChart(context: FragmentActivity, private val filterClickIn
 
     init {
         // Allows multiple items to be checked, and getCheckItems returns them as one string.
-        adFuelFilter.setSingleSelection(false)
+        adFuelFilter.isSingleSelection = false
         adFuelFilter.setOnChildCheckChange(this)
         adFuelFilter.setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<FilterItems> {
             // Search matches against the item name.

@@ -85,7 +85,7 @@ class FilterDialogGeofence(
                     alAlertType.add(filterItem)
                 }
                 addGeoFence(alAlertType)
-                binding.rbGeoFence.text = context.getString(R.string.geofence_label) +" ( "+adGeoFence.checkedCount+" )"
+                binding.rbGeoFence.text = context.getString(R.string.geofence_label) +" ( "+adGeoFence.getCheckedCount()+" )"
             })
         //endregion
 
@@ -263,7 +263,7 @@ class FilterDialogGeofence(
         binding.rbCompany.text = context.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
         binding.rbBranch.text = context.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
         binding.rbVehicle.text = context.getString(R.string.`object`) + " ( " + adVehicle.checkedCount + " )"
-        binding.rbGeoFence.text = context.getString(R.string.geofence_label) + " ( " + adGeoFence.checkedCount + " )"
+        binding.rbGeoFence.text = context.getString(R.string.geofence_label) + " ( " + adGeoFence.getCheckedCount() + " )"
     }
 
     //region Set MainComponent Data
@@ -287,7 +287,7 @@ class FilterDialogGeofence(
     //endregion
 
     override fun onChildCheckExpenseCategoryChange(isChecked: Boolean, id: Int, position: Int) {
-        binding.rbGeoFence.text = context.getString(R.string.geofence_label) + " ( " + adGeoFence.checkedCount + " )"
+        binding.rbGeoFence.text = context.getString(R.string.geofence_label) + " ( " + adGeoFence.getCheckedCount() + " )"
     }
 
 

@@ -175,7 +175,7 @@ class FilterDialogJobSummary(
     private fun closeClick() {
         // The report is flagged to close only if the user backs out before ever applying a filter
         // and is not limited to a single company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         // Discards unapplied edits by restoring the temporary ids to the last applied ones before
         // reloading.
@@ -210,8 +210,8 @@ class FilterDialogJobSummary(
         } else {
             adJobSummary.removeOldSearch()
             binding.recyclerFilter.adapter = adJobSummary
-            if (adJobSummary.checkedCount == 1) {
-                binding.recyclerFilter.smoothScrollToPosition(adJobSummary.singleCheckVehiclePosition)
+            if (adJobSummary.getCheckedCount() == 1) {
+                binding.recyclerFilter.smoothScrollToPosition(adJobSummary.getSingleCheckVehiclePosition())
             }
         }
     }
@@ -246,7 +246,7 @@ class FilterDialogJobSummary(
     }
 
     interface FilterClickIntegration {
-        fun onFilterApply(companyIds: String?, branchIds: String?, jobIds: String?)
+        fun onFilterApply(companyIds: String, branchIds: String, jobIds: String)
     }
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {
@@ -286,7 +286,7 @@ class FilterDialogJobSummary(
             adJobSummary.add(0, FilterItems("All", 0))
         }
         binding.rbJob.text =
-            "" + mContext.getString(R.string.job) + " ( " + adJobSummary.checkedCount + " )"
+            "" + mContext.getString(R.string.job) + " ( " + adJobSummary.getCheckedCount() + " )"
     }
 
     private inner class TextChangeListener : Filter.FilterListener {
@@ -301,7 +301,7 @@ class FilterDialogJobSummary(
     private fun setTextRadioButton() {
         binding.rbCompany.text =
             "" + mContext.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
-        binding.rbJob.text = "" + mContext.getString(R.string.job) + " ( " + adJobSummary.checkedCount + " )"
+        binding.rbJob.text = "" + mContext.getString(R.string.job) + " ( " + adJobSummary.getCheckedCount() + " )"
         binding.rbBranch.text =
             "" + mContext.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
     }

@@ -243,7 +243,7 @@ class FilterDialogLiveTracking(
 
 	override fun onCheckVehicleChild() {
 		binding.rbVehicle.text =
-			context.getString(R.string.`object`) + " ( " + adVehicleLiveTracking.getCheckedCount() + " )"
+			context.getString(R.string.`object`) + " ( " + adVehicleLiveTracking.checkedCount + " )"
 	}
 
 	interface FilterClickIntegration {
@@ -257,7 +257,7 @@ class FilterDialogLiveTracking(
 		binding.rbCompany.text =
 			context.getString(R.string.company) + " ( " + adCompany.checkedCount + " )"
 		binding.rbVehicle.text =
-			context.getString(R.string.`object`) + " ( " + adVehicleLiveTracking.getCheckedCount() + " )"
+			context.getString(R.string.`object`) + " ( " + adVehicleLiveTracking.checkedCount + " )"
 		binding.rbBranch.text =
 			context.getString(R.string.branch) + " ( " + adBranch.checkedCount + " )"
 	}
@@ -284,11 +284,11 @@ class FilterDialogLiveTracking(
 		binding.searchView.setOnQueryTextListener(MySearchChangeListener())
 		adVehicleLiveTracking.setOnChildCheckChange(this)
 		addData()
-		setOnVehicleFilterCallBack {
+		onVehicleFilterCallBack = {
 			updateStatus(htSaveData, trackingItem)
 			binding.rbVehicle.text =
 				"${mContext.getString(R.string.`object`)} ( ${
-					adVehicleLiveTracking.getCheckedCount()
+					adVehicleLiveTracking.checkedCount
 				} )"
 		}
 		setSetTextRadioButtonCallBack {

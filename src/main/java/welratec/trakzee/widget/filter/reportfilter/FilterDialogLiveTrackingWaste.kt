@@ -58,10 +58,10 @@ class FilterDialogLiveTrackingWaste(
         val searchView = binding.searchView
         setSearchViewPadding(searchView)
         binding.rgGrpFilter.setOnCheckedChangeListener(this)
-        val layoutManager = LinearLayoutManager(getMContext())
+        val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerFilter.layoutManager = layoutManager
 
-        binding.panelToolbar.toolbar.title = getMContext().getString(R.string.filter)
+        binding.panelToolbar.toolbar.title = mContext.getString(R.string.filter)
         binding.panelToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply)
         // Returning false leaves the click unconsumed, so the menu keeps its default handling
         // after apply.
@@ -74,16 +74,16 @@ class FilterDialogLiveTrackingWaste(
         binding.panelToolbar.toolbar.setNavigationOnClickListener { closeClick() }
 
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
-        getAdVehicleLiveTracking().setOnChildCheckChange(this)
+        adVehicleLiveTracking.setOnChildCheckChange(this)
 
         addData()
 
         // Refreshes the object list and its count label whenever the base class reports an object
         // filter change.
-        setOnVehicleFilterCallBack {
+        onVehicleFilterCallBack = {
             updateStatus(htSaveData, trackingItem)
             binding.rbVehicle.text =
-                getMContext().getString(R.string.`object`) + " ( " + (getAdVehicleLiveTracking().getCheckedCount()) + " )"
+                mContext.getString(R.string.`object`) + " ( " + (adVehicleLiveTracking.checkedCount) + " )"
         }
 
         setSetTextRadioButtonCallBack {
@@ -105,7 +105,7 @@ class FilterDialogLiveTrackingWaste(
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            Utility.hideKeyboard(getMContext(), binding.searchView)
+            Utility.hideKeyboard(mContext, binding.searchView)
             return true
         }
 
@@ -115,9 +115,9 @@ class FilterDialogLiveTrackingWaste(
         override fun onQueryTextChange(query: String): Boolean {
             searchString = query
             when (binding.rgGrpFilter.checkedRadioButtonId) {
-                R.id.rbCompany -> getAdCompany().filter.filter(query, TextChangeListener())
-                R.id.rbBranch -> getAdBranch().filter.filter(query, TextChangeListener())
-                else -> getAdVehicleLiveTracking().filter.filter(query, TextChangeListener())
+                R.id.rbCompany -> adCompany.filter.filter(query, TextChangeListener())
+                R.id.rbBranch -> adBranch.filter.filter(query, TextChangeListener())
+                else -> adVehicleLiveTracking.filter.filter(query, TextChangeListener())
             }
             return true
         }
@@ -140,14 +140,14 @@ class FilterDialogLiveTrackingWaste(
      * tab needs at least one item, and the network must be available.
      */
     fun applyClick(isApply: Boolean) {
-        val sCompany = getAdCompany().getCheckItems()
-        val sVehicle = getAdVehicleLiveTracking().geCheckItems()
-        val sBranch = getAdBranch().getCheckItems()
+        val sCompany = adCompany.getCheckItems()
+        val sVehicle = adVehicleLiveTracking.geCheckItems()
+        val sBranch = adBranch.getCheckItems()
         if (!isApply) {
             // Resetting the temp list before reading the checked items makes the ids reflect the
             // new status.
-            getAdVehicleLiveTracking().resetTempArrayList()
-            val sTempCompanyId = getAdVehicleLiveTracking().geCheckItems()
+            adVehicleLiveTracking.resetTempArrayList()
+            val sTempCompanyId = adVehicleLiveTracking.geCheckItems()
             sVehicleIds = sTempCompanyId
             setMTempVehicleId(sTempCompanyId = sTempCompanyId)
             for (key in htSaveData.keys) {
@@ -161,7 +161,7 @@ class FilterDialogLiveTrackingWaste(
             // again.
             if (sTempCompanyId == "" && toast == null) {
                 toast = Toast.makeText(
-                    getMContext(),
+                    mContext,
                     RenameLabelUtility.setLabel(getContext().getString(R.string.no_vehicle_found)),
                     Toast.LENGTH_LONG
                 )
@@ -187,7 +187,7 @@ class FilterDialogLiveTrackingWaste(
         // If there is no listener, nothing is committed and the dialog stays open.
         if (NetworkHelper.isNetworkAvailable(getContext())) {
             filterClickIntegration?.let {
-                getAdVehicleLiveTracking().resetOriginalDataList()
+                adVehicleLiveTracking.resetOriginalDataList()
 
                 // The applied ids become the committed state that closeClick restores to.
                 sCompanyIds = sCompany
@@ -247,24 +247,24 @@ class FilterDialogLiveTrackingWaste(
         binding.viewSearchview.visibility = View.VISIBLE
         when (group.checkedRadioButtonId) {
             R.id.rbCompany -> {
-                getAdCompany().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdCompany()
+                adCompany.removeOldSearch()
+                binding.recyclerFilter.adapter = adCompany
                 // Posted so the scroll runs after the new adapter has been laid out; it only
                 // scrolls when exactly one company is checked.
                 binding.recyclerFilter.post {
-                    if (getAdCompany().getCheckedCount() == 1) {
-                        val checkPosition = getAdCompany().getSingleCheckPosition()
+                    if (adCompany.getCheckedCount() == 1) {
+                        val checkPosition = adCompany.getSingleCheckPosition()
                         binding.recyclerFilter.smoothScrollToPosition(checkPosition)
                     }
                 }
             }
             R.id.rbBranch -> {
-                getAdBranch().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdBranch()
+                adBranch.removeOldSearch()
+                binding.recyclerFilter.adapter = adBranch
             }
             else -> {
-                getAdVehicleLiveTracking().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdVehicleLiveTracking()
+                adVehicleLiveTracking.removeOldSearch()
+                binding.recyclerFilter.adapter = adVehicleLiveTracking
                 // The object adapter is refreshed with the stored data, search and status each
                 // time its tab opens.
                 updateStatus(htSaveData, trackingItem)
@@ -303,16 +303,16 @@ class FilterDialogLiveTrackingWaste(
 
     override fun onCheckVehicleChild() {
         binding.rbVehicle.text =
-            getContext().getString(R.string.`object`) + " ( " + (getAdVehicleLiveTracking().getCheckedCount()) + " )"
+            getContext().getString(R.string.`object`) + " ( " + (adVehicleLiveTracking.checkedCount) + " )"
     }
 
     private fun setTextRadioButton() {
         binding.rbCompany.text =
-            getContext().getString(R.string.company) + " ( " + (getAdCompany().getCheckedCount()) + " )"
+            getContext().getString(R.string.company) + " ( " + (adCompany.getCheckedCount()) + " )"
         binding.rbVehicle.text =
-            getContext().getString(R.string.`object`) + " ( " + (getAdVehicleLiveTracking().getCheckedCount()) + " )"
+            getContext().getString(R.string.`object`) + " ( " + (adVehicleLiveTracking.checkedCount) + " )"
         binding.rbBranch.text =
-            getContext().getString(R.string.branch) + " ( " + (getAdBranch().getCheckedCount()) + " )"
+            getContext().getString(R.string.branch) + " ( " + (adBranch.getCheckedCount()) + " )"
     }
 
     /**
@@ -324,7 +324,7 @@ class FilterDialogLiveTrackingWaste(
     ) {
         htSaveData = htSaveDataTracking!!
         trackingItem = items
-        getAdVehicleLiveTracking().updateStatus(
+        adVehicleLiveTracking.updateStatus(
             htSaveData, searchString,
             mStatus
         )

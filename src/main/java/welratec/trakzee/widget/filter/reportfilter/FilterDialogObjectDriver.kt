@@ -30,7 +30,11 @@ class FilterDialogObjectDriver(
     private val screenId: Int = 0,
     private var allowObjectSingleSelection: Boolean = false,
     private val maxObjectSelectCount: Int = -1,
-    val showFilterSelection: Boolean = false,
+    // Reports that fetch their own driver list (and pass it to addDriverData) offer the
+    // object/driver choice.
+    isFromPoiSummary: Boolean = false,
+    startApiCall: Boolean = false,
+    val showFilterSelection: Boolean = isFromPoiSummary || startApiCall,
 ) : BaseFilterDialog(context, screenId = screenId),
     RadioGroup.OnCheckedChangeListener,
     TextWatcher, FilterCompanyAdapter.OnChildCheckCompanyChange, FilterBranchAdapter.OnChildCheckBranchChange,
@@ -63,7 +67,7 @@ class FilterDialogObjectDriver(
         adDriver = FilterDriverAdapter(mContext)
         // Driver selection is always multiple, unlike vehicle selection which follows
         // allowObjectSingleSelection.
-        adDriver.setSingleSelection(false) ; adDriver.setOnChildCheckChange(this)
+        adDriver.isSingleSelection = false ; adDriver.setOnChildCheckChange(this)
         adCompany.setOnChildCheckChange(this)
         adBranch.setOnChildCheckChange(this)
 
@@ -110,8 +114,8 @@ class FilterDialogObjectDriver(
         val sBranchIds = adBranch.getCheckItems()
         // When no drivers are loaded the driver ids become "", which makes the driver check below
         // fail whenever the driver tab is visible.
-        val sDriverIds = if (adDriver.copyAll.isEmpty()) "" else adDriver.getCheckItems()
-        val sFilterType = adFilterType.getSelectedId()
+        val sDriverIds = if (adDriver.copyAll.isEmpty()) "" else adDriver.checkItems
+        val sFilterType = adFilterType.selectedId
 
         // Checks run in order and only the first failing one shows a toast, so an empty company
         // selection is reported before an empty branch, vehicle or driver selection.
@@ -213,7 +217,7 @@ class FilterDialogObjectDriver(
     private fun closeClick() {
         // Closing before any apply marks the report to close unless the user belongs to a single
         // company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         Utility.hideKeyboard(context, binding.searchView)
         // Unapplied company, vehicle and branch changes are discarded by restoring the last
         // applied ids; the driver and filter-type choices are not restored here.
@@ -270,8 +274,8 @@ class FilterDialogObjectDriver(
         } else {
             adDriver.removeOldSearch()
             binding.recyclerFilter.adapter = adDriver
-            if (adDriver.getCheckedCount() == 1) {
-                binding.recyclerFilter.smoothScrollToPosition(adDriver.singleCheckVehiclePosition)
+            if (adDriver.checkedCount == 1) {
+                binding.recyclerFilter.smoothScrollToPosition(adDriver.getSingleCheckVehiclePosition())
             }
         }
         setTextRadioButton()
@@ -331,7 +335,7 @@ class FilterDialogObjectDriver(
         binding.rbCompany.text = mContext.getString(R.string.company) + " ( " + adCompany.getCheckedCount() + " )"
         binding.rbVehicle.text = mContext.getString(R.string.`object`) + " ( " + adVehicle.getCheckedCount() + " )"
         binding.rbBranch.text = mContext.getString(R.string.branch) + " ( " + adBranch.getCheckedCount() + " )"
-        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.getCheckedCount() + " )"
+        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.checkedCount + " )"
     }
 
     fun addDriverData(driverData: ArrayList<DriverItem.Driver>) {
@@ -361,12 +365,12 @@ class FilterDialogObjectDriver(
         // otherwise only drivers whose id appears in the comma list are checked.
         if (mTempDriverId.equals("0", ignoreCase = true)) {
             driverList.forEach {
-                it.setCheck(true)
+                it.isCheck = true
             }
         } else {
             val selectedIds = mTempDriverId.split(",")
             driverList.forEach {
-                it.setCheck(selectedIds.contains(it.driverId.toString()))
+                it.isCheck = selectedIds.contains(it.driverId.toString())
             }
         }
 
@@ -379,8 +383,8 @@ class FilterDialogObjectDriver(
     }
 
     override fun onCheckDriverChild() {
-        mTempDriverId = adDriver.getCheckItems()
-        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.getCheckedCount() + " )"
+        mTempDriverId = adDriver.checkItems
+        binding.rbDriver.text = mContext.getString(R.string.driver) + " ( " + adDriver.checkedCount + " )"
     }
 
     override fun onCheckCompanyChild(isChecked: Boolean) {

@@ -81,7 +81,7 @@ class FilterDialogObjectExpiry(
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            Utility.hideKeyboard(getMContext(), binding.searchView)
+            Utility.hideKeyboard(mContext, binding.searchView)
             return true
         }
 
@@ -175,7 +175,7 @@ class FilterDialogObjectExpiry(
      */
     override fun onCheckVehicleChild() {
         binding.rbStatus.text =
-            getContext().getString(R.string.`object`) + " ( " + (getAdVehicle().getCheckedCount()) + " )"
+            getContext().getString(R.string.`object`) + " ( " + (adVehicle.getCheckedCount()) + " )"
     }
 
     private fun setTextRadioButton() {

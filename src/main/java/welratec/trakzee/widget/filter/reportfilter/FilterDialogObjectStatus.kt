@@ -87,7 +87,7 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
         sSelected = adStatus.getSelectedStatus()
 
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
-        getAdVehicle().setOnChildCheckChange(this)
+        adVehicle.setOnChildCheckChange(this)
         addData()
 
         binding.rbStatus.isChecked = true
@@ -98,9 +98,9 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
     }
 
     private fun applyClick() {
-        val company = getAdCompany().checkItems
-        val vehicle = getAdVehicle().checkItems
-        val branch = getAdBranch().checkItems
+        val company = adCompany.checkItems
+        val vehicle = adVehicle.checkItems
+        val branch = adBranch.checkItems
         val statusSinceId: StatusSince = adStatusSince.getSelectedStatus()
         val statusId = adStatus.getSelectedStatus()
 
@@ -159,7 +159,7 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
         adStatus.setSelectedPosition(sSelected)
         adStatusSince.setSelectedPosition(selectedStatusSinceId)
         setMTempCompanyIds(getSCompanyIds())
-        setMTempVehicleId(getSVehicleIds())
+        setMTempVehicleId(sVehicleIds)
         setMTempBranchId(getSBranchIds())
         addData()
 
@@ -182,22 +182,22 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
         binding.viewSearchview.visibility = View.VISIBLE
         when (radioGroup.checkedRadioButtonId) {
             R.id.rbCompany -> {
-                getAdCompany().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdCompany()
+                adCompany.removeOldSearch()
+                binding.recyclerFilter.adapter = adCompany
                 // Posted so the scroll runs after the adapter swap has been laid out. It only
                 // scrolls when exactly one company is checked, because only then is there a single
                 // position to show.
                 binding.recyclerFilter.post {
-                    if (getAdCompany().getCheckedCount() == 1) {
+                    if (adCompany.getCheckedCount() == 1) {
                         binding.recyclerFilter.smoothScrollToPosition(
-                            getAdCompany().getSingleCheckPosition()
+                            adCompany.getSingleCheckPosition()
                         )
                     }
                 }
             }
             R.id.rbBranch -> {
-                getAdBranch().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdBranch()
+                adBranch.removeOldSearch()
+                binding.recyclerFilter.adapter = adBranch
             }
             // Status has no search box, so both the field and its divider are hidden.
             R.id.rbStatus -> {
@@ -207,13 +207,13 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
             }
             // The status-since tab hides the search field but leaves its divider visible.
             R.id.rbStatusSince -> {
-                getAdBranch().removeOldSearch()
+                adBranch.removeOldSearch()
                 binding.searchView.visibility = View.GONE
                 binding.recyclerFilter.adapter = adStatusSince
             }
             else -> {
-                getAdVehicle().removeOldSearch()
-                binding.recyclerFilter.adapter = getAdVehicle()
+                adVehicle.removeOldSearch()
+                binding.recyclerFilter.adapter = adVehicle
             }
         }
     }
@@ -251,11 +251,11 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
          */
         override fun onQueryTextChange(query: String): Boolean {
             when (binding.rgGrpFilter.checkedRadioButtonId) {
-                R.id.rbCompany -> getAdCompany().filter.filter(query, TextChangeListener())
-                R.id.rbBranch -> getAdBranch().filter.filter(query, TextChangeListener())
+                R.id.rbCompany -> adCompany.filter.filter(query, TextChangeListener())
+                R.id.rbBranch -> adBranch.filter.filter(query, TextChangeListener())
                 R.id.rbStatus -> adStatus.getFilter().filter(query, TextChangeListener())
                 R.id.rbStatusSince -> adStatusSince.getFilter().filter(query, TextChangeListener())
-                else -> getAdVehicle().filter.filter(query, TextChangeListener())
+                else -> adVehicle.filter.filter(query, TextChangeListener())
             }
             return true
         }
@@ -271,7 +271,7 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
     }
 
     override fun onCheckVehicleChild() {
-        binding.rbVehicle.text = context.getString(R.string.`object`) + " ( " + getAdVehicle().getCheckedCount() + " )"
+        binding.rbVehicle.text = context.getString(R.string.`object`) + " ( " + adVehicle.getCheckedCount() + " )"
     }
 
     /**
@@ -279,9 +279,9 @@ class FilterDialogObjectStatus(mContext: FragmentActivity, private val filterCli
      * resyncs the status adapter to the committed status.
      */
     private fun setTextRadioButton() {
-        binding.rbCompany.text = context.getString(R.string.company) + " ( " + getAdCompany().getCheckedCount() + " )"
-        binding.rbBranch.text = context.getString(R.string.branch) + " ( " + getAdBranch().getCheckedCount() + " )"
-        binding.rbVehicle.text = context.getString(R.string.`object`) + " ( " + getAdVehicle().getCheckedCount() + " )"
+        binding.rbCompany.text = context.getString(R.string.company) + " ( " + adCompany.getCheckedCount() + " )"
+        binding.rbBranch.text = context.getString(R.string.branch) + " ( " + adBranch.getCheckedCount() + " )"
+        binding.rbVehicle.text = context.getString(R.string.`object`) + " ( " + adVehicle.getCheckedCount() + " )"
         adStatus.setSelectedPosition(sSelected)
     }
 }

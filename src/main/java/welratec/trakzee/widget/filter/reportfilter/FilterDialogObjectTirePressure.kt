@@ -136,7 +136,7 @@ class FilterDialogObjectTirePressure(private val context: FragmentActivity, priv
     private fun closeClick() {
         // The report is marked closed only when the user cancels before any filter was applied,
         // and never for a single-company user.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Cancelling puts the temp ids back to the last applied ones, so choices left unapplied
         // are thrown away when addData rebuilds the lists.
         mTempCompanyIds = sCompanyIds

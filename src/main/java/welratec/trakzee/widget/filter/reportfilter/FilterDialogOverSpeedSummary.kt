@@ -57,7 +57,7 @@ class FilterDialogOverSpeedSummary(
 
     init {
         setContentView(binding.root)
-        binding.searchView.setSearchViewPadding()
+        setSearchViewPadding(binding.searchView)
         binding.rgGrpFilter.setOnCheckedChangeListener(this)
         val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerFilter.layoutManager = layoutManager
@@ -107,13 +107,13 @@ class FilterDialogOverSpeedSummary(
         val companyId = adCompany.checkItems
         val vehicleId = adVehicle.checkItems
         val branch = adBranch.checkItems
-        selectSpeedLimit = adOverSpeedSummary.checkItems
+        selectSpeedLimit = adOverSpeedSummary.getCheckItems()
         // "1" is the custom speed limit, typed into etSpeedLimit
         selectedSpeedLimitValue =
             if (selectSpeedLimit == "1") {
                 binding.etSpeedLimit.text.toString()
             } else {
-                adOverSpeedLimitValue.checkItems
+                adOverSpeedLimitValue.getCheckItems()
             }
         selectDistanceValue = binding.etDistanceValue.text.toString()
 
@@ -181,7 +181,7 @@ class FilterDialogOverSpeedSummary(
     private fun closeClick() {
         // The report counts as closed only when the dialog is dismissed before any successful
         // apply and the user has access to more than one company.
-        mViewModel.reportClose = (isFirstTime && !Utility.isSingleCompanyUser())
+        mViewModel.setReportClose((isFirstTime && !Utility.isSingleCompanyUser()))
         Utility.hideKeyboard(context, binding.searchView)
         // Roll the working ids back to the committed ones, which discards checks made since the
         // last apply.
@@ -250,9 +250,9 @@ class FilterDialogOverSpeedSummary(
             // Speed-limit value depends on the speed-limit type. With no type chosen, only a toast
             // is shown. The custom type (id 1) swaps the list for the free-text field, and any
             // other type shows the preset values.
-            if (adOverSpeedSummary.checkItems == "") {
-                mContext.getString(R.string.please_select_speed_limit).makeToast()
-            } else if (adOverSpeedSummary.checkItems == "1") {
+            if (adOverSpeedSummary.getCheckItems() == "") {
+                makeToast(mContext.getString(R.string.please_select_speed_limit))
+            } else if (adOverSpeedSummary.getCheckItems() == "1") {
                 binding.searchView.visibility = View.GONE
                 binding.recyclerFilter.visibility = View.GONE
                 binding.etSpeedLimit.visibility = View.VISIBLE

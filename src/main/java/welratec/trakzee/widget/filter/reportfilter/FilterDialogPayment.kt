@@ -140,34 +140,34 @@ class FilterDialogPayment(
         binding.recyclerFilter.layoutManager = layManager
 
         adInvoiceFor = FilterInvoiceFor(baseActivity)
-        adInvoiceFor.setSingleSelection(true)
+        adInvoiceFor.isSingleSelection = true
         adInvoiceFor.setOnChildCheckChange(this)
         adInvoiceFor.addItems(alInvoiceFor)
         // selectedId comes from mTemp*.toInt(), so a temp value that is not numeric would throw
         // here while the dialog is being built.
-        adInvoiceFor.selectedId = mTempInvoiceFor.toInt()
-        adInvoiceFor.setFilterConsumer {it.spinnerText}
+        adInvoiceFor.setSelectedId(mTempInvoiceFor.toInt())
+        adInvoiceFor.setFilterConsumer({it.spinnerText})
 
         adAdmin = FilterAdminAdapter(baseActivity)
         adAdmin.setSingleSelection(true)
         adAdmin.setOnChildCheckChange(this)
         adAdmin.addItems(alAdmin)
-        adAdmin.selectedId = mTempAdmin.toInt()
-        adAdmin.setFilterConsumer {it.spinnerText}
+        adAdmin.setSelectedId(mTempAdmin.toInt())
+        adAdmin.setFilterConsumer({it.spinnerText})
 
         adReseller = FilterResellerAdapter(baseActivity)
         adReseller.setSingleSelection(true)
         adReseller.setOnChildCheckChange(this)
         adReseller.addItems(alReseller)
-        adReseller.selectedId = mTempReseller.toInt()
-        adReseller.setFilterConsumer {it.spinnerText}
+        adReseller.setSelectedId(mTempReseller.toInt())
+        adReseller.setFilterConsumer({it.spinnerText})
 
         adCompanyNew = FilterPaymentCompanyAdapter(baseActivity)
         adCompanyNew.setSingleSelection(true)
         adCompanyNew.setOnChildCheckChange(this)
         adCompanyNew.addItems(alCompany)
-        adCompanyNew.selectedId = mTempCompany.toInt()
-        adCompanyNew.setFilterConsumer {it.spinnerText}
+        adCompanyNew.setSelectedId(mTempCompany.toInt())
+        adCompanyNew.setFilterConsumer({it.spinnerText})
 
 
         mPaymentModel.getAdminData()
@@ -312,8 +312,8 @@ class FilterDialogPayment(
         } else if (radioGroup.checkedRadioButtonId == R.id.rbCompany) {
             adCompanyNew.removeOldSearch()
             binding.recyclerFilter.adapter = adCompanyNew
-            if (adCompanyNew.getCheckedCount() == 1)
-                binding.recyclerFilter.smoothScrollToPosition(adCompanyNew.getSingleCheckPosition())
+            if (adCompanyNew.checkedCount == 1)
+                binding.recyclerFilter.smoothScrollToPosition(adCompanyNew.singleCheckPosition)
             // Companies depend on the selected reseller. With no reseller chosen, only level-3
             // users still fetch companies, passing "0" as the reseller id. Other levels see an
             // empty list.
@@ -403,7 +403,7 @@ class FilterDialogPayment(
     private fun applyClick() {
 
         val str =
-            if (adInvoiceFor.getCopyAll().isEmpty()) "" else adInvoiceFor.getCheckItems()
+            if (adInvoiceFor.getCopyAll().isEmpty()) "" else adInvoiceFor.checkItems
         val strAdmin =
             if (adAdmin.getCopyAll().isEmpty()) "" else adAdmin.getCheckItems()
 
@@ -411,7 +411,7 @@ class FilterDialogPayment(
             if (adReseller.getCopyAll().isEmpty()) "" else adReseller.getCheckItems()
 
         val strCompany =
-            if (adCompanyNew.getCopyAll().isEmpty()) "" else adCompanyNew.getCheckItems()
+            if (adCompanyNew.getCopyAll().isEmpty()) "" else adCompanyNew.checkItems
 
         if (str == "0" || str == "") {
             val msg = context.getString(R.string.payment_filter_select_invoice_message)
@@ -481,7 +481,7 @@ class FilterDialogPayment(
      */
     private fun closeClick() {
         mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
-        adInvoiceFor.selectedId = mInvoiceFor.toInt()
+        adInvoiceFor.setSelectedId(mInvoiceFor.toInt())
         mTempInvoiceFor = mInvoiceFor
         Utility.hideKeyboard(baseActivity, binding.searchView)
         if (isShowing) {
@@ -495,7 +495,7 @@ class FilterDialogPayment(
      * company, and only for type "3". An unmatched level or type leaves visibility unchanged.
      */
     override fun onCheckInvoiceChild() {
-        mTempInvoiceFor = adInvoiceFor.getCheckItems()
+        mTempInvoiceFor = adInvoiceFor.checkItems
         when (SessionHelper(baseActivity).getUserLevelId()) {
             1 -> {
                 when (mTempInvoiceFor) {
@@ -558,7 +558,7 @@ class FilterDialogPayment(
     }
 
     override fun onChildCheckPaymentCompanyChange(isChecked: Boolean, id: Int, position: Int) {
-        mTempCompany = adCompanyNew.getCheckItems()
+        mTempCompany = adCompanyNew.checkItems
     }
 
 

@@ -202,7 +202,7 @@ class FilterDialogPoi(context: FragmentActivity, private val filterClickIntegrat
                 binding.recyclerFilter.adapter = adPoiType
                 binding.recyclerFilter.post(Runnable {
                     if (adPoiType.checkedCount == 1) {
-                        binding.recyclerFilter.smoothScrollToPosition(adPoiType.getSingleCheckPOIPosition())
+                        binding.recyclerFilter.smoothScrollToPosition(adPoiType.singleCheckPOIPosition)
                     }
                 })
             }

@@ -169,7 +169,7 @@ class FilterDialogRagScore(
         // Closing counts as closing the report only if nothing was ever applied and the user is
         // not a single-company user.
         mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
-        adRagScore.selectedPosition = selectedRagScoreId
+        adRagScore.setSelectedPosition(selectedRagScoreId)
         mTempCompanyIds = sCompanyIds
         mTempBranchId = sBranchIds
         addData()
@@ -207,7 +207,7 @@ class FilterDialogRagScore(
             item.filterTitle = ragScore[i]
             item.filterValue = ragScoreValue[i]
             // Every item starts checked, so a fresh list selects all RAG scores.
-            item.check = true
+            item.isCheck = true
             alRagScore.add(item)
         }
 

@@ -67,7 +67,7 @@ class FilterDialogReminderStatus(
 
         binding.rgGrpFilter.setOnCheckedChangeListener(this)
 
-        binding.searchView.setSearchViewPadding()
+        setSearchViewPadding(binding.searchView)
 
         binding.recyclerFilter.layoutManager = LinearLayoutManager(mContext)
         adStatus = FilterReminderStatusAdapter()
@@ -111,8 +111,8 @@ class FilterDialogReminderStatus(
         adStatus.addData(addStatusFilterData())
         // Both selections are read only after their lists are loaded, so the restore values in
         // closeClick match the initial state.
-        selectedStatusId = adStatus.getSelected()
-        selectedMaintenanceId = adMaintenance.getSelected()
+        selectedStatusId = adStatus.selected
+        selectedMaintenanceId = adMaintenance.selected
 
         // Checking rbStatus fires onCheckedChanged, which attaches adStatus to the RecyclerView
         // and sets the radio button labels. The listener must already be set by then.
@@ -136,8 +136,8 @@ class FilterDialogReminderStatus(
         val companyId = adCompany.getCheckItems()
         val branchId = adBranch.getCheckItems()
         val vehicleId = adVehicle.getCheckItems()
-        val maintenanceId = adMaintenance.getSelected()
-        val maintenanceStatusId = adStatus.getSelected()
+        val maintenanceId = adMaintenance.selected
+        val maintenanceStatusId = adStatus.selected
 
         if (companyId == "") {
             val text = context!!.getString(R.string.please_select_company)
@@ -180,8 +180,8 @@ class FilterDialogReminderStatus(
                 mTempCompanyIds = companyId
                 mTempBranchId = branchId
                 mTempVehicleId = vehicleId
-                selectedMaintenanceId = adMaintenance.getSelected()
-                selectedStatusId = adStatus.getSelected()
+                selectedMaintenanceId = adMaintenance.selected
+                selectedStatusId = adStatus.selected
 
                 filterClickIntegration.onReminderStatusFilterApply(
                     companyId,
@@ -237,7 +237,7 @@ class FilterDialogReminderStatus(
     private fun closeClick() {
         // reportClose is true only if nothing has been applied yet and the user is not a
         // single-company user.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Puts the status and maintenance selections back to their last applied values before the
         // lists are reloaded.
         adStatus.setSelectedPosition(selectedStatusId)
@@ -296,7 +296,7 @@ class FilterDialogReminderStatus(
             val filterReminderStatusItem = ReminderStatusItem()
             filterReminderStatusItem.statusTitle = reminderStatusTitle[position]
             filterReminderStatusItem.statusValue = reminderStatusTitleValue[position]
-            filterReminderStatusItem.check = true
+            filterReminderStatusItem.isCheck = true
             alStatus.add(filterReminderStatusItem)
         }
         return alStatus

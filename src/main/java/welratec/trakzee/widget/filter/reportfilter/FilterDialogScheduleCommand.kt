@@ -108,7 +108,7 @@ class FilterDialogScheduleCommand(context: FragmentActivity) : BaseFilterDialog(
             adDeviceType.removeOldSearch()
             binding.recyclerFilter.adapter = adDeviceType
             if (adDeviceType.checkedCount == 1)
-                binding.recyclerFilter.smoothScrollToPosition(adDeviceType.singleCheckPOIPosition)
+                binding.recyclerFilter.smoothScrollToPosition(adDeviceType.getSingleCheckPOIPosition())
         }
     }
 
@@ -150,9 +150,9 @@ class FilterDialogScheduleCommand(context: FragmentActivity) : BaseFilterDialog(
     private fun closeClick() {
         // Parsing relies on single selection, so the applied value is one integer id. Before any
         // apply this restores 0 and -1.
-        adCompany.selectedId = selectedCompanyId.toInt()
+        adCompany.setSelectedId(selectedCompanyId.toInt())
         // Reverting to the applied ids discards any selection changed without pressing apply.
-        adDeviceType.selectedId = selectedDeviceTypeIds.toInt()
+        adDeviceType.setSelectedId(selectedDeviceTypeIds.toInt())
         Utility.hideKeyboard(context, binding.searchView)
         if (isShowing) dismiss()
     }
@@ -203,7 +203,7 @@ class FilterDialogScheduleCommand(context: FragmentActivity) : BaseFilterDialog(
                                 // Device types arrive after the dialog is built, so the last
                                 // applied id is reapplied once the list is filled. It stays -1
                                 // until a filter is applied.
-                                adDeviceType.selectedId = selectedDeviceTypeIds.toInt()
+                                adDeviceType.setSelectedId(selectedDeviceTypeIds.toInt())
                             }
                         }
                     }

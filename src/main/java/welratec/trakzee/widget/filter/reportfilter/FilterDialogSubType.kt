@@ -57,7 +57,7 @@ class FilterDialogSubType(
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
         // Company and branch allow one checked item only; the company id is later parsed as a
         // single integer.
-        adCompany.isSingleSelection = true
+        adCompany.setSingleSelection(true)
         adBranch.isSingleSelection = true
         adVehicle.setOnChildCheckChange(this)
         adExpenseCategory.setOnChildCheckChange(this)
@@ -97,9 +97,9 @@ class FilterDialogSubType(
         val companyItems = adCompany.checkItems
         val vehicleItems = adVehicle.checkItems
         val branchItems = adBranch.checkItems
-        val expenseCategory = adExpenseCategory.checkItems
-        val expenseType = adExpenseType.checkItems
-        val subType = adSubtype.checkItems
+        val expenseCategory = adExpenseCategory.getCheckItems()
+        val expenseType = adExpenseType.getCheckItems()
+        val subType = adSubtype.getCheckItems()
 
         if (companyItems == "") {
             Utility.makeToast(context, context.getString(R.string.please_select_company))
@@ -196,7 +196,7 @@ class FilterDialogSubType(
             adExpenseCategory.removeOldSearch()
             binding.recyclerFilter.adapter = adExpenseCategory
             if (adExpenseCategory.checkedCount == 1) {
-                binding.recyclerFilter.smoothScrollToPosition(adExpenseCategory.singleCheckPosition)
+                binding.recyclerFilter.smoothScrollToPosition(adExpenseCategory.getSingleCheckPosition())
             }
             // sCompanyIds holds the applied company selection as a string; toInt() throws if it is
             // empty or holds more than one id, so this relies on the company adapter being
@@ -223,14 +223,14 @@ class FilterDialogSubType(
             binding.recyclerFilter.adapter = adExpenseType
             // The scroll condition uses the expense category count, not this adapter's count.
             if (adExpenseCategory.checkedCount == 1) {
-                binding.recyclerFilter.smoothScrollToPosition(adExpenseType.singleCheckPosition)
+                binding.recyclerFilter.smoothScrollToPosition(adExpenseType.getSingleCheckPosition())
             }
         }
         else if (radioGroup.checkedRadioButtonId == R.id.rbSubType) {
             adSubtype.removeOldSearch()
             binding.recyclerFilter.adapter = adSubtype
             if (adExpenseCategory.checkedCount == 1) {
-                binding.recyclerFilter.smoothScrollToPosition( adSubtype.singleCheckPosition)
+                binding.recyclerFilter.smoothScrollToPosition( adSubtype.getSingleCheckPosition())
             }
         }
     }

@@ -88,7 +88,7 @@ class FilterDialogSystemLog(context : FragmentActivity, private val filterClickI
         }else if (NetworkHelper.isNetworkAvailable(context)) {
             // With no integration set, a valid apply does nothing and the dialog stays open.
             filterClickIntegration?.let {
-                setFirstTime(false)
+                isFirstTime = false
                 setSCompanyIds(sCompanyIds)
                 setSBranchIds(sBranchIds)
                 setSVehicleIds(sVehicleIds)
@@ -117,14 +117,14 @@ class FilterDialogSystemLog(context : FragmentActivity, private val filterClickI
     private fun closeClick() = with(binding) {
         // The report is flagged as closed only when nothing has been applied yet and the user can
         // pick among several companies.
-        getMViewModel().setReportClose(isFirstTime() && !Utility.isSingleCompanyUser())
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Roll the error list back to the last applied code, so choices made since the last apply
         // are dropped.
         adError.setSelectedPosition(sSelected)
         // Pending ids are reset from the committed ids before addData rebuilds the lists, so the
         // lists show the last applied state again.
         setMTempCompanyIds(getSCompanyIds())
-        setMTempVehicleId(getSVehicleIds())
+        setMTempVehicleId(sVehicleIds)
         setMTempBranchId(getSBranchIds())
         addData()
         Utility.hideKeyboard(context, searchView)
@@ -133,7 +133,7 @@ class FilterDialogSystemLog(context : FragmentActivity, private val filterClickI
         }
     }
 
-    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) = with(binding){
+    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int): Unit = with(binding){
         // Clear the query without submitting, so the newly shown list starts unfiltered and the
         // no-data label does not carry over from the previous tab.
         searchView.setQuery("",false)

@@ -6,7 +6,6 @@ import android.widget.Filter
 import android.widget.RadioGroup
 import android.widget.Toast
 
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,7 +72,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
         binding = FilterFragmentTemperatureTripBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
 
-        binding.searchView.setSearchViewPadding()
+        setSearchViewPadding(binding.searchView)
 
         alTripCalculation = ArrayList()
         alTempTripCalculation = ArrayList()
@@ -110,7 +109,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
         // tripCalculationId.
         addTripCalculation(alTripCalculation)
         binding.rbTripCalculation.text =
-            context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.getCheckedCount() + " )"
+            context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.checkedCount + " )"
 
         adTripCalculation.setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<FilterItems> {
             override fun apply(model: FilterItems): String {
@@ -149,12 +148,11 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
             setTextRadioButton()
         }
 
-        // Back acts like the close icon, so unapplied changes are thrown away the same way.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                closeClick()
-            }
-        })
+    }
+
+    // Back acts like the close icon, so unapplied changes are thrown away the same way.
+    override fun onBackPressed() {
+        closeClick()
     }
 
     private fun applyClick() {
@@ -165,7 +163,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
         // The value is read as typed. An empty value is rejected below only when a distance type
         // is checked.
         selectDistanceValue = binding.etDistanceValue.text.toString()
-        selectDistanceType = filterDistanceAdapter.getCheckItems()
+        selectDistanceType = filterDistanceAdapter.checkItems
         // -1 means no distance type is selected
         val distanceType = if (selectDistanceType.toInt() == -1) "" else selectDistanceType
 
@@ -347,7 +345,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
             context.getString(R.string.branch) + " ( " + adBranch.getCheckedCount() + " )"
         binding.rbVehicle.text =
             context.getString(R.string.`object`) + " ( " + adVehicle.getCheckedCount() + " )"
-        binding.rbTripCalculation.text = context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.getCheckedCount() + " )"
+        binding.rbTripCalculation.text = context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.checkedCount + " )"
     }
 
     /**
@@ -366,7 +364,7 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
      */
     override fun onChildCheckExpenseCategoryChange(isChecked: Boolean, id: Int, position: Int) {
         binding.rbTripCalculation.text =
-            context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.getCheckedCount() + " )"
+            context.getString(R.string.trip_calculation_for) + " ( " + adTripCalculation.checkedCount + " )"
     }
 
     override fun onChildCheckedDistanceChange(isChecked: Boolean, id: Int, position: Int) {

@@ -162,9 +162,9 @@ class FilterDialogTireBrand(
     private fun closeClick() {
         // Set only while no filter has been applied yet and the user has access to more than one
         // company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Restores the brand selection from the last apply, dropping any unapplied change.
-        adTireBrand.selectedPosition = selectedTireBrandId
+        adTireBrand.setSelectedPosition(selectedTireBrandId)
         mTempCompanyIds = sCompanyIds
         mTempBranchId = sBranchIds
         val arrItem = ArrayList<TireBrandFilterItem>()

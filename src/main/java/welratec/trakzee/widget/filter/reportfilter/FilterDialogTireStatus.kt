@@ -81,7 +81,7 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
         // The brand list is filled from whatever is cached right now; data fetched by the request
         // above is not observed here.
         addTireBrandData(VTSApplication.getInstance().tireBrandData)
-        selectedTireBrandId = adTireBrand.getSelected()
+        selectedTireBrandId = adTireBrand.selected
         // Checking the company button fires onCheckedChanged, which attaches the company adapter
         // to the shared RecyclerView.
         binding.rbCompany.isChecked = true
@@ -121,9 +121,9 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
     }
     private fun applyClick() {
         val companyIds = adCompany!!.checkItems
-        val tireBrandIds = adTireBrand.getSelected()
+        val tireBrandIds = adTireBrand.selected
         val branchIds = adBranch!!.checkItems
-        val tireModelId = adTireModel.getSelectedTireModelId()
+        val tireModelId = adTireModel.selectedTireModelId
 
         // An empty id string means nothing is checked; apply stops here and the dialog stays open.
         if (companyIds == "") {
@@ -146,7 +146,7 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
             if (filterClickIntegration != null) {
                 // Applied state is saved only when a listener exists; with a null listener nothing
                 // is stored and the dialog is not dismissed.
-                setFirstTime(false)
+                isFirstTime = false
                 sCompanyIds = companyIds
                 sBranchIds = branchIds
                 mTempCompanyIds = companyIds

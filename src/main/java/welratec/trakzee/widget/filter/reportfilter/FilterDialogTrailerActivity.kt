@@ -196,7 +196,7 @@ class FilterDialogTrailerActivity(context: FragmentActivity, private val filterC
             trailerActivitySummaryItem.trailerTitle = reportTypeTitles[trailerIndex]
             trailerActivitySummaryItem.trailerValue = reportType[trailerIndex]
             // Every trailer option starts checked.
-            trailerActivitySummaryItem.setCheck(true)
+            trailerActivitySummaryItem.isCheck = true
             alTrailerConsider.add(trailerActivitySummaryItem)
         }
         return alTrailerConsider

@@ -35,7 +35,7 @@ class FilterDialogTravelSummary(
     private val filterTripClickIntegration: TripFilterClickIntegration? = null
 ) : BaseFilterDialog(
     context,
-    screenID = screenId
+    screenId = screenId
 ), RadioGroup.OnCheckedChangeListener, TextWatcher,
     FilterVehicleAdapter.OnChildCheckVehicleChange,
     FilterDistanceAdapter.OnChildCheckDistanceChange {
@@ -53,7 +53,7 @@ class FilterDialogTravelSummary(
     interface FilterClickIntegration {
         fun onFilterApply(
             companyIds: String, branchIds: String, vehicleIds: String,
-            distanceType: String?, distanceValue: String?
+            distanceType: String, distanceValue: String
         )
     }
 
@@ -151,7 +151,7 @@ class FilterDialogTravelSummary(
     private fun closeClick() {
         // reportClose is set only while no filter has been applied yet (isFirstTime), and never
         // for a single-company user.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser)
         Utility.hideKeyboard(context, binding.searchView)
         // A vehicle id of "0" ends the host activity on close; the temp fields are still reset
         // below in that case.

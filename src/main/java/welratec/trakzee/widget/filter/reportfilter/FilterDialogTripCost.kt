@@ -51,13 +51,13 @@ class FilterDialogTripCost(mContext: FragmentActivity, private val filterClickIn
         val mLayoutManager = LinearLayoutManager(mContext)
         binding.recyclerFilter.layoutManager = mLayoutManager
         adModeStatus = FilterTripCostModeAdapter(mContext)
-        adModeStatus.isSingleSelection = true
+        adModeStatus.setSingleSelection(true)
         // Mode ids are 0 for ignition and 1 for speed; selectedModeId starts at 0, so ignition is
         // the default.
         alModeStatus.add(FilterItems(mContext.getString(R.string.FilterIgnition), 0))
         alModeStatus.add(FilterItems(mContext.getString(R.string.speed), 1))
         adModeStatus.addItems(alModeStatus)
-        adModeStatus.setFilterConsumer { it.name }
+        adModeStatus.setFilterConsumer({ it.name })
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
         // Vehicle check changes update the vehicle tab's count label.
         adVehicle.setOnChildCheckChange(this)
@@ -81,7 +81,7 @@ class FilterDialogTripCost(mContext: FragmentActivity, private val filterClickIn
         val branchIds = adBranch.checkItems
         // The mode adapter is single-selection, so checkItems holds one id, either 0 or 1; an
         // empty selection would make toInt() throw.
-        val selectedModeId = adModeStatus.checkItems.toInt()
+        val selectedModeId = adModeStatus.getCheckItems().toInt()
         // Checks run in order, so only the first empty selection is reported.
         when {
             companyIds == "" -> {
@@ -134,7 +134,7 @@ class FilterDialogTripCost(mContext: FragmentActivity, private val filterClickIn
     private fun closeClick() {
         // Flags the report as closed only on the first opening for a user with more than one
         // company.
-        mViewModel.reportClose = isFirstTime &&!Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime &&!Utility.isSingleCompanyUser())
         // Cancel discards unapplied edits: mode and temp ids are rolled back to the last applied
         // values before the lists are rebuilt.
         adModeStatus.setSelectedId(selectedModeId)

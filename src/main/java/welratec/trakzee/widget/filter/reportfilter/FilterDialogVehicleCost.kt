@@ -51,9 +51,9 @@ class FilterDialogVehicleCost(context: FragmentActivity, private val filterClick
         adDuration = VehicleCostDurationTypeAdapter(mContext)
         // Seeded from the adapter's initial selection so a close before any apply restores that
         // same value.
-        sSelected = adDuration.selected
+        sSelected = adDuration.getSelected()
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())
-        adVehicle.onChildCheckChange = this
+        adVehicle.setOnChildCheckChange(this)
         adDuration.setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<DurationItem> {
             override fun apply(item: DurationItem): String {
                 return item.name
@@ -76,7 +76,7 @@ class FilterDialogVehicleCost(context: FragmentActivity, private val filterClick
     }
 
     private fun applyClick() {
-        val selected = adDuration.selected
+        val selected = adDuration.getSelected()
         val strCompanyIds = adCompany.checkItems
         val strVehicleIds = adVehicle.checkItems
         val strBranchIds = adBranch.checkItems
@@ -117,7 +117,7 @@ class FilterDialogVehicleCost(context: FragmentActivity, private val filterClick
     private fun closeClick() {
         // A close counts as closing the report only if nothing was applied yet and the user can
         // see more than one company.
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         // Closing discards unapplied edits: the duration and the working ids go back to the last
         // applied values before reloading.
         adDuration.setSelectedPosition(sSelected)
@@ -216,6 +216,6 @@ class FilterDialogVehicleCost(context: FragmentActivity, private val filterClick
     }
 
     interface FilterClickIntegration {
-        fun onFilterApply(companyIds: String?, branchIds: String?, vehicleIds: String?, durationType: String?)
+        fun onFilterApply(companyIds: String, branchIds: String, vehicleIds: String, durationType: String)
     }
 }

@@ -38,10 +38,10 @@ class FilterDialogVehicleRunningStatusWidget constructor(
     FilterZoneAdapter.OnChildCheckZoneChange {
 
     val rootView: FilterFragmentTodayJobBinding
-    var adTown: FilterTownAdapter = FilterTownAdapter(getMContext())
-    val adZone: FilterZoneAdapter = FilterZoneAdapter(getMContext())
-    var adWard: FilterWardAdapter = FilterWardAdapter(getMContext())
-    var adStatus: FilterWardAdapter = FilterWardAdapter(getMContext())
+    var adTown: FilterTownAdapter = FilterTownAdapter(mContext)
+    val adZone: FilterZoneAdapter = FilterZoneAdapter(mContext)
+    var adWard: FilterWardAdapter = FilterWardAdapter(mContext)
+    var adStatus: FilterWardAdapter = FilterWardAdapter(mContext)
     lateinit var mBaseReportViewModel: BaseReportViewModel
     var alJobFilter: ArrayList<JobFilterModel> = arrayListOf()
     var alJobStatusFilter: ArrayList<JobFilterModel.Status> = arrayListOf()
@@ -56,16 +56,16 @@ class FilterDialogVehicleRunningStatusWidget constructor(
      */
     init {
         mBaseReportViewModel =
-            ViewModelProvider(getMContext()).get(BaseReportViewModel::class.java)
+            ViewModelProvider(mContext).get(BaseReportViewModel::class.java)
         rootView = FilterFragmentTodayJobBinding.inflate(LayoutInflater.from(context))
         setContentView(rootView.getRoot())
         val searchView = rootView.searchView
         setSearchViewPadding(searchView)
         rootView.rgGrpFilter.setOnCheckedChangeListener(this)
-        var manager = LinearLayoutManager(getMContext())
+        var manager = LinearLayoutManager(mContext)
         rootView.recyclerFilter.setLayoutManager(manager)
         rootView.searchView.setOnQueryTextListener(MySearchChangeListener())
-        rootView.toolbar.toolbar.setTitle(getMContext().getString(R.string.filter))
+        rootView.toolbar.toolbar.setTitle(mContext.getString(R.string.filter))
         rootView.toolbar.toolbar.inflateMenu(R.menu.menu_filter_apply)
         rootView.toolbar.toolbar.setOnMenuItemClickListener { item: MenuItem ->
             if (item.itemId == R.id.menu_apply) {
@@ -103,13 +103,13 @@ class FilterDialogVehicleRunningStatusWidget constructor(
         adZone.clear()
         adZone.add(
             0, FilterItems(
-                getMContext().getString(R.string.all), 0, 0, 0, null, true
+                mContext.getString(R.string.all), 0, 0, 0, null, true
             )
         )
         adWard.clear()
         adWard.add(
             0, FilterItems(
-                getMContext().getString(R.string.all), 0, 0, 0, null, true
+                mContext.getString(R.string.all), 0, 0, 0, null, true
             )
         )
 
@@ -130,7 +130,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
     fun observeApiData() {
         // The observer is bound to the activity's lifecycle, not the dialog's. It keeps receiving
         // results while the dialog is hidden, until the activity is destroyed.
-        mBaseReportViewModel.jobSummaryFilterData.observe(getMContext() as LifecycleOwner) { result ->
+        mBaseReportViewModel.jobSummaryFilterData.observe(mContext as LifecycleOwner) { result ->
             showProgressDialog(false)
             // The town data is reset before the result is checked, so an error leaves the town
             // list empty rather than stale.
@@ -151,14 +151,14 @@ class FilterDialogVehicleRunningStatusWidget constructor(
                 }
 
                 is Result.Error -> {
-                    result.makeToastForServerException(getMContext())
+                    result.makeToastForServerException(mContext)
                 }
             }
         }
 
         // The status list is requested once, from init, and is not reloaded when the Status tab is
         // chosen.
-        mBaseReportViewModel.jobSummaryStatusFilter.observe(getMContext() as LifecycleOwner) { result ->
+        mBaseReportViewModel.jobSummaryStatusFilter.observe(mContext as LifecycleOwner) { result ->
 
             showProgressDialog(false)
             alStatusList.clear()
@@ -183,7 +183,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
                 }
 
                 is Result.Error -> {
-                    result.makeToastForServerException(getMContext())
+                    result.makeToastForServerException(mContext)
                 }
             }
         }
@@ -193,10 +193,10 @@ class FilterDialogVehicleRunningStatusWidget constructor(
         // Local names do not match their sources: wardId holds the town selection, townId the zone
         // and zoneId the ward. They are passed positionally, so the listener still receives town,
         // zone, ward, status in that order.
-        val wardId = adTown.checkItems
+        val wardId = adTown.getCheckItems()
         val townId = adZone.checkItems
-        val zoneId = adWard.checkItems
-        val statusId = adStatus.checkItems
+        val zoneId = adWard.getCheckItems()
+        val statusId = adStatus.getCheckItems()
         // An empty checkItems string means nothing is checked in that list. Validation stops at
         // the first empty list, so only one toast appears, in the order town, zone, ward, status.
         if (wardId == "") {
@@ -217,7 +217,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
             // The temporary company and branch ids are committed only when a listener exists. With
             // no listener the dialog still closes and resets.
             if (null != this.filterClickIntegration) {
-                setFirstTime(false)
+                isFirstTime = false
                 setMTempCompanyIds(getSCompanyIds())
                 setMTempBranchId(getSBranchIds())
                 this.filterClickIntegration.onFilterApply(
@@ -254,7 +254,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
         // reportClose is set only when this is the first showing and the user is not a
         // single-company user. After a successful apply, setFirstTime(false) keeps a later close
         // from flagging it.
-        getMViewModel().reportClose = isFirstTime() && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
         hideKeyboard(getContext(), rootView.searchView)
         setMTempCompanyIds(getSCompanyIds())
         setMTempBranchId(getSBranchIds())
@@ -329,14 +329,14 @@ class FilterDialogVehicleRunningStatusWidget constructor(
      * they belong to the old company. Vehicle data is reloaded in either case.
      */
     override fun onCheckCompanyChild(isChecked: Boolean) {
-        if (!getMTempCompanyIds()
-                .equals(getAdCompany().checkItems, ignoreCase = true)
+        if (!mTempCompanyIds
+                .equals(adCompany.checkItems, ignoreCase = true)
         ) {
             setMTempBranchId("0")
             setMTempVehicleId("0")
-            setMTempCompanyIds(getAdCompany().checkItems)
+            setMTempCompanyIds(adCompany.checkItems)
         }
-        getAdVehicleLiveTracking().clearOriginalData()
+        adVehicleLiveTracking.clearOriginalData()
         setBranchVehicleData(true)
     }
 
@@ -345,9 +345,9 @@ class FilterDialogVehicleRunningStatusWidget constructor(
      * passed in init.
      */
     private fun setTextRadioButton() {
-        rootView.rbTown.setText(getMContext().getString(R.string.town) + " ( " + adTown.getCheckedCount() + " )")
-        rootView.rbZone.setText(getMContext().getString(R.string.zone) + " ( " + adZone.getCheckedCount() + " )")
-        rootView.rbWard.setText(getMContext().getString(R.string.ward) + " ( " + adWard.getCheckedCount() + " )")
+        rootView.rbTown.setText(mContext.getString(R.string.town) + " ( " + adTown.getCheckedCount() + " )")
+        rootView.rbZone.setText(mContext.getString(R.string.zone) + " ( " + adZone.checkedCount + " )")
+        rootView.rbWard.setText(mContext.getString(R.string.ward) + " ( " + adWard.getCheckedCount() + " )")
     }
 
     /**
@@ -363,12 +363,12 @@ class FilterDialogVehicleRunningStatusWidget constructor(
         alWardList.clear()
         adZone.add(
             FilterItems(
-                getMContext().getString(R.string.all), 0, 0, 0, null, true
+                mContext.getString(R.string.all), 0, 0, 0, null, true
             )
         )
         adWard.add(
             FilterItems(
-                getMContext().getString(R.string.all), 0, 0, 0, null, true
+                mContext.getString(R.string.all), 0, 0, 0, null, true
             )
         )
         // Id 0 is the "All" row added just above, so selecting it leaves the zone list holding
@@ -399,7 +399,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
         alWardList.clear()
         adWard.add(
             FilterItems(
-                getMContext().getString(R.string.all), 0, 0, 0, null, true
+                mContext.getString(R.string.all), 0, 0, 0, null, true
             )
         )
         // Ids 0 and 1 both skip the ward lookup, so choosing either leaves only the "All" row in
@@ -429,7 +429,7 @@ class FilterDialogVehicleRunningStatusWidget constructor(
 
     private inner class MySearchChangeListener : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            hideKeyboard(getMContext(), rootView.searchView)
+            hideKeyboard(mContext, rootView.searchView)
             return true
         }
 

@@ -149,10 +149,10 @@ class FilterDialogWaste(
     private fun applyClick() {
         val sCompanyId = adCompany.checkItems
         val sBranchId = adBranch.checkItems
-        val sTownId = adTown.checkItems
+        val sTownId = adTown.getCheckItems()
         val sZoneId = adZone.checkItems
-        val sWardId = adWard.checkItems
-        val sJobId = adJob.checkItems
+        val sWardId = adWard.getCheckItems()
+        val sJobId = adJob.getCheckItems()
 
         // An empty string from checkItems means no row of that list is checked.
         if (sCompanyId == "") {
@@ -209,7 +209,7 @@ class FilterDialogWaste(
      * has more than one company.
      */
     private fun closeClick() {
-        mViewModel.reportClose = isFirstTime && !Utility.isSingleCompanyUser()
+        mViewModel.setReportClose(isFirstTime && !Utility.isSingleCompanyUser())
 
         Utility.hideKeyboard(context, rootView.searchView)
         // Unapplied edits are thrown away by putting the temporary ids back to the committed ones

@@ -113,7 +113,7 @@ class FuelCalibrationFragment :
             saveData()
             // properCalibrate is set only after every validation has passed and the fields have
             // been copied.
-            mFuelCalibration.properCalibrate = true
+            mFuelCalibration.isProperCalibrate = true
             // The edited copy is written back only here. If analogCalibrationData is null the
             // assignment is skipped but navigation still happens.
             mAddObjectViewModel.mCurrentPortSpecification.analogCalibrationData?.fuelCalibration =
@@ -168,7 +168,7 @@ class FuelCalibrationFragment :
             binding.rdChFillDetectionSpeed.getCheckBoxStatus(0)
         mFuelCalibration.considerDrainDetectionLimit =
             binding.rdChDrainDetectionSpeed.getCheckBoxStatus(0)
-        mFuelCalibration.fuelCalculationFormula =
+        mFuelCalibration.isFuelCalculationFormula =
             if (mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_HEIGHT) FUEL_CALCULATION_FORMULA else ""
     }
 

@@ -186,6 +186,10 @@ class FilterBranchAdapter(private val mContext: Context) :
         notifyDataSetChanged()
     }
 
+    // The function forms of checkItems and checkedCount, as the filter dialogs call them.
+    @JvmName("checkItemsValue") fun getCheckItems() = checkItems
+    @JvmName("checkedCountValue") fun getCheckedCount() = checkedCount
+
     fun removeOldSearch() {
         // Empty query restores the full list.
         filter.filter("")

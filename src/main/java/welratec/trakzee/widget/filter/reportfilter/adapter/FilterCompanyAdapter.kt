@@ -155,6 +155,12 @@ class FilterCompanyAdapter(private val mContext: Context) :
         notifyDataSetChanged()
     }
 
+    // The function forms of checkItems, checkedCount and singleCheckPosition, as the filter
+    // dialogs call them.
+    @JvmName("checkItemsValue") fun getCheckItems() = checkItems
+    @JvmName("checkedCountValue") fun getCheckedCount() = checkedCount
+    @JvmName("singleCheckPositionValue") fun getSingleCheckPosition() = singleCheckPosition
+
     fun removeOldSearch() {
         filter.filter("")
     }

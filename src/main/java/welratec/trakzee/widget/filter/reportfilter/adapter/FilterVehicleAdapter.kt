@@ -90,6 +90,20 @@ class FilterVehicleAdapter(private val mContext: Context,private val defaultIdFo
             0
     }
 
+    // The property forms of getCheckedCount, getCheckItems and getSingleCheckVehiclePosition, and
+    // the setter form of isSingleSelection, as the filter dialogs call them.
+    val checkedCount: Int
+        @JvmName("checkedCountValue") get() = getCheckedCount()
+    val checkItems: String
+        @JvmName("checkItemsValue") get() = getCheckItems()
+    val singleCheckVehiclePosition: Int
+        @JvmName("singleCheckVehiclePositionValue") get() = getSingleCheckVehiclePosition()
+
+    @JvmName("applySingleSelection")
+    fun setSingleSelection(isSingleSelection: Boolean) {
+        this.isSingleSelection = isSingleSelection
+    }
+
     fun setOnChildCheckChange(onChildCheckChange: OnChildCheckVehicleChange) {
         this.onChildCheckChange = onChildCheckChange
     }

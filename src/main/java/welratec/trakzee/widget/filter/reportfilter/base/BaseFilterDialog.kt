@@ -40,6 +40,18 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
     var setTextRadioButtonCallBack: (() -> Unit)? = null
     var onVehicleFilterCallBack: (() -> Unit)? = null
     var isFirstTime=true
+
+    // The setter and getter forms of the properties above, as the filter dialogs call them.
+    @JvmName("applyTextRadioButtonCallBack")
+    fun setSetTextRadioButtonCallBack(callBack: () -> Unit) { setTextRadioButtonCallBack = callBack }
+    @JvmName("applyMTempCompanyIds") fun setMTempCompanyIds(sTempCompanyId: String) { mTempCompanyIds = sTempCompanyId }
+    @JvmName("applyMTempBranchId") fun setMTempBranchId(sTempCompanyId: String) { mTempBranchId = sTempCompanyId }
+    @JvmName("applyMTempVehicleId") fun setMTempVehicleId(sTempCompanyId: String) { mTempVehicleId = sTempCompanyId }
+    @JvmName("applySCompanyIds") fun setSCompanyIds(ids: String) { sCompanyIds = ids }
+    @JvmName("applySBranchIds") fun setSBranchIds(ids: String) { sBranchIds = ids }
+    @JvmName("applySVehicleIds") fun setSVehicleIds(ids: String) { sVehicleIds = ids }
+    @JvmName("sCompanyIdsValue") fun getSCompanyIds() = sCompanyIds
+    @JvmName("sBranchIdsValue") fun getSBranchIds() = sBranchIds
     companion object{
         const val ZERO="0"
         const val ALL="all"

@@ -10,7 +10,7 @@ import welratec.trakzee.remote.ApiResponse
  * Receives a trip-wise playback response and fills the activity's path lists, summary panel and
  * trip tabs, or shows the no-data state.
  */
-class PlaybackTripObserver(private val playbackActivity: PlaybackActivity) : BaseObserver<ApiResponse<TripWisePlaybackItem>>(playbackActivity){
+class PlaybackTripDataObserver(private val playbackActivity: PlaybackActivity) : BaseObserver<ApiResponse<TripWisePlaybackItem>>(playbackActivity){
     override fun onSuccess(response: ApiResponse<TripWisePlaybackItem>) {
         try {
             // Earlier results are cleared only when a previous path exists, so a repeated request

@@ -9,7 +9,7 @@ import welratec.trakzee.remote.ApiResponse
  * Fills the notification user dialog from the user list, checking entries by the fragment's
  * comma-separated mNotificationUserId.
  */
-class AddReminderUserObserver(private val reminderFragment: AddReminderFragment) : BaseObserver<ApiResponse<ArrayList<UserBean>>>(reminderFragment) {
+class UserDataObserver(private val reminderFragment: AddReminderFragment) : BaseObserver<ApiResponse<ArrayList<UserBean>>>(reminderFragment) {
   override fun onSuccess(response: ApiResponse<ArrayList<UserBean>>) {
     try {
       response.data?.let {
@@ -18,8 +18,8 @@ class AddReminderUserObserver(private val reminderFragment: AddReminderFragment)
           // gives an empty list.
           val selectedIdList = reminderFragment.mNotificationUserId?.split(",")?.dropLastWhile { it.isEmpty() } ?: listOf<String>()
           val spinnerItem = SpinnerItem(
-            typeid = "0",
-            name = "All"
+            spinnerId = "0",
+            spinnerText = "All"
           )
           when {
             // The "All" entry is checked when the id is null, empty or "0"; any other id leaves it
@@ -33,8 +33,8 @@ class AddReminderUserObserver(private val reminderFragment: AddReminderFragment)
           pairs.add(spinnerItem)
           it.forEach { user ->
             val pair = SpinnerItem(
-              typeid = user.userid,
-              name = user.username
+              spinnerId = user.userid,
+              spinnerText = user.username
             )
             when {
               // Null or empty id checks every user, "0" checks every user, otherwise only users

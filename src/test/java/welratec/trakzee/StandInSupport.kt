@@ -1,0 +1,87 @@
+package welratec.trakzee
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.StandInServer
+import welratec.trakzee.base.Result
+import welratec.trakzee.extra.DashboardWidgetsUtility
+import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.extra.Utility
+import welratec.trakzee.remote.MyRetrofit
+import welratec.trakzee.roomdatabase.AppDatabase
+import welratec.trakzee.viewmodel.LoginViewModel
+
+/**
+ * What the app tests share: the app pointed at a fresh stand-in server (stubs/server/README.md)
+ * on a validated network, and a wait that runs the main looper while the app's calls finish.
+ * The app keeps its session and database in static singletons, which would outlive the
+ * application of a test; they are dropped so that each test starts as a fresh install.
+ */
+object StandInSupport {
+
+    fun connect(): StandInServer {
+        forgetSingletons()
+        val context = RuntimeEnvironment.getApplication()
+        val server = StandInServer.start()
+        // A device has an ANDROID_ID, which the login sends as its imei_no; Robolectric's has none.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        SessionHelper.getInstance(context).setBaseUrl(server.baseUrl)
+        // With a token stored, the login skips the messaging service, which has no server here.
+        SessionHelper.getInstance(context).addFCMToken("robolectric")
+        MyRetrofit.resetSession()
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        return server
+    }
+
+    fun disconnect(server: StandInServer) {
+        server.stop()
+        forgetSingletons()
+    }
+
+    private fun forgetSingletons() {
+        SessionHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val db = AppDatabase::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
+        (db.get(null) as AppDatabase?)?.close()
+        db.set(null, null)
+        MyRetrofit.resetSession()
+    }
+
+    /**
+     * Logs [user] in as the login screen does: LoginViewModel stores the session, then the
+     * dashboard widget rights it loads next are stored.
+     */
+    fun logIn(user: String, password: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = LoginViewModel()
+        viewModel.doLogin(user, password, Utility(context))
+        waitUntil("the login") { viewModel.mLoginData.value != null }
+        val result = viewModel.mLoginData.value
+        check(result is Result.Success) { "login failed: " + (result as? Result.Error)?.message }
+        waitUntil("the widget rights") { viewModel.mUserWidgetRightsData.value != null }
+        (viewModel.mUserWidgetRightsData.value as? Result.Success)?.let {
+            DashboardWidgetsUtility.setDashboardWidgetRights(context, it.data)
+        }
+    }
+
+    /** Runs the main looper until [done] holds; fails after [seconds]. */
+    fun waitUntil(what: String, seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what")
+    }
+}
