@@ -1,0 +1,176 @@
+package welratec.trakzee.reports
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import welratec.trakzee.R
+import welratec.trakzee.StandInSupport
+import welratec.trakzee.extra.DateUtility
+import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.TripSummaryItem
+import welratec.trakzee.reports.tripsummary.TripSummary
+import welratec.trakzee.roomdatabase.AppDatabase
+import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.MySearchView
+import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
+
+/**
+ * The rules every report screen shares, on the trip summary as the reports drawer opens it: the
+ * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
+ * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
+ * offered for sharing. The stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportRulesTest {
+
+    private lateinit var server: StandInServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StandInSupport.connect()
+        StandInSupport.logIn("demo", "demo@123")
+        // The main screen loads the user's companies and vehicles for the report filters.
+        MainViewModel().getFilterData()
+        StandInSupport.waitUntil("the filter data") { VTSApplication.getInstance().alFilterData.isNotEmpty() }
+    }
+
+    @After
+    fun tearDown() = StandInSupport.disconnect(server)
+
+    private fun openTripSummary(): Pair<ActivityController<ReportActivity>, TripSummary> {
+        val intent = Intent(app, ReportActivity::class.java).putExtra("screenId", "1374").putExtra("screenTag", "TripTag")
+        val controller = Robolectric.buildActivity(ReportActivity::class.java, intent).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("TripTag") as TripSummary
+        StandInSupport.waitUntil("the report rows") { fragment.rows().size == 2 }
+        return controller to fragment
+    }
+
+    private fun TripSummary.rows() = mTableAdapter?.getItemData().orEmpty()
+
+    private fun TripSummary.column(key: String): List<String> {
+        val i = mTableAdapter!!.getKeyItemIndex(key)
+        return rows().map { it.getTableRowData()[i].rowValue }
+    }
+
+    private fun ReportActivity.menu() = shadowOf(this).optionsMenu
+
+    @Test
+    fun chosenDateRangeReloadsTheRows() {
+        val (controller, report) = openTripSummary()
+        val activity = controller.get()
+        assertEquals(listOf("GJ01AB1234", "GJ01CD5678"), report.column(TripSummaryItem.VEHICLE))
+        assertEquals(listOf("1", "0"), report.column(TripSummaryItem.NOOFTRIPS))
+
+        report.binding.panelDateFilter.root.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ReportDateDialogFilter::class.java.name, asked.intent.component?.className)
+        assertEquals(report.calFrom.timeInMillis, asked.intent.getLongExtra("from", 0))
+        assertEquals(1, asked.intent.getIntExtra("datePosition", -1))
+
+        val (from, to) = DateUtility.getDateRangeCalendarFromTag("YESTERDAY")
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("from", from.timeInMillis).putExtra("to", to.timeInMillis).putExtra("datePosition", 2))
+        StandInSupport.waitUntil("yesterday's rows") { report.rows().size == 2 && report.column(TripSummaryItem.NOOFTRIPS) == listOf("0", "1") }
+        assertEquals(listOf("0.00", "8.45"), report.column(TripSummaryItem.DISTANCE))
+        assertEquals(app.getString(R.string.yesterday), report.binding.panelDateFilter.tvCardViewDateFilterTitle.text.toString())
+        assertEquals(to.timeInMillis, report.calTo.timeInMillis)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun columnSortOrdersRowsAndIsKeptForTheNextVisit() {
+        val (controller, report) = openTripSummary()
+        controller.get().menu().performIdentifierAction(R.id.menu_table, 0)
+        assertEquals(View.VISIBLE, report.binding.panelTableView.root.visibility)
+
+        // Distance ascending puts the vehicle without a trip today first; a second tap reverses.
+        val distance = report.mTableAdapter!!.getKeyItemIndex(TripSummaryItem.DISTANCE)
+        val titles = report.binding.panelTableView.fixTableLayout.binding.titleView.getChildAt(0) as LinearLayout
+        titles.getChildAt(distance).performClick()
+        assertEquals(listOf("GJ01CD5678", "GJ01AB1234"), report.column(TripSummaryItem.VEHICLE))
+        titles.getChildAt(distance).performClick()
+        assertEquals(listOf("GJ01AB1234", "GJ01CD5678"), report.column(TripSummaryItem.VEHICLE))
+        titles.getChildAt(distance).performClick()
+        val dao = AppDatabase.getDatabase(app).reportSortDao
+        val io = Executors.newSingleThreadExecutor()
+        StandInSupport.waitUntil("the saved sort") {
+            io.submit<Boolean> { (dao.getReportSortFromScreenId(1374) as Any?) != null }.get()
+        }
+        controller.pause().stop().destroy()
+
+        // The server sends the rows in vehicle order; the saved sort is applied to them again.
+        val (again, reopened) = openTripSummary()
+        StandInSupport.waitUntil("the saved order") { reopened.column(TripSummaryItem.VEHICLE) == listOf("GJ01CD5678", "GJ01AB1234") }
+        assertEquals(0, reopened.mReportViewMode.reportMode)
+        again.pause().stop().destroy()
+        io.shutdown()
+    }
+
+    @Test
+    fun vehicleFilterAndSearchNarrowTheRows() {
+        val (controller, report) = openTripSummary()
+        // The vehicles chosen in the report's filter dialog reach the screen as its ids.
+        report.onFilterApply("1", "0", "102", "0", "", "")
+        StandInSupport.waitUntil("the filtered rows") { report.rows().map { it.vehicleNo } == listOf("GJ01CD5678") }
+        assertEquals(1, report.mCardAdapter?.itemCount)
+
+        report.onFilterApply("1", "0", "101,102", "0", "", "")
+        StandInSupport.waitUntil("both vehicles") { report.rows().size == 2 }
+        // The search box filters the list of the mode shown: cards first, then the table.
+        val search = controller.get().menu().findItem(R.id.menu_search).actionView as MySearchView
+        search.setQuery("1234", false)
+        StandInSupport.waitUntil("the searched cards") { report.mCardAdapter?.itemCount == 1 }
+        assertEquals(2, report.mTableAdapter?.itemCount)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pdfExportWritesTheRowsToASharedFile() {
+        val (controller, report) = openTripSummary()
+        val activity = controller.get()
+        assertTrue(activity.menu().findItem(R.id.menu_download).isVisible)
+
+        activity.menu().performIdentifierAction(R.id.menu_pdf, 0)
+        var chooser: Intent? = null
+        StandInSupport.waitUntil("the share sheet") {
+            chooser = shadowOf(activity).nextStartedActivity
+            chooser != null
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val file = File(app.getExternalFilesDir(".trakzee"), app.getString(R.string.pdf)).listFiles()!!.single()
+        assertTrue(uri.toString(), uri.toString().endsWith(Uri.encode(file.name)))
+        assertTrue(file.path, file.length() > 0)
+
+        val pdf = PdfReader(file.path)
+        val text = (1..pdf.numberOfPages).joinToString("\n") { PdfTextExtractor.getTextFromPage(pdf, it) }
+        pdf.close()
+        assertTrue(text, text.contains(app.getString(R.string.trip_summary)))
+        val day = DateUtility.getFormatDate("dd-MM-yyyy", report.calFrom.time)
+        assertTrue(text, text.contains("${app.getString(R.string.from)} $day ${app.getString(R.string.to)} $day"))
+        // Narrow cells wrap, so the rows are found by their short values: both vehicles' drivers, today's distance.
+        assertTrue(text, listOf("Ravi", "Meena", "8.46").all { text.contains(it) })
+        controller.pause().stop().destroy()
+    }
+}
