@@ -161,7 +161,7 @@ object Reports {
             obj("alert_id" to a.num("alert_id"), "alert_time" to a.str("alert_date_time"), "vehicle_no" to v.str("vehicle_no"),
                 "alert_type" to a.str("type"), "alert_info" to a.str("information"), "duration" to "00:00", "driver" to a.str("driver_info"),
                 "company" to companyOf(c, v), "company_id" to v.num("company_id"), "location" to a.str("location"),
-                "lat" to a.dbl("lat"), "lng" to a.dbl("lon"), "latlng" to "${a.dbl("lat")},${a.dbl("lon")}",
+                "lat" to a.dbl("lat"), "lng" to a.dbl("lon"), "latlng" to obj("lat" to a.dbl("lat").toString(), "lng" to a.dbl("lon").toString()),
                 "status" to a.str("status").ifEmpty { "Open" }, "comment" to a.str("comment"), "reason" to a.str("reason"),
                 "reason_id" to (a.num("reason_id") ?: 0), "severity" to a.str("severity"),
                 "severity_type_id" to (c.store.records("severity_types").firstOrNull { it.str("name") == a.str("severity") }?.num("id") ?: 0),
