@@ -206,7 +206,7 @@ object Reports {
     }
 
     private fun expenses(c: Call) = Table.select(c, "expenses", arrayOf(inRange("millis"), by("vehicle_ids", "vehicle_id"),
-        by("company_ids", "company_id"), by("expense_category_id"), by("expense_type_id")))
+        by("vehicle_id"), by("company_ids", "company_id"), by("company_id"), by("expense_category_id"), by("expense_type_id")))
 
     val expenseDetail: Handler = { c ->
         ok(expenses(c).map { e ->
