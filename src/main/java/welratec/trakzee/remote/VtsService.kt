@@ -364,7 +364,8 @@ interface VtsService {
     suspend fun updateFcmToken(@Body param: RequestParam): ApiResponse<Any>
 
     @POST(ApiConstant.MTHD_GETACTIVATIONSTATUS)
-    suspend fun getToConnectStatus(@Query("activation_key") activationKey: String): ApiResponse<JsonObject>
+    // JsonElement: the FAIL answer of an unknown key carries "DATA": null, which JsonObject can't take.
+    suspend fun getToConnectStatus(@Query("activation_key") activationKey: String): ApiResponse<JsonElement>
 
     @POST(ApiConstant.METHOD_FORGOT_PASSWORD)
     suspend fun forgotPassword(@Query("user_name") userName: String): ApiResponse<Any>
