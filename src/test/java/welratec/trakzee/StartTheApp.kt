@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.time.Duration
@@ -18,13 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import welratec.trakzee.fragment.dashboard.DashboardFragment
 import welratec.trakzee.main.BottomNavigationActivity
 import welratec.trakzee.main.LoginActivity
 import welratec.trakzee.main.ServerConnectActivity
 import welratec.trakzee.main.SplashActivity
+import welratec.trakzee.viewmodel.DashboardViewModel
 
 /**
  * Runs the app as a new user starts it (README "Run the app"): the launcher, then server connect,
@@ -52,7 +54,7 @@ class StartTheApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
             val connect = open(splash, ServerConnectActivity::class.java)
-            StandInSupport.waitUntil("the regions") { connect.binding.atRegion.adapter?.count ?: 0 > 0 }
+            StandInSupport.waitUntil("the regions") { (connect.binding.atRegion.adapter?.count ?: 0) > 0 }
             pickFirst(connect.binding.atRegion)
             picture(connect, "02-server-connect")
             connect.binding.btnConnect.performClick()
@@ -67,11 +69,10 @@ class StartTheApp {
 
             val main = open(login, BottomNavigationActivity::class.java)
             val navHost = main.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
-            StandInSupport.waitUntil("the dashboard") {
-                navHost.childFragmentManager.fragments.any { it is DashboardFragment }
-            }
-            // The widgets fill from the server.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val dashboard = navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+            val filled = HashSet<Int>()
+            ViewModelProvider(dashboard)[DashboardViewModel::class.java].mWidgetData.observeForever { (id, _) -> filled += id }
+            StandInSupport.waitUntil("the widgets' data") { filled.size == dashboard.binding.dashboardPanel.childCount }
             picture(main, "04-main")
             println("Screens: ${screens.absolutePath}")
         } finally {
