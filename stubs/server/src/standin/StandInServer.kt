@@ -143,9 +143,11 @@ class StandInServer private constructor(val store: Store) {
 
     /**
      * Upper-case keys: ApiResult and ApiResponseLogin read only these, ApiResponse reads them too.
+     * An answer without data leaves DATA out: the app types DATA by the object it expects.
      */
     private fun envelope(result: String, message: String, data: com.google.gson.JsonElement?): ByteArray =
-        gson.toJson(obj("RESULT" to result, "MSG" to message, "DATA" to data)).toByteArray(Charsets.UTF_8)
+        gson.toJson(obj("RESULT" to result, "MSG" to message).apply { if (data != null && !data.isJsonNull) add("DATA", data) })
+            .toByteArray(Charsets.UTF_8)
 
     companion object {
         private const val JSON = "application/json; charset=utf-8"

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import welratec.trakzee.R
 import welratec.trakzee.adapter.RegionAdapter
@@ -116,7 +115,7 @@ class ServerConnectActivity :
             try {
                 val response = getRemote().getToConnectStatus(activationKey)
                 hideLoading()
-                val serverDetail = response.data as? JsonObject
+                val serverDetail = response.data
                 if (response.isSuccess && serverDetail != null) {
                     helper.addServerDetail(
                         activationKey,

@@ -93,7 +93,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
             ALERT_TYPE_SERVER_MIGRATION -> {
                 val defaultVal = ""
                 val url = data[KEY_BASE_URL] ?: defaultVal
-                if (url.isNullOrBlank()) {
+                if (!url.isNullOrBlank()) {
                     MyRetrofit.setDefaultUrl()
                     helper.baseUrl = url
                 }

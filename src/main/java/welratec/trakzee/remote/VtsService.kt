@@ -364,8 +364,7 @@ interface VtsService {
     suspend fun updateFcmToken(@Body param: RequestParam): ApiResponse<Any>
 
     @POST(ApiConstant.MTHD_GETACTIVATIONSTATUS)
-    // JsonElement: the FAIL answer of an unknown key carries "DATA": null, which JsonObject can't take.
-    suspend fun getToConnectStatus(@Query("activation_key") activationKey: String): ApiResponse<JsonElement>
+    suspend fun getToConnectStatus(@Query("activation_key") activationKey: String): ApiResponse<JsonObject>
 
     @POST(ApiConstant.METHOD_FORGOT_PASSWORD)
     suspend fun forgotPassword(@Query("user_name") userName: String): ApiResponse<Any>
