@@ -151,4 +151,17 @@ class StartJobsTest {
         assertEquals("23.0225,72.5714---Ashram Road, Ahmedabad", map.getStringExtra("reportMapData"))
         assertEquals("Overspeed", map.getStringExtra("reportMapTitle"))
     }
+
+    @Test
+    fun serverMigrationPushStoresTheNewAddress() {
+        StandInSupport.logIn("demo", "demo@123")
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(android.os.Bundle().apply {
+            putString("google.message_id", "0:2")
+            putString("alert_type", "-1")
+            putString("base_url", "http://127.0.0.1:1/moved/")
+        })
+        Robolectric.buildService(FireBaseMessagingReceiver::class.java).create().get().handleIntent(push)
+
+        assertEquals("http://127.0.0.1:1/moved/", SessionHelper.getInstance(context).baseUrl)
+    }
 }
