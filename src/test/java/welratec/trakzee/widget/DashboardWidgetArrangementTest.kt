@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -134,7 +133,7 @@ class DashboardWidgetArrangementTest {
         fun order(items: List<WidgetArrangementItem>) =
             items.filter { it.isCheck && it.isRights }.sortedBy { it.index }.map { it.widgetName }
         val kept: List<WidgetArrangementItem> = Gson().fromJson(helper.dashboardWidgetData, type)
-        assertEquals(moved, order(kept).take(moved.size).map { Utility.getLanguageWiseLabel("3015", it) })
+        assertEquals(moved, order(kept).map { Utility.getLanguageWiseLabel("3015", it) })
         val saved = server.store.value("getUserDashboardWidgetRights", helper.userId)!!.asJsonObject.get("config_json")
         assertEquals(order(kept), order(Gson().fromJson(saved, type)))
     }
@@ -159,7 +158,7 @@ class DashboardWidgetArrangementTest {
         changed.onBackPressed()
         assertFalse(changed.isFinishing)
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        assertNotEquals(null, ask)
+        assertTrue(ask.isShowing)
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(changed.isFinishing)
