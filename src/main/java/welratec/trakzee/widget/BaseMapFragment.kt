@@ -132,7 +132,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 (existing as? BaseGoogleMapFragment ?: BaseGoogleMapFragment()).also {
                     it.getMapAsync(object : GoogleMapReadyCallBack {
                         override fun onGoogleMapReady(googleMap: GoogleMap) {
-                            onGoogleMapReady(googleMap)
+                            this@BaseMapFragment.onGoogleMapReady(googleMap)
                         }
                     })
                 }
@@ -141,7 +141,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 (existing as? BaseOsmFragment ?: BaseOsmFragment()).also {
                     it.getMapAsync(object : OnOsmMapReadyCallback {
                         override fun onOsmMapReady(mapView: MapView) {
-                            onOsmMapReady(mapView)
+                            this@BaseMapFragment.onOsmMapReady(mapView)
                         }
                     })
                 }

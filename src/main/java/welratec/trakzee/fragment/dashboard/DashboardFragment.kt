@@ -17,6 +17,7 @@ import welratec.trakzee.R
 import welratec.trakzee.base.BaseDashboardGraphWidget
 import welratec.trakzee.base.Result
 import welratec.trakzee.databinding.FragmentDashboardCustomizeBinding
+import welratec.trakzee.enums.EnumVehicleStatus
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.DateUtility
@@ -304,13 +305,14 @@ class DashboardFragment :
     }
 
     /**
-     * The vehicles of a status tapped in the fleet status open in the object status tab.
+     * The vehicles of a status tapped in the fleet status open in the object status tab. The
+     * widget gives the status's position in EnumVehicleStatus; the tab reads the status id.
      */
     private fun openObjectStatus(vehicleStatus: Int) {
         findNavController().navigate(
             DashboardFragmentDirections.actionDashboardFragmentToObjectStatus()
                 .setIsFromDashboard(true)
-                .setVehicleStatus(vehicleStatus)
+                .setVehicleStatus(EnumVehicleStatus.values()[vehicleStatus].getStatusId())
         )
     }
 
