@@ -117,7 +117,8 @@ class SingleVehicleActivity :
     private lateinit var mLocationOptionAdapter: TooltipLocationOptionAdapter
     private lateinit var mWidgetAdapter: TooltipMultipleInfoWidgetAdapter
 
-    override fun getMapLayoutResId(): Int = R.id.mapContainer
+    // The map host of activity_single_vehicle is map_container (its binding field is mapContainer).
+    override fun getMapLayoutResId(): Int = R.id.map_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
