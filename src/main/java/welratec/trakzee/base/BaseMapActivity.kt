@@ -120,7 +120,7 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
                 (existing as? BaseGoogleMapFragment ?: BaseGoogleMapFragment()).also {
                     it.getMapAsync(object : GoogleMapReadyCallBack {
                         override fun onGoogleMapReady(googleMap: GoogleMap) {
-                            onGoogleMapReady(googleMap)
+                            this@BaseMapActivity.onGoogleMapReady(googleMap)
                         }
                     })
                 }
@@ -129,7 +129,7 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
                 (existing as? BaseOsmFragment ?: BaseOsmFragment()).also {
                     it.getMapAsync(object : OnOsmMapReadyCallback {
                         override fun onOsmMapReady(mapView: MapView) {
-                            onOsmMapReady(mapView)
+                            this@BaseMapActivity.onOsmMapReady(mapView)
                         }
                     })
                 }
@@ -584,8 +584,9 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
         }
         osmMap?.let { mapView ->
             val boundingBox = BoundingBox.fromGeoPoints(data.map { toGeoPoint(it) })
-            // Posted, so the bounds are fitted to the laid-out size of the map.
-            mapView.post { mapView.zoomToBoundingBox(boundingBox, animateCamera, padding) }
+            // Posted, so the bounds are fitted to the laid-out size of the map; osmdroid 6.1.14
+            // loops forever fitting them to a map of no size, so such a map is left as it is.
+            mapView.post { if (mapView.width > 0 && mapView.height > 0) mapView.zoomToBoundingBox(boundingBox, animateCamera, padding) }
         }
     }
 
