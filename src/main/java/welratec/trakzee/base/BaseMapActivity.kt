@@ -120,7 +120,7 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
                 (existing as? BaseGoogleMapFragment ?: BaseGoogleMapFragment()).also {
                     it.getMapAsync(object : GoogleMapReadyCallBack {
                         override fun onGoogleMapReady(googleMap: GoogleMap) {
-                            onGoogleMapReady(googleMap)
+                            this@BaseMapActivity.onGoogleMapReady(googleMap)
                         }
                     })
                 }
@@ -129,7 +129,7 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
                 (existing as? BaseOsmFragment ?: BaseOsmFragment()).also {
                     it.getMapAsync(object : OnOsmMapReadyCallback {
                         override fun onOsmMapReady(mapView: MapView) {
-                            onOsmMapReady(mapView)
+                            this@BaseMapActivity.onOsmMapReady(mapView)
                         }
                     })
                 }
