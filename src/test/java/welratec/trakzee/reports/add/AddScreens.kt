@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import org.osmdroid.events.MapEventsReceiver
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.MapEventsOverlay
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.base.BaseMapActivity
@@ -73,6 +71,8 @@ object AddScreens {
             row = left.findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
+        // Apart from an earlier tap, so the table's gesture detector takes no double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val x = (row!!.left + row!!.right) / 2f
         val y = (row!!.top + row!!.bottom) / 2f
         val now = SystemClock.uptimeMillis()
@@ -147,6 +147,4 @@ object AddScreens {
         }
         StandInSupport.waitUntil("the answer") { true }
     }
-
-    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 }
