@@ -100,6 +100,11 @@ class RequiredFieldTest {
     @Test
     fun announcementWithoutSubject() {
         val screen = openAddScreen("2910", "announcementDetailTag", AddAnnouncementActivity::class.java)
+        // The recipients default to all the user's levels once they have loaded, the branches last.
+        StandInSupport.waitUntil("the recipients") {
+            !screen.binding.rdTvAnnouncementFor.getValueText().isNullOrEmpty() &&
+                !screen.binding.rdTvSubLevel.getValueText().isNullOrEmpty()
+        }
         screen.binding.rdEtMessage.setValueText("The depot is closed on Sunday.")
         saveIsRefused(screen, R.string.please_enter_subject, "announcements")
     }
