@@ -841,14 +841,14 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
             }
             saveItem.toDate = toCal.timeInMillis
         }
-        // Odometer and engine hour are parsed as Double and Int. A null text stores 0.
-        binding.rdEtOdometer.getValueText()?.let {
+        // Odometer and engine hour are parsed as Double and Int. An empty text stores 0.
+        binding.rdEtOdometer.getValueText()?.ifEmpty { null }?.let {
             saveItem.odometer = it.toDouble()
         } ?: run {
             saveItem.odometer = 0.0
         }
 
-        binding.rdEtEngineHour.getValueText()?.let {
+        binding.rdEtEngineHour.getValueText()?.ifEmpty { null }?.let {
             saveItem.workHour = it.toInt()
         } ?: run {
             saveItem.workHour = 0

@@ -1,0 +1,64 @@
+package welratec.trakzee.fragment.setting
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.welratec.report.overview.interfaces.ITableData
+import welratec.trakzee.StandInSupport
+import welratec.trakzee.reports.BaseReportFragment
+import welratec.trakzee.reports.ReportActivity
+
+/**
+ * The settings-drawer items of the schedule command, maintenance, expense and reminder tests:
+ * an overview opened as the drawer opens it (ReportActivity with the item's screen id and tag),
+ * its add/edit screen started from it, and that screen's result handed back.
+ */
+object SettingsItemSupport {
+
+    fun openOverview(screenId: String, tag: String): ActivityController<ReportActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
+            .putExtra("screenId", screenId).putExtra("screenTag", tag)
+        return Robolectric.buildActivity(ReportActivity::class.java, intent).setup()
+    }
+
+    fun <F : Fragment> fragment(report: ReportActivity, type: Class<F>): F =
+        type.cast(report.supportFragmentManager.fragments.single { type.isInstance(it) })
+
+    /** The rows of a report overview, once it has its table. */
+    fun <T : ITableData> rows(fragment: BaseReportFragment<T>): List<T> = fragment.mTableAdapter?.itemData.orEmpty()
+
+    /**
+     * Widens an overview's dates to [days] days back to now through its date panel, as the date
+     * screen hands its choice back.
+     */
+    fun <T : ITableData> showDaysBack(report: Activity, overview: BaseReportFragment<T>, days: Int) {
+        overview.binding.panelDateFilter.root.performClick()
+        val from = java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DATE, -days); set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+        }
+        shadowOf(report).receiveResult(started(report), Activity.RESULT_OK,
+            Intent().putExtra("from", from.timeInMillis).putExtra("to", System.currentTimeMillis()).putExtra("datePosition", 2))
+    }
+
+    /** An item of the options menu that a screen builds (its layouts here have no toolbar to show it). */
+    fun menuItem(screen: Activity, id: Int): android.view.MenuItem =
+        org.robolectric.fakes.RoboMenu(screen).also { screen.onCreateOptionsMenu(it) }.findItem(id)
+
+    /** The intent the overview started (for a result) last. */
+    fun started(report: Activity): Intent =
+        checkNotNull(shadowOf(report).nextStartedActivity) { "nothing was started" }
+
+    /** Hands the finished screen's result to the overview that started it, as the system does. */
+    fun returnResult(report: Activity, started: Intent, screen: Activity) {
+        try {
+            StandInSupport.waitUntil("the screen to finish") { screen.isFinishing }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; last message: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
+        shadowOf(report).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+}
