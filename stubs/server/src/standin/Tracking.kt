@@ -98,7 +98,7 @@ object Tracking {
         val screen = c.str("screen_id")
         val keys = c.store.root.getAsJsonObject("report_columns")?.getAsJsonArray(screen)?.map { it.asString }.orEmpty()
         val headers = keys.mapIndexed { i, key ->
-            obj("id" to i + 1, "screen_property_id" to i + 1, "name" to key, "caption" to key.replace('_', ' ').replaceFirstChar { it.uppercase() },
+            obj("id" to i + 1, "screen_property_id" to i + 1, "property_id" to (i + 1).toString(), "sort_with" to "", "show_image" to false, "name" to key, "caption" to key.replace('_', ' ').replaceFirstChar { it.uppercase() },
                 "display" to true, "showable" to true, "sortable" to true, "searchable" to true, "printable" to true,
                 "index" to i + 1, "order" to i + 1, "sort_index" to i + 1, "width" to 120, "align" to "left")
         }

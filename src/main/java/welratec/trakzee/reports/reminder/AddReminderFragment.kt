@@ -427,6 +427,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             if (response != null) {
                 if (response is Result.Success) {
                     (requireActivity() as BaseActivity<*>).makeToast(response.data.message)
+                    requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 } else if (response is Result.Error) {
                     response.makeToastForServerException(requireActivity())

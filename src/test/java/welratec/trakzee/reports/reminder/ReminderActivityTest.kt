@@ -1,0 +1,91 @@
+package welratec.trakzee.reports.reminder
+
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import standin.num
+import welratec.trakzee.R
+import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
+import welratec.trakzee.fragment.setting.SettingsItemSupport.openOverview
+import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
+import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
+import welratec.trakzee.fragment.setting.SettingsItemSupport.started
+import welratec.trakzee.reports.ReportActivity
+
+/**
+ * Reminders from the settings drawer: the overview opens the reminder screen to add one, or with
+ * a row to edit or delete it; the change reaches the server and shows in the overview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReminderActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInSupport.connect()
+        StandInSupport.logIn("demo", "demo@123")
+    }
+
+    @After
+    fun tearDown() = StandInSupport.disconnect(server)
+
+    private fun reminders() = synchronized(server.store.lock) { server.store.records("reminders").map { it.deepCopy() } }
+
+    private fun overview(): Pair<ReportActivity, ReminderOverviewFragment> {
+        val report = openOverview("3021", "reminderOverviewTag").get()
+        val overview = fragment(report, ReminderOverviewFragment::class.java)
+        StandInSupport.waitUntil("the reminders") { rows(overview).isNotEmpty() }
+        return report to overview
+    }
+
+    private fun form(screen: ReminderActivity): AddReminderFragment {
+        val host = screen.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.fragments.filterIsInstance<AddReminderFragment>().single()
+    }
+
+    @Test
+    fun editedReminderIsUpdatedInTheOverview() {
+        val (report, overview) = overview()
+        overview.onItemClick(rows(overview).single())
+        val intent = started(report)
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        val form = form(screen)
+        StandInSupport.waitUntil("the reminder") { form.binding.rdTvReminderType.getValueText() == "Service" }
+
+        form.binding.rdEtEveryDistance.setValueText("6000")
+        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        returnResult(report, intent, screen)
+
+        assertEquals(6000, reminders().single().num("repeat_every_distance")?.toInt())
+        StandInSupport.waitUntil("the edited reminder in the overview") { rows(overview).single().repeatEveryDistance == 6000 }
+    }
+
+    @Test
+    fun deletedReminderLeavesTheOverview() {
+        val (report, overview) = overview()
+        overview.onItemClick(rows(overview).single())
+        val intent = started(report)
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        val form = form(screen)
+        StandInSupport.waitUntil("the reminder") { form.binding.rdTvReminderType.getValueText() == "Service" }
+
+        shadowOf(screen).clickMenuItem(R.id.menu_delete)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        returnResult(report, intent, screen)
+
+        assertTrue(reminders().isEmpty())
+        StandInSupport.waitUntil("the overview without it") { rows(overview).isEmpty() }
+    }
+}
