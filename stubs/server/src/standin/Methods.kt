@@ -48,7 +48,7 @@ object Methods {
         list("setUserWiseVehicleTypeIcon", "marker_icons")
         list("getSensorPortsList", "ports")
         list("getUserLanguage", "languages")
-        userSet("setUserLanguages", "language" to "language_code")
+        userSet("setUserLanguages", "language" to "code")
         userSet("setUserMapType", "map_id" to "map_id")
         value("getUserCustomization")
         put("saveUserCustomization", "getUserCustomization")

@@ -20,10 +20,26 @@ import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.main.BottomNavigationActivity
 import welratec.trakzee.main.LoginActivity
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import standin.str
+import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.extra.MapProvider
+import welratec.trakzee.reports.ReportActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.net.Uri
+import org.junit.Assert.assertNotEquals
 
 /**
- * Logging out from the profile settings: after the user confirms and the server agrees, the
- * session is gone (the server address stays) and the login screen opens.
+ * The profile settings: logging out (after the user confirms and the server agrees, the session
+ * is gone, the server address stays, and the login screen opens), and the settings that are
+ * stored and used when the app starts again: start-up screen, dark mode, language, map and
+ * notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -36,12 +52,22 @@ class ProfileFragmentTest {
         StandInSupport.logIn("demo", "demo@123")
     }
 
+    /** Every screen a test starts; AppCompat keeps live ones and would recreate them on a night-mode change. */
+    private val started = ArrayList<ActivityController<out android.app.Activity>>()
+
+    private fun <A : android.app.Activity> start(type: Class<A>): A =
+        Robolectric.buildActivity(type).setup().also { started.add(it) }.get()
+
     @After
-    fun tearDown() = StandInSupport.disconnect(server)
+    fun tearDown() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        StandInSupport.disconnect(server)
+    }
 
     @Test
     fun logoutClearsTheSession() {
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val activity = start(BottomNavigationActivity::class.java)
         assertTrue(activity.helper.checkLogin())
         activity.findNavController(R.id.mainNavHost).navigate(R.id.profileFragment)
         StandInSupport.waitUntil("the profile") { activity.findViewById<View>(R.id.view_logout) != null }
@@ -55,5 +81,98 @@ class ProfileFragmentTest {
         assertFalse(activity.helper.checkLogin())
         assertEquals("", activity.helper.getUserName())
         assertEquals(server.baseUrl, activity.helper.getBaseUrl())
+    }
+
+    /** The main screen started as on a new start, on the profile settings. */
+    private fun openProfile(): Pair<BottomNavigationActivity, ProfileFragment> {
+        val activity = start(BottomNavigationActivity::class.java)
+        activity.findNavController(R.id.mainNavHost).navigate(R.id.profileFragment)
+        StandInSupport.waitUntil("the profile") { shown(activity) is ProfileFragment }
+        return activity to shown(activity) as ProfileFragment
+    }
+
+    private fun shown(activity: BottomNavigationActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified F : Fragment> openFromProfile(activity: BottomNavigationActivity, item: View): F {
+        item.performClick()
+        StandInSupport.waitUntil("the ${F::class.java.simpleName}") { shown(activity) is F }
+        return shown(activity) as F
+    }
+
+    private fun demoUser() = synchronized(server.store.lock) { server.store.userByName("demo")!!.deepCopy() }
+
+    @Test
+    fun chosenStartUpScreenOpensOnTheNextStart() {
+        val (activity, profile) = openProfile()
+        val startUp = openFromProfile<StartUpScreenSelectionFragment>(activity, profile.binding.viewStartup)
+
+        startUp.binding.rbObjectStatus.performClick()
+        StandInSupport.waitUntil("the saved start-up screen") { activity.helper.startUpScreen == "2347" }
+        assertEquals("2347", demoUser().str("selected_screen"))
+
+        val next = start(BottomNavigationActivity::class.java)
+        assertEquals(R.id.objectStatus, next.findNavController(R.id.mainNavHost).currentDestination?.id)
+    }
+
+    @Test
+    fun darkModeIsUsedOnTheNextStart() {
+        val (activity, profile) = openProfile()
+        profile.binding.swDarkMode.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(SessionHelper.getInstance(RuntimeEnvironment.getApplication()).isDarkMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val next = start(BottomNavigationActivity::class.java)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, next.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun chosenLanguageIsUsedOnTheNextStart() {
+        val (_, profile) = openProfile()
+        profile.binding.viewChangeLanguage.performClick()
+        StandInSupport.waitUntil("the languages") { ShadowDialog.getLatestDialog() is welratec.trakzee.widget.SingleSelectionDialog }
+        val dialog = ShadowDialog.getLatestDialog() as welratec.trakzee.widget.SingleSelectionDialog
+
+        val hindi = dialog.adapter.all.indexOfFirst { it.spinnerId == "hi" }
+        dialog.adapter.onItemClick?.invoke(hindi, dialog.adapter.all[hindi])
+        StandInSupport.waitUntil("the saved language") { profile.helper.appLanguage == "hi" }
+        assertEquals("hi", demoUser().str("language"))
+
+        val next = start(ReportActivity::class.java)
+        assertEquals("hi", next.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun chosenMapIsUsedOnTheNextStart() {
+        val (activity, profile) = openProfile()
+        val maps = openFromProfile<MapSettingFragment>(activity, profile.binding.viewMap)
+        val osm = maps.mapProviderAdapter.all.indexOfFirst { it.mapId == 2 }
+
+        maps.mapProviderAdapter.onItemClick?.invoke(osm, maps.mapProviderAdapter.all[osm])
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+
+        start(ReportActivity::class.java)
+        assertEquals(MapProvider.MAP_PROVIDER_OSM, SessionHelper.getInstance(RuntimeEnvironment.getApplication()).selectedMapProvider)
+    }
+
+    @Test
+    fun notificationsSwitchedOffStayOffOnTheNextStart() {
+        // The screen shows the title of the notification sound; the device's sound is one Robolectric can play.
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(SessionHelper.getInstance(context).customSound)),
+            ShadowMediaPlayer.MediaInfo())
+        val (activity, profile) = openProfile()
+        val settings = openFromProfile<NotificationSettingFragment>(activity, profile.binding.viewNotification)
+        assertTrue(settings.binding.switchNotification.isChecked)
+
+        settings.binding.vgNotification.performClick()
+
+        val (nextActivity, nextProfile) = openProfile()
+        val next = openFromProfile<NotificationSettingFragment>(nextActivity, nextProfile.binding.viewNotification)
+        assertFalse(next.binding.switchNotification.isChecked)
+        assertFalse(next.binding.switchSound.isEnabled)
     }
 }
