@@ -280,6 +280,40 @@ object Methods {
         // Maintenance
         save("breakdownUploadImages", "breakdown_images", "image_id")
         record("addEditMaintenance", "maintenance", "Maintenance saved")
+        list("getBranch", "branches", by("company_id"))
+        // The paid objects of the branch that are out of maintenance (maintenance_mode 0) or in it (1).
+        custom("getVehicleByMaintenance") { c ->
+            val saves = c.store.records("maintenance")
+            fun inMaintenance(v: com.google.gson.JsonObject) = saves.lastOrNull { v.str("vehicle_id") in it.str("vehicle_ids").split(',') }
+                ?.num("maintenance_mode")?.toInt() == 0
+            ok(Reports.vehicles(c).filter { inMaintenance(it) == (c.int("maintenance_mode") == 1) }
+                .map { obj("vehicle_id" to it.str("vehicle_id"), "vehicle_no" to it.str("vehicle_no")) })
+        }
+        // The objects put into maintenance (maintenance_mode 0), a row for each object of each save, with
+        // the recovery (maintenance_mode 1) that took it out again, if any.
+        custom("getMaintenanceData") { c ->
+            val wanted = c.wanted("vehicle_id")?.filter { it != "0" }?.takeIf { it.isNotEmpty() }
+            val saves = c.store.records("maintenance")
+            ok(saves.filter { it.num("maintenance_mode")?.toInt() == 0 }.flatMap { m ->
+                m.str("vehicle_ids").split(',').mapNotNull { c.store.vehicle(it.trim().toIntOrNull()) }
+                    .filter { v -> c.store.visible(c.user, v) && (wanted == null || v.str("vehicle_id") in wanted) }
+                    .map { v ->
+                        val at = m.num("maintenance_date")?.toLong() ?: m.num("millis")!!.toLong()
+                        val recovery = saves.firstOrNull { r -> r.num("maintenance_mode")?.toInt() == 1 && r.num("millis")!!.toLong() >= m.num("millis")!!.toLong() &&
+                            v.str("vehicle_id") in r.str("vehicle_ids").split(',') }?.num("recovery_date")?.toLong()
+                        val estimate = m.num("estimate_recovery_date")?.toLong() ?: at
+                        obj("company_id" to v.num("company_id"), "company_name" to c.store.records("companies").firstOrNull { it.str("company_id") == v.str("company_id") }?.str("company_name"),
+                            "branch_id" to v.num("branch_id"), "branch_name" to c.store.records("branches").firstOrNull { it.str("branch_id") == v.str("branch_id") }?.str("branch_name"),
+                            "vehicle_id" to v.num("vehicle_id"), "vehicle_name" to v.str("vehicle_no"), "maintenance_id" to m.num("maintenance_id"),
+                            "maintenance_date" to Store.format(at, "dd-MM-yyyy"), "maintenance_date_millis" to at,
+                            "maintenance_for" to c.store.records("maintenance_types").firstOrNull { it.str("id") == m.str("mode_id") }?.str("name").orEmpty(),
+                            "maintenance_for_id" to m.num("mode_id"), "estimated_recovery_date" to Store.format(estimate, "dd-MM-yyyy"),
+                            "estimated_recovery_date_millis" to estimate, "recovery_date_millis" to (recovery ?: 0L),
+                            "recovery_date" to (recovery?.let { Store.format(it, "dd-MM-yyyy") } ?: "--"), "time_taken" to "--",
+                            "is_vehicle_in_maintenance" to (recovery == null), "remarks" to m.str("remark"))
+                    }
+            })
+        }
         // The earliest maintenance date of the asked vehicles.
         custom("getVehicleMaintenanceDate") { c ->
             val ids = c.wanted("vehicle_ids").orEmpty()
