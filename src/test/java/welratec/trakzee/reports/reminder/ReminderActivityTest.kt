@@ -61,7 +61,9 @@ class ReminderActivityTest {
         val intent = started(report)
         val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
         val form = form(screen)
-        StandInSupport.waitUntil("the reminder") { form.binding.rdTvReminderType.getValueText() == "Service" }
+        StandInSupport.waitUntil("the reminder") {
+            form.binding.rdTvReminderType.getValueText() == "Service" && form.binding.rdTvTotalDriver.visibility == android.view.View.GONE
+        }
 
         form.binding.rdEtEveryDistance.setValueText("6000")
         shadowOf(screen).clickMenuItem(R.id.menu_save)
@@ -78,7 +80,9 @@ class ReminderActivityTest {
         val intent = started(report)
         val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
         val form = form(screen)
-        StandInSupport.waitUntil("the reminder") { form.binding.rdTvReminderType.getValueText() == "Service" }
+        StandInSupport.waitUntil("the reminder") {
+            form.binding.rdTvReminderType.getValueText() == "Service" && form.binding.rdTvTotalDriver.visibility == android.view.View.GONE
+        }
 
         shadowOf(screen).clickMenuItem(R.id.menu_delete)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
