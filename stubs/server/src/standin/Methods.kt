@@ -201,6 +201,9 @@ object Methods {
         custom("getAllSmartBusTripData", Tracking.schoolTrips)
         custom("getSmartBusTripData", Tracking.schoolTripDetail)
         custom("getSWMTodayJobSummary", Tracking.todaysJobs)
+        // The trips of the user's companies and branches, as the trip tab of a school report's filter reads them.
+        list("getCompanyBranchWiseTripsInArray", "school_trips", by("company_ids", "company_id"), by("branch_ids", "branch_id"),
+            view = { t, _ -> obj("company_id" to t.num("company_id"), "branch_id" to t.num("branch_id"), "name" to t.str("job_name"), "id" to t.str("job_id")) })
 
         // Vehicle on rent
         custom("LiveTrackingOnVehicleOnRent", Reports.rentDashboard)

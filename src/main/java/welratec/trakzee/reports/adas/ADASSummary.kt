@@ -92,6 +92,10 @@ class ADASSummary : BaseReportFragment<ADASSummaryModel.AdasEventSummary>() {
      * The detail screen receives the period as epoch milliseconds, so it covers the same range as
      * this summary.
      */
+    /** The server answers a list of models; their event summaries are the table rows. */
+    override fun getDataList(data: Any): ArrayList<ADASSummaryModel.AdasEventSummary> =
+        (data as? ArrayList<*>)?.filterIsInstance<ADASSummaryModel>()?.flatMapTo(ArrayList()) { it.adasEventSummary } ?: arrayListOf()
+
     override fun onItemClick(item: ADASSummaryModel.AdasEventSummary) {
         startActivity(
             Intent(requireActivity(), ADASDetailActivity::class.java)

@@ -90,6 +90,10 @@ class EngineTemperatureDetailActivity : BaseReportDetailActivity<EngineTemperatu
         )
     }
 
+    /** The server answers a list of models; their graph points are the table rows. */
+    override fun getDataList(data: Any): ArrayList<EngineTemperatureDetailModel.ReportGraphData>? =
+        (data as? ArrayList<*>)?.filterIsInstance<EngineTemperatureDetailModel>()?.flatMapTo(ArrayList()) { it.reportGraphData.orEmpty() }
+
     override fun onItemClick(mDetailData: EngineTemperatureDetailModel.ReportGraphData) {
 
     }
