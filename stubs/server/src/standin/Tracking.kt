@@ -100,8 +100,7 @@ object Tracking {
         val headers = keys.mapIndexed { i, key ->
             obj("id" to i + 1, "screen_property_id" to i + 1, "property_id" to (i + 1).toString(), "sort_with" to "", "show_image" to false, "name" to key, "caption" to key.replace('_', ' ').replaceFirstChar { it.uppercase() },
                 "display" to true, "showable" to true, "sortable" to true, "searchable" to true, "printable" to true,
-                "index" to i + 1, "order" to i + 1, "sort_index" to i + 1, "width" to 120, "align" to "left",
-                "property_id" to (i + 1).toString(), "sort_with" to "", "show_image" to false)
+                "index" to i + 1, "order" to i + 1, "sort_index" to i + 1, "width" to 120, "align" to "left")
         }
         ok(obj("id" to screen.toIntOrNull(), "screen_id" to screen, "screen_name" to "", "tooltip" to "", "header" to headers, "filter" to JsonArray()))
     }
