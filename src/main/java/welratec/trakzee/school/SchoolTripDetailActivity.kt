@@ -43,7 +43,7 @@ class SchoolTripDetailActivity :
         private const val EXTRA_IS_PLAYBACK = "isPlayback"
 
         /**
-         * Playback steps one point of the path driven per tick at normal speed.
+         * Playback steps one point of the path driven per tick, one second until a speed is picked.
          */
         private const val PLAYBACK_TICK_MILLIS = 1000L
 
@@ -80,14 +80,14 @@ class SchoolTripDetailActivity :
 
     private val playbackHandler = Handler(Looper.getMainLooper())
     private var playbackIndex = 0
-    private var playbackSpeed = 1L
+    private var playbackStepMillis = PLAYBACK_TICK_MILLIS
     private val playbackRunnable = object : Runnable {
         override fun run() {
             val path = mTripDetail?.actualPath ?: return
             if (playbackIndex < path.size) {
                 showPlaybackPoint(playbackIndex)
                 playbackIndex++
-                playbackHandler.postDelayed(this, PLAYBACK_TICK_MILLIS / playbackSpeed)
+                playbackHandler.postDelayed(this, playbackStepMillis)
             } else {
                 // The end of the path stops playback; play starts again from the beginning.
                 binding.panelPlayback.btnPlaybackPlay.isChecked = false
@@ -331,9 +331,8 @@ class SchoolTripDetailActivity :
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
                 override fun onStopTrackingTouch(seekBar: SeekBar) {}
             })
-            panelSpeedControl.setOnSpeedClick { speed ->
-                playbackSpeed = if (speed > 0) speed else 1L
-            }
+            // A speed button gives the tick in ms, as on the playback screen.
+            panelSpeedControl.setOnSpeedClick { stepMillis -> playbackStepMillis = stepMillis }
         }
     }
 

@@ -156,4 +156,23 @@ class PlaybackActivityTest {
             assertEquals(2, markers(activity, "typeFlag").size)
         }
     }
+
+    @Test
+    fun pickedSpeedSetsTheStepOfThePlayback() {
+        val activity = openToday()
+        val speeds = activity.binding.layPlaybackController.panelSpeedControl.binding
+        activity.binding.panelPlaybackBottomSheet.btnTripPlay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val progress = { activity.binding.layPlaybackController.sbPlayback.progress }
+
+        // The slowest speed steps one point a second: 250 ms no longer moves the vehicle.
+        speeds.fabSpeed.performClick()
+        speeds.speedOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = progress()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(start, progress())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750))
+        assertEquals(start + 1, progress())
+    }
 }
