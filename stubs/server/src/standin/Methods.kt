@@ -138,6 +138,28 @@ object Methods {
         one("getPOIData", "pois", by("poi_id"))
         save("addPOIData", "pois", "poi_id", "poi_id", "place_name" to "poi_name", shape = Views.poiFromRequest)
 
+        // Alert rules (the alert screen of the settings drawer)
+        list("getAddAlertDataOverview", "alert_rules", by("company_ids", "company_id"), by("branch_ids", "branch_id"),
+            by("type_ids", "alarm_category_id"), view = { r, c ->
+                obj("alert_id" to r.str("alert_id"), "alert_name" to r.str("specification_name"), "alert_type" to r.str("alarm_category"),
+                    "email" to r.str("email").ifEmpty { "--" }, "sms" to r.str("mobile_no").ifEmpty { "--" },
+                    "notification" to if ("notification" in r.str("action").split(',')) "Yes" else "No",
+                    "severity" to c.store.records("severity_types").firstOrNull { it.str("id") == r.str("severity_type_id") }?.str("name").orEmpty().ifEmpty { "--" })
+            })
+        one("getEditAlertData", "alert_rules", by("alert_id"))
+        save("getAddAlertData", "alert_rules", "alert_id") { r, c ->
+            c.store.records("severity_types").firstOrNull { it.str("id") == r.str("severity_type_id") }?.let { r.addProperty("severity_type_name", it.str("name")) }
+            c.store.records("alert_sounds").firstOrNull { it.str("sound_id") == r.str("sound_id") }?.let { r.addProperty("sound_name", it.str("sound_name")) }
+        }
+        list("getAlertTypeData", "alert_types", view = { r, _ -> obj("alarm_category_id" to r.num("alarm_category_id"), "connected_entity" to r.str("alarm")) })
+        list("getAlertSound", "alert_sounds")
+        // The objects of a company's branch for the alert screen (asked with branch_id), else the schedule-command rows.
+        custom("getVehicleData") { c ->
+            if (c.has("branch_id")) ok(Table.select(c, "vehicles", arrayOf(by("company_id"), by("branch_id")))
+                .map { obj("vehicle_id" to it.str("vehicle_id"), "vehicle_no" to it.str("vehicle_no")) })
+            else Reports.fromRows(c, "getVehicleData") ?: fail("No vehicle data")
+        }
+
         // Announcements and reminders
         list("getAnnouncementData", "announcements")
         custom("updateReadStatusOfAnnouncement", Tracking.announcementRead)
