@@ -94,7 +94,7 @@ class RequiredFieldTest {
     fun alertWithoutName() {
         val screen = openAddScreen("2258", "AddAlertTag", AddAlertActivity::class.java)
         StandInSupport.waitUntil("the companies") { screen.binding.rdTvCompany.getValueText().orEmpty().isNotEmpty() }
-        saveIsRefused(screen, R.string.please_enter_alert_name, "alerts")
+        saveIsRefused(screen, R.string.please_enter_alert_name, "alert_rules")
     }
 
     @Test
