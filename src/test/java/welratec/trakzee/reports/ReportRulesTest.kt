@@ -78,7 +78,7 @@ class ReportRulesTest {
         val (controller, report) = openTripSummary()
         val activity = controller.get()
         assertEquals(listOf("GJ01AB1234", "GJ01CD5678"), report.column(TripSummaryItem.VEHICLE))
-        assertEquals(listOf("1", "0"), report.column(TripSummaryItem.NOOFTRIPS))
+        assertEquals(listOf("2", "0"), report.column(TripSummaryItem.NOOFTRIPS))
 
         report.binding.panelDateFilter.root.performClick()
         val asked = shadowOf(activity).nextStartedActivityForResult
@@ -170,7 +170,7 @@ class ReportRulesTest {
         val day = DateUtility.getFormatDate("dd-MM-yyyy", report.calFrom.time)
         assertTrue(text, text.contains("${app.getString(R.string.from)} $day ${app.getString(R.string.to)} $day"))
         // Narrow cells wrap, so the rows are found by their short values: both vehicles' drivers, today's distance.
-        assertTrue(text, listOf("Ravi", "Meena", "8.46").all { text.contains(it) })
+        assertTrue(text, listOf("Ravi", "Meena", "16.3").all { text.contains(it) })
         controller.pause().stop().destroy()
     }
 }

@@ -140,8 +140,10 @@ class ServerDataReadBackTest {
         val (from, to) = day(0)
         report.getTripDetailData(101, from, to, "Open", "0")
         val days: ArrayList<TripListItem> = report.rows("the trip detail")
-        val trip = records("trips").single { it.num("vehicle_id")!!.toInt() == 101 && it.num("start_millis")!!.toLong() in from.timeInMillis..to.timeInMillis }
-        val data = days.single().tripData.single()
+        // The car's first trip of the day; the second is its return from the customer.
+        val trip = records("trips").filter { it.num("vehicle_id")!!.toInt() == 101 && it.num("start_millis")!!.toLong() in from.timeInMillis..to.timeInMillis }
+            .minBy { it.num("start_millis")!!.toLong() }
+        val data = days.single().tripData.single { it.startLocation == trip.str("start_location") }
         assertEquals(trip.str("start_location") to trip.str("end_location"), data.startLocation to data.endLocation)
         assertEquals(trip.dbl("total_distance"), data.travelDistance, 0.001)
         val points = records("history").filter {

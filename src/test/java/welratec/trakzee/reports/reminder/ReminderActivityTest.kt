@@ -70,7 +70,7 @@ class ReminderActivityTest {
         returnResult(report, intent, screen)
 
         assertEquals(6000, reminders().single().num("repeat_every_distance")?.toInt())
-        StandInSupport.waitUntil("the edited reminder in the overview") { rows(overview).single().repeatEveryDistance == 6000 }
+        StandInSupport.waitUntil("the edited reminder in the overview") { rows(overview).singleOrNull()?.repeatEveryDistance == 6000 }
     }
 
     @Test
