@@ -76,6 +76,10 @@ object Methods {
         }
         value("getVehicleModel")
         save("updateVehicleKycData", "kyc_documents", "document_id")
+        list("getObjectOverview", "vehicles", by("company_ids", "company_id"), by("branch_ids", "branch_id"), view = Views.objectRow)
+        one("getObjectDetail", "vehicles", by("vehicle_id"), view = Views.objectDetail)
+        save("addEditObjectDetail", "vehicles", "vehicle_id", "vehicle_id", "vehicle_no" to "name", "sim_card_no" to "sim_number",
+            shape = Views.vehicleFromRequest)
 
         // Filters and master data
         custom("getTrakZeeFilterData", Tracking.filterData)

@@ -156,4 +156,43 @@ object Views {
             "status" to cmd.str("result"), "user_name" to cmd.str("user_name"), "remark" to cmd.str("remark"), "fail_reason" to ""
         )
     }
+
+    // Objects: the vehicles as the add-object screens read and save them
+
+    private fun companyName(c: Call, v: JsonObject) =
+        c.store.records("companies").firstOrNull { it.str("company_id") == v.str("company_id") }?.str("company_name")
+
+    /** A vehicle as a row of the add-object overview (AddObjectOverview). */
+    val objectRow: View = { v, _ ->
+        obj(
+            "vehicle_id" to v.str("vehicle_id"), "object_name" to v.str("vehicle_no"), "plate_number" to v.str("plate_number"),
+            "imei_no" to v.str("imei_no"), "sim_no" to v.str("sim_card_no"), "gps_device_type" to v.str("device_model"),
+            "time_zone" to v.str("timezone_name"), "kyc_status" to 0
+        )
+    }
+
+    /** A vehicle as the add-object screen edits it (AddEditObjectItem): what was saved, with the stored names. */
+    val objectDetail: View = { v, c ->
+        v.copy().apply {
+            addProperty("name", v.str("vehicle_no"))
+            addProperty("sim_number", v.str("sim_card_no"))
+            addProperty("company_name", companyName(c, v))
+            addProperty("branch_name", c.store.records("branches").firstOrNull { it.str("branch_id") == v.str("branch_id") }?.str("branch_name"))
+            if (!v.has("device_model_id")) c.store.records("device_models").firstOrNull { it.str("DEVICEMODEL") == v.str("device_model") }
+                ?.let { add("device_model_id", it.get("DEVICEMODELID")) }
+        }
+    }
+
+    /**
+     * Request of addEditObjectDetail -> stored vehicle fields (after the renames); a new vehicle
+     * belongs to the user who added it and has no paid period.
+     */
+    val vehicleFromRequest: (JsonObject, Call) -> Unit = { v, c ->
+        v.addProperty("imei_no", v.str("imei_no"))
+        if (!v.has("vehicle_name")) v.addProperty("vehicle_name", v.str("vehicle_no"))
+        val user = c.user
+        if (user != null && v.num("vehicle_id")?.toInt() !in user.ids("vehicle_ids")) {
+            user.add("vehicle_ids", json(user.ids("vehicle_ids") + v.num("vehicle_id")!!.toInt()))
+        }
+    }
 }

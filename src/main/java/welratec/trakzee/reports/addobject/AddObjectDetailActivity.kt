@@ -106,7 +106,7 @@ class AddObjectDetailActivity :
         super.onCreate(savedInstanceState)
         bindToolBar()
         displayHomeButton()
-        mVehicleId = (intent.getSerializableExtra("vehicle_id") as? Number)?.toInt() ?: 0
+        mVehicleId = intent.getSerializableExtra("vehicle_id")?.toString()?.toIntOrNull() ?: 0
         isEditMode = mVehicleId != 0
         setToolbarTitle(getString(if (isEditMode) R.string.edit_object else R.string.add_object))
         // The documents screen works on this shared list; it starts empty for every object.
