@@ -116,6 +116,8 @@ object Methods {
         // The fuel graph of one vehicle (asked with from_date_time), else the fill/drain summary report.
         custom("getFillDrain") { c -> if (c.has("from_date_time")) Tracking.fuelGraph(c) else Reports.fromRows(c, "getFillDrain") ?: fail("No fill/drain data") }
         custom("getSingleVehicleLiveData", Tracking.singleVehicleLive)
+        custom("getVehicleToolTipDataForMobile", Tracking.vehicleTooltip)
+        custom("getTooltipOptions", Tracking.tooltipOptions)
 
         // Find nearby
         custom("getFindNearByData", Tracking.nearbyVehicles)

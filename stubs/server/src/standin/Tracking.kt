@@ -160,6 +160,54 @@ object Tracking {
         }
     }
 
+    /**
+     * getVehicleToolTipDataForMobile: the single-vehicle screen's header (TooltipBean.vehicle_info)
+     * from the vehicle's record; no sensors, widgets or parameters are kept for it.
+     */
+    val vehicleTooltip: Handler = { c ->
+        val v = paidVehicle(c, c.int("vehicle_id"))
+        when {
+            v == null -> fail("Unknown vehicle")
+            c.store.isExpired(v) -> fail("The vehicle's plan has expired")
+            else -> {
+                val since = v.num("status_since")?.toLong() ?: 0L
+                val today = c.store.records("trips").filter {
+                    it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() && it.num("start_millis")!!.toLong() >= Store.dayTime(0)
+                }
+                ok(obj("vehicle_info" to obj(
+                    "vehicle_id" to v.num("vehicle_id"), "vehicle_name" to v.str("vehicle_no"), "imei_no" to v.str("imei_no").toLongOrNull(),
+                    "vehicle_type" to v.str("vehicle_type"), "vehicle_status" to v.str("vehicle_status"), "lat" to v.dbl("latitude"),
+                    "lng" to v.dbl("longitude"), "angle" to v.num("angle"), "speed" to v.num("speed")?.toInt(), "speed_unit" to "km/h",
+                    "distance_unit" to "km", "location" to v.str("location"), "data_receive_time" to Views.time(since),
+                    "data_receive_millis" to since, "msg_status" to Views.duration(System.currentTimeMillis() - since),
+                    "company_id" to v.num("company_id"), "device_code" to v.str("device_code"), "mode_name" to "", "vehicle_image" to "",
+                    "Is_allow_immobilize" to v.bool("is_allow_immobilize"),
+                    "trip_distance" to today.sumOf { it.dbl("total_distance") },
+                    "trip_duration" to if (today.isEmpty()) "" else Views.duration(today.sumOf { it.num("end_millis")!!.toLong() - it.num("start_millis")!!.toLong() })),
+                    "sensor_data" to JsonArray(), "widget_data" to JsonArray(), "options" to JsonArray(), "obd_parameters" to JsonArray()))
+            }
+        }
+    }
+
+    /**
+     * getTooltipOptions: the options of the single-vehicle screen (SingleVehicleOptionItem); a
+     * vehicle with a camera (cameras of the data file) gets the camera option and its video_data.
+     */
+    val tooltipOptions: Handler = { c ->
+        val v = paidVehicle(c, c.int("vehicle_id"))
+        if (v == null) fail("Unknown vehicle") else {
+            val camera = c.store.records("cameras").firstOrNull { it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() }
+                ?.copy()?.apply { remove("vehicle_id") }
+            val options = JsonArray()
+            // Its id is the camera's live feature (widget/PopUpMenu.kt), clear of the ids the screen keeps for its own entries.
+            if (camera != null) options.add(obj("id" to if (camera.str("camera_type_name") == "dashcam") 4112 else 4109,
+                "name" to "Live Camera", "image" to "camera"))
+            ok(obj("options" to options, "video_data" to camera,
+                "config_data" to obj("is_immobilize" to v.bool("is_allow_immobilize"), "is_security" to false, "is_boot" to false),
+                "immobilize_type" to JsonArray()))
+        }
+    }
+
     val setParking: Handler = { c ->
         val items = (c.body as? JsonArray)?.objects() ?: listOfNotNull(c.params.takeIf { it.has("vehicle_id") })
         val changed = JsonArray()

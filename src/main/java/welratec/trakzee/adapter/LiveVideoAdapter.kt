@@ -75,9 +75,11 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
         // bindingAdapterPosition is negative while the holder is not bound, and then no player is
         // made.
         if (holder.bindingAdapterPosition >= 0) {
+            // Started as it is made: the host's startPlayers() right after addData() comes before
+            // any row is bound, when there is no player yet.
             val np = Utility.loadPlayer(
                 context, holder.playerView,
-                videoItems[holder.bindingAdapterPosition].videoUrl, false
+                videoItems[holder.bindingAdapterPosition].videoUrl, true
             )
             if (readyPlayerList.size != itemCount) {
                 readyPlayerList.add(np)
