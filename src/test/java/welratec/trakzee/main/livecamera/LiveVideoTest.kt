@@ -28,6 +28,7 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.fragment.LiveTracking
 import welratec.trakzee.main.BottomNavigationActivity
+import welratec.trakzee.main.livecamera.mdvr.LiveVideoLandscapeActivity
 import welratec.trakzee.main.livecamera.mdvr.LiveVideoPortraitActivity
 import welratec.trakzee.main.tooltip.SingleVehicleActivity
 import welratec.trakzee.models.LiveTrackingModel
@@ -90,8 +91,8 @@ class LiveVideoTest {
     private fun shown(view: NodePlayerView, field: String): String =
         NodePlayerView::class.java.getDeclaredField(field).apply { isAccessible = true }.get(view) as String
 
-    @Test
-    fun cameraOptionOpensTheLiveVideoOfEachChannel() {
+    /** The intent of the single-vehicle screen's camera menu, live entry, for vehicle 101. */
+    private fun liveVideoIntent(): Intent {
         val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, singleVehicleIntent(101)).setup().get()
         // The tooltip's vehicle information (its IMEI, the immobilize right) and the options.
         StandInSupport.waitUntil("the vehicle information") { single.binding.panelMapButtons.btnImmobilize.visibility == View.VISIBLE }
@@ -105,7 +106,12 @@ class LiveVideoTest {
         StandInSupport.waitUntil("the camera menu") { menu.adapter != null && menu.adapter.count > 0 }
         val live = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.menu_live }
         menu.performItemClick(null, live, menu.adapter.getItemId(live))
-        val intent = shadowOf(single).nextStartedActivity
+        return shadowOf(single).nextStartedActivity
+    }
+
+    @Test
+    fun cameraOptionOpensTheLiveVideoOfEachChannel() {
+        val intent = liveVideoIntent()
         assertEquals(LiveVideoPortraitActivity::class.java.name, intent.component?.className)
         assertEquals(359632100000101L, intent.getLongExtra("imeiNo", 0L))
 
@@ -125,5 +131,27 @@ class LiveVideoTest {
             rows.all { it.findViewById<View>(R.id.loadingNodePlayer).visibility == View.GONE }
         }
         assertTrue(rows.all { shown(it.findViewById(R.id.playerView), "state").startsWith("Playing") })
+    }
+
+    @Test
+    fun aChannelGoesFullScreen() {
+        val screen = Robolectric.buildActivity(LiveVideoPortraitActivity::class.java, liveVideoIntent()).setup().get()
+        val players = screen.binding.rvPlayer
+        StandInSupport.waitUntil("the channels' players") { players.childCount == 2 }
+        val rows = (0 until 2).map { players.findViewHolderForAdapterPosition(it)!!.itemView }
+        rows[1].findViewById<View>(R.id.viewFullScreen).performClick()
+
+        // The list's players stop, and the channel opens full screen on its own stream.
+        assertEquals(listOf("Stopped", "Stopped"), rows.map { shown(it.findViewById(R.id.playerView), "state") })
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(LiveVideoLandscapeActivity::class.java.name, intent.component?.className)
+        val full = Robolectric.buildActivity(LiveVideoLandscapeActivity::class.java, intent).setup().get()
+        assertEquals("Cabin", full.binding.tvChannelTitle.text.toString())
+        assertEquals("rtmp://127.0.0.1:1935/live/live_359632100000101_02_00", shown(full.binding.nodePlayerView, "streamUrl"))
+        StandInSupport.waitUntil("the buffering to end") { full.binding.progressBar.visibility == View.GONE }
+
+        full.binding.btnVideoPlay.performClick()
+        assertEquals("Paused", shown(full.binding.nodePlayerView, "state"))
+        assertTrue(full.binding.btnVideoPlay.isSelected)
     }
 }
