@@ -280,6 +280,44 @@ object Methods {
             ok(null, "Tooltip saved")
         }
 
+        // Schedule command: the device types of the company's objects, their objects and preset commands
+        // (device_type_commands), the schedule lists (values.getRawData), and the schedules saved
+        // (command_schedules) with their overview.
+        custom("getDeviceType") { c ->
+            val models = Reports.vehicles(c).map { it.str("device_model") }.toSet()
+            ok(c.store.records("device_models").filter { it.str("DEVICEMODEL") in models }
+                .map { obj("name" to it.str("DEVICEMODEL"), "value" to it.num("DEVICEMODELID")) })
+        }
+        // Asked with a device type (schedule command): the company's objects of that type; else the report rows.
+        custom("getVehicleData") { c ->
+            if (!c.has("device_type_id")) return@custom Reports.fromRows(c, "getVehicleData") ?: fail("No getVehicleData data")
+            val model = c.store.records("device_models").firstOrNull { it.str("DEVICEMODELID") == c.str("device_type_id") }?.str("DEVICEMODEL")
+            ok(Reports.vehicles(c).filter { it.str("device_model") == model }.map {
+                obj("name" to it.str("vehicle_no"), "value" to it.num("vehicle_id"), "vehicle_id" to it.str("vehicle_id"), "vehicle_no" to it.str("vehicle_no"))
+            })
+        }
+        // Asked with a device type (schedule command): the type's preset commands by channel; else the command history.
+        val commandHistory = entries.getValue("getDeviceCommand")
+        custom("getDeviceCommand") { c ->
+            if (!c.has("device_type_id")) return@custom commandHistory(c)
+            val commands = Table.select(c, "device_type_commands", arrayOf(by("device_type_id")))
+            fun of(type: String) = commands.filter { it.str("type").equals(type, true) }
+                .map { obj("name" to it.str("name"), "value" to it.str("value"), "message" to it.str("message")) }
+            ok(obj("gprs" to of("GPRS"), "sms" to of("SMS")))
+        }
+        value("getRawData")
+        save("saveCommandSchedule", "command_schedules", "schedule_command_id")
+        list("getOverviewData", "command_schedules", by("company_ids", "company_id"), by("gps_device_type_ids", "device_id"), view = { r, c ->
+            val scheduleFor = c.store.value("getRawData", c.userId)?.asJsonObject?.getAsJsonArray("schedule_for")?.objects().orEmpty()
+            obj("schedule_command_id" to r.num("schedule_command_id"), "type" to r.str("type"),
+                "company" to c.store.records("companies").firstOrNull { it.str("company_id") == r.str("company_id") }?.str("company_name").orEmpty(),
+                "device" to c.store.records("device_models").firstOrNull { it.str("DEVICEMODELID") == r.str("device_id") }?.str("DEVICEMODEL").orEmpty(),
+                "schedule_for" to scheduleFor.firstOrNull { it.str("value") == r.str("schedule_for") }?.str("name").orEmpty(),
+                "command" to (c.store.records("device_type_commands").firstOrNull {
+                    it.str("device_type_id") == r.str("device_id") && it.str("value") == r.str("command_id")
+                }?.str("name") ?: "Custom"))
+        })
+
         // Maintenance
         save("breakdownUploadImages", "breakdown_images", "image_id")
         record("addEditMaintenance", "maintenance", "Maintenance saved")
