@@ -231,6 +231,7 @@ object Methods {
         custom("getImmobilizeOverview", Reports.immobilizeSummary)
         custom("getImmobilizeDetail", Reports.immobilizeDetail)
         custom("getSendCommandData", Reports.sendCommandReport)
+        custom("getAddressWiseDetail", Reports.addressWiseDetail)
         custom("expenseType", Reports.expenseTypes)
         custom("getNewExpenseDetailReport", Reports.expenseDetail)
         custom("expenseReport", Reports.expenseOverview)

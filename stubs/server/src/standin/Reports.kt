@@ -170,7 +170,9 @@ object Reports {
         })
     }
 
-    private fun commandsOf(c: Call, v: JsonObject, key: String? = null) = of(c, "commands", v, "millis").filter { key == null || it.str("key") == key }
+    /** The commands of the vehicle: its earlier history in the data file ("command_history"), then those sent in this run. */
+    private fun commandsOf(c: Call, v: JsonObject, key: String? = null) =
+        (of(c, "command_history", v, "millis") + of(c, "commands", v, "millis")).filter { key == null || it.str("key") == key }
 
     val immobilizeSummary: Handler = { c ->
         ok(vehicles(c).map { v ->
@@ -189,7 +191,7 @@ object Reports {
     }
 
     val sendCommandReport: Handler = { c ->
-        ok(vehicles(c).flatMap { v -> of(c, "commands", v, "millis").map { v to it } }.map { (v, cmd) ->
+        ok(vehicles(c).flatMap { v -> commandsOf(c, v).map { v to it } }.map { (v, cmd) ->
             obj("vehicle_id" to v.num("vehicle_id"), "schedule_command_id" to cmd.num("command_id"), "object" to v.str("vehicle_no"),
                 "type" to cmd.str("key"), "device_type" to v.str("device_model"), "device_command" to "${cmd.str("type")} ${cmd.str("status")}".trim(),
                 "schedule_for" to Views.time(cmd.num("millis")!!.toLong()), "sent_time" to Views.time(cmd.num("millis")!!.toLong()),
@@ -269,6 +271,12 @@ object Reports {
         val list = if (rows.isJsonArray) rows.asJsonArray.objects() else listOf(rows.asJsonObject)
         return if (rows.isJsonArray && !single) ok(list.filter { keep(it) }.map { shown(it) })
         else list.firstOrNull { keep(it) }?.let { ok(shown(it)) } ?: fail("No $method data for these vehicles and dates")
+    }
+
+    /** getAddressWiseDetail: the app sends the address type in vehicle_id, so the rows are those of all the user's vehicles. */
+    val addressWiseDetail: Handler = { c ->
+        val params = c.params.deepCopy().apply { remove("vehicle_id") }
+        fromRows(Call(c.verb, c.path, params, c.body, c.files, c.headers, c.server), "getAddressWiseDetail") ?: fail("No address data")
     }
 
     /** LiveTrackingOnVehicleOnRent: the user's vehicles with their status counts, as the rent dashboard reads them. */
