@@ -232,6 +232,7 @@ object Methods {
         custom("getImmobilizeDetail", Reports.immobilizeDetail)
         custom("getSendCommandData", Reports.sendCommandReport)
         custom("getAddressWiseDetail", Reports.addressWiseDetail)
+        custom("getMaintenanceHistoryDetail", Reports.maintenanceHistoryDetail)
         custom("expenseType", Reports.expenseTypes)
         custom("getNewExpenseDetailReport", Reports.expenseDetail)
         custom("expenseReport", Reports.expenseOverview)

@@ -279,6 +279,12 @@ object Reports {
         fromRows(Call(c.verb, c.path, params, c.body, c.files, c.headers, c.server), "getAddressWiseDetail") ?: fail("No address data")
     }
 
+    /** getMaintenanceHistoryDetail: the app sends the tapped branch in vehicle_id, so the rows are those of that branch's vehicles. */
+    val maintenanceHistoryDetail: Handler = { c ->
+        val params = c.params.deepCopy().apply { remove("vehicle_id"); addProperty("branch_ids", c.str("vehicle_id")) }
+        fromRows(Call(c.verb, c.path, params, c.body, c.files, c.headers, c.server), "getMaintenanceHistoryDetail") ?: fail("No maintenance data")
+    }
+
     /** LiveTrackingOnVehicleOnRent: the user's vehicles with their status counts, as the rent dashboard reads them. */
     val rentDashboard: Handler = { c ->
         val vs = vehicles(c)
