@@ -136,6 +136,7 @@ abstract class BaseReportFragment<T : ITableData> :
             getShowableColumn()
         )
         binding.panelCardView.rvCardReportData.adapter = mCardAdapter
+        binding.panelCardView.rvCardReportData.setEmptyView(binding.panelCardView.noDataView.root)
 
         binding.panelDateFilter.root.visibility = if (enableDateSelection()) View.VISIBLE else View.GONE
         // Screen 3471 uses the in-place single-date picker. Every other screen opens the range

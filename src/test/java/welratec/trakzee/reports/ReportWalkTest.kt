@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.base.Result
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.viewmodel.MainViewModel
@@ -46,13 +47,11 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          * walk, by name, until the cause is mended.
          */
         private val NOT_YET_WALKED = mapOf(
-            "2680" to "the stand-in's getEngineTemperatureSummaryReport rows serve 2678 and 2680 alike; their redirect_screen_id sends the alternator detail a list where it reads one object",
+            "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
             "2811" to "no rows from the stand-in's getEcoDrivingSummary entry (cause not traced)",
-            "2831" to "ADASDetailAdapter reads a column index the detail's columns do not have (index 4 of 1)",
             "3031" to "no rows and no error shown (cause not traced)",
             "3213" to "no rows and no error shown (cause not traced)",
             "3453" to "loads nothing until a filter is applied; the filter menu step brings no rows (cause not traced)",
-            "0000" to "reads the expired objects from the local database, which the main screen fills",
             "3232" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
             "2670" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
             "3700" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
@@ -61,14 +60,6 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             "3547" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
             "3157" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
             "2818" to "no rows from the credits of today (cause not traced)",
-            "3366" to "the detail screen gets no rows (cause not traced)",
-            "1230" to "the detail screen gets no rows (cause not traced)",
-            "2940" to "the detail screen gets no rows (cause not traced)",
-            "3236" to "the detail screen gets no rows (cause not traced)",
-            "1986" to "the detail screen gets no rows (cause not traced)",
-            "2394" to "the detail screen lists immobilise commands; the stand-in's data has none",
-            "3544" to "lists the commands sent; the stand-in's data has none",
-            "3539" to "the card tints its label's background, which the rebuilt card layout does not give (resource)",
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -101,8 +92,13 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val helper = SessionHelper.getInstance(app)
         assertTrue("the drawer lists $screenId for the user", helper.allScreenRights.contains(screenId))
         // The reports are reached from the main screen, which has loaded the user's vehicles for the filters.
-        MainViewModel().getFilterData()
+        val main = MainViewModel()
+        main.getFilterData()
         StandInSupport.waitUntil("the filter vehicles") { VTSApplication.getInstance().alFilterData.isNotEmpty() }
+        // It has also stored the expired objects in the local database, as BottomNavigationActivity stores them.
+        main.getExpiredObjects()
+        StandInSupport.waitUntil("the expired objects") { main.mExpiredVehicleData.value != null }
+        (main.mExpiredVehicleData.value as? Result.Success)?.let { main.insertExpiredObject(it.data) }
 
         // As ReportDrawerFragment.onReportDrawerItemClick opens a report.
         helper.subAction = "From Tree"

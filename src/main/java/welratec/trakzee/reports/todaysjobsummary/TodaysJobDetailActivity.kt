@@ -33,10 +33,7 @@ class TodaysJobDetailActivity : BaseReportDetailActivity<TodaysJobDetailItem>(),
 
         // Falls back to 1 when the caller passed no date position.
         mSelectionPosition = intent.getIntExtra("datePosition", 1)
-
-        // Loads as soon as the views are set up, so the entity id must already be read from the
-        // intent above.
-        getApiDataFromServer()
+        // The base class loads the data once initViews returns (the entity id is read above).
     }
 
     override fun getDetailScreenId() = "3325"
