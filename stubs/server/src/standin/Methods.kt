@@ -259,6 +259,8 @@ object Methods {
         custom("getImmobilizeOverview", Reports.immobilizeSummary)
         custom("getImmobilizeDetail", Reports.immobilizeDetail)
         custom("getSendCommandData", Reports.sendCommandReport)
+        custom("getAddressWiseDetail", Reports.addressWiseDetail)
+        custom("getMaintenanceHistoryDetail", Reports.maintenanceHistoryDetail)
         custom("expenseType", Reports.expenseTypes)
         custom("getNewExpenseDetailReport", Reports.expenseDetail)
         custom("expenseReport", Reports.expenseOverview)
