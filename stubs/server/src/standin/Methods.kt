@@ -235,6 +235,7 @@ object Methods {
         custom("getNewExpenseDetailReport", Reports.expenseDetail)
         custom("expenseReport", Reports.expenseOverview)
         custom("getPaymentDetailReport", Reports.paymentHistory)
+        custom("vehicleCostReport", Reports.vehicleCost)
         custom("getElockHistory", Reports.elockHistory)
         custom("getReportVehicle") { c -> ok(Reports.vehicles(c).toJsonArray { it.copy() }) }
         list("getEVParameterFaultList", "ev_fault_types")

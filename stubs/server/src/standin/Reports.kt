@@ -242,7 +242,7 @@ object Reports {
                 "entity_name" to p.str("name"), "payment_mode" to p.str("payment_mode"), "extended_date" to p.str("extended_date"),
                 "payment_type" to p.str("payment_type"), "billing_type" to "Prepaid", "plan" to "Standard", "customer_name" to p.str("name"),
                 "email_id" to p.str("email"), "customer_phone" to p.str("phone_number"), "payment_gateway" to p.str("payment_gateway"),
-                "currency_unit" to "INR", "ref_no" to p.str("transaction"), "object_list" to "")
+                "currency_unit" to "INR", "ref_no" to p.str("transaction"), "object_list" to c.store.vehiclesOf(c.user).map { it.str("vehicle_no") })
         })
     }
 
@@ -269,6 +269,17 @@ object Reports {
         val list = if (rows.isJsonArray) rows.asJsonArray.objects() else listOf(rows.asJsonObject)
         return if (rows.isJsonArray && !single) ok(list.filter { keep(it) }.map { shown(it) })
         else list.firstOrNull { keep(it) }?.let { ok(shown(it)) } ?: fail("No $method data for these vehicles and dates")
+    }
+
+    /**
+     * vehicleCostReport: the report_rows costs of the periods (three months, or three weeks) that
+     * end at the asked to_date; the app sends that day as from_date too.
+     */
+    val vehicleCost: Handler = { c ->
+        val to = Store.parseTime(c.str("to_date")) ?: (Store.dayTime(1) - 1)
+        val days = if (c.str("duration_type").contains("week", true)) 3 * 7 else 3 * 31
+        val asked = c.params.deepCopy().apply { addProperty("from_date", to - days * 86_400_000L); addProperty("to_date", to) }
+        fromRows(Call(c.verb, c.path, asked, c.body, c.files, c.headers, c.server), "vehicleCostReport") ?: Methods.unknown(c.method)
     }
 
     /** LiveTrackingOnVehicleOnRent: the user's vehicles with their status counts, as the rent dashboard reads them. */

@@ -47,20 +47,15 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          */
         private val NOT_YET_WALKED = mapOf(
             "2680" to "the stand-in's getEngineTemperatureSummaryReport rows serve 2678 and 2680 alike; their redirect_screen_id sends the alternator detail a list where it reads one object",
-            "2811" to "no rows from the stand-in's getEcoDrivingSummary entry (cause not traced)",
             "2831" to "ADASDetailAdapter reads a column index the detail's columns do not have (index 4 of 1)",
-            "3031" to "no rows and no error shown (cause not traced)",
-            "3213" to "no rows and no error shown (cause not traced)",
+            "3213" to "the stand-in's expenses all fall on yesterday; the report asks for today and gets none",
             "3453" to "loads nothing until a filter is applied; the filter menu step brings no rows (cause not traced)",
             "0000" to "reads the expired objects from the local database, which the main screen fills",
-            "3232" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "2670" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3700" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
+            "3700" to "FuelDashboardCardAdapter tints ivVehicleStatus's drawable, which the rebuilt card layout lay_fuel_dashboard_card does not give (resource)",
             "3463" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3513" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3547" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3157" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "2818" to "no rows from the credits of today (cause not traced)",
+            "3513" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3547" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3157" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3366" to "the detail screen gets no rows (cause not traced)",
             "1230" to "the detail screen gets no rows (cause not traced)",
             "2940" to "the detail screen gets no rows (cause not traced)",
@@ -100,9 +95,11 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val app = RuntimeEnvironment.getApplication()
         val helper = SessionHelper.getInstance(app)
         assertTrue("the drawer lists $screenId for the user", helper.allScreenRights.contains(screenId))
-        // The reports are reached from the main screen, which has loaded the user's vehicles for the filters.
-        MainViewModel().getFilterData()
-        StandInSupport.waitUntil("the filter vehicles") { VTSApplication.getInstance().alFilterData.isNotEmpty() }
+        // The reports are reached from the main screen, which has loaded the user's vehicles, companies and branches for the filters.
+        MainViewModel().apply { getFilterData(); setFilterData() }
+        StandInSupport.waitUntil("the filter vehicles") {
+            VTSApplication.getInstance().alFilterData.isNotEmpty() && (1..3).all { VTSApplication.getInstance().htFilter[it] != null }
+        }
 
         // As ReportDrawerFragment.onReportDrawerItemClick opens a report.
         helper.subAction = "From Tree"
