@@ -48,18 +48,12 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          */
         private val NOT_YET_WALKED = mapOf(
             "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
-            "2811" to "no rows from the stand-in's getEcoDrivingSummary entry (cause not traced)",
-            "3031" to "no rows and no error shown (cause not traced)",
-            "3213" to "no rows and no error shown (cause not traced)",
-            "3453" to "loads nothing until a filter is applied; the filter menu step brings no rows (cause not traced)",
-            "3232" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "2670" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3700" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3463" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3513" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3547" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "3157" to "its own filter dialog, applied from its toolbar, brings no rows (cause not traced)",
-            "2818" to "no rows from the credits of today (cause not traced)",
+            "3213" to "the stand-in's expenses all fall on yesterday; the report asks for today and gets none",
+            "3700" to "FuelDashboardCardAdapter tints ivVehicleStatus's drawable, which the rebuilt card layout lay_fuel_dashboard_card does not give (resource)",
+            "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3513" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3547" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3157" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -91,10 +85,12 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val app = RuntimeEnvironment.getApplication()
         val helper = SessionHelper.getInstance(app)
         assertTrue("the drawer lists $screenId for the user", helper.allScreenRights.contains(screenId))
-        // The reports are reached from the main screen, which has loaded the user's vehicles for the filters.
+        // The reports are reached from the main screen, which has loaded the user's vehicles, companies and branches for the filters.
         val main = MainViewModel()
-        main.getFilterData()
-        StandInSupport.waitUntil("the filter vehicles") { VTSApplication.getInstance().alFilterData.isNotEmpty() }
+        main.apply { getFilterData(); setFilterData() }
+        StandInSupport.waitUntil("the filter vehicles") {
+            VTSApplication.getInstance().alFilterData.isNotEmpty() && (1..3).all { VTSApplication.getInstance().htFilter[it] != null }
+        }
         // It has also stored the expired objects in the local database, as BottomNavigationActivity stores them.
         main.getExpiredObjects()
         StandInSupport.waitUntil("the expired objects") { main.mExpiredVehicleData.value != null }
