@@ -30,6 +30,7 @@ import welratec.trakzee.base.Result
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
 /**
  * Every report of the reports drawer, walked as a user walks it: opened in ReportActivity with
@@ -50,10 +51,6 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
             "3213" to "the stand-in's expenses all fall on yesterday; the report asks for today and gets none",
             "3700" to "FuelDashboardCardAdapter tints ivVehicleStatus's drawable, which the rebuilt card layout lay_fuel_dashboard_card does not give (resource)",
-            "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
-            "3513" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
-            "3547" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
-            "3157" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -146,8 +143,9 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
 
     /**
      * Waits for the rows of a report screen (applying its vehicle filter, when it asks for one,
-     * with every vehicle of the user), taps the first in the view the screen shows and returns
-     * the screen the tap starts; null for a screen without a table.
+     * with every vehicle of the user, or with the first where it takes one), taps the first in
+     * the view the screen shows and returns the screen the tap starts; null for a screen without
+     * a table.
      */
     private fun showRowsAndTap(activity: Activity, screen: Any): Intent? {
         val root = if (screen is Fragment) screen.requireView() else activity.window.decorView
@@ -160,22 +158,22 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val start = System.currentTimeMillis()
         StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId", 10) {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            if (!applied) dialog?.let { applied = apply(it) }
+            if (!applied) dialog?.let { chooseVehicle(it); applied = apply(it) }
             // A report that waits for a choice of vehicles gets it from its filter menu.
             if (!applied && !asked && dialog == null && System.currentTimeMillis() - start > 3000) {
                 shadowOf(activity).clickMenuItem(R.id.menu_filter)
                 asked = true
             }
-            (table.adapter?.itemCount ?: 0) > 0
+            // A report shown in cards only has no table rows.
+            ((table.adapter ?: cardList(screen)?.adapter)?.itemCount ?: 0) > 0
         }
-        val rows = table.adapter!!.itemCount
-        trail.append(" rows=$rows")
         val cards = cardList(screen)?.takeIf { it.adapter != null }
+        table.adapter?.let { trail.append(" rows=${it.itemCount}") }
         cards?.let {
             trail.append(" cards=${it.adapter!!.itemCount}")
-            assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", rows, it.adapter!!.itemCount)
+            table.adapter?.let { rows -> assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", rows.itemCount, it.adapter!!.itemCount) }
         }
-        val list = if (cards != null && cards.isShown) cards else table
+        val list = if (cards != null && (cards.isShown || table.adapter == null)) cards else table
         layOut(list)
         assertTrue("the rows of ${screen.javaClass.simpleName} are drawn", list.childCount > 0)
         list.getChildAt(0).performClick()
@@ -206,7 +204,26 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         list.layout(0, 0, 1080, 1920)
     }
 
-    /** Applies the filter dialog's choice (every vehicle of the user), as its Apply menu does. */
+    /**
+     * Chooses one vehicle where the dialog's vehicle list takes one and none is chosen yet, as a
+     * user does: opens the vehicle tab and taps the first vehicle of its list.
+     */
+    private fun chooseVehicle(dialog: Dialog) {
+        val vehicles = (dialog as? BaseFilterDialog)?.adVehicle ?: return
+        if (!vehicles.isSingleSelection || vehicles.checkItems.isNotEmpty()) return
+        val root = dialog.window!!.decorView
+        root.findViewById<View>(R.id.rbVehicle)?.performClick()
+        val list = findAll(root, RecyclerView::class.java).first { it.adapter === vehicles }
+        layOut(list)
+        list.getChildAt(0).performClick()
+        trail.append(" (vehicle ${vehicles.checkItems})")
+    }
+
+    private fun <V : View> findAll(view: View, type: Class<V>): List<V> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Applies the filter dialog's choice (every vehicle of the user, or the one chosen), as its Apply menu does. */
     private fun apply(dialog: Dialog): Boolean {
         val toolbar = find(dialog.window!!.decorView, Toolbar::class.java) ?: return false
         if (toolbar.menu.findItem(R.id.menu_apply) == null) return false
