@@ -27,9 +27,11 @@ import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.base.Result
+import welratec.trakzee.databinding.LayReportDateRangeItemBinding
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 
 /**
  * Every report of the reports drawer, walked as a user walks it: opened in ReportActivity with
@@ -48,12 +50,18 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          */
         private val NOT_YET_WALKED = mapOf(
             "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
-            "3213" to "the stand-in's expenses all fall on yesterday; the report asks for today and gets none",
-            "3700" to "FuelDashboardCardAdapter tints ivVehicleStatus's drawable, which the rebuilt card layout lay_fuel_dashboard_card does not give (resource)",
-            "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+                        "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3513" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3547" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3157" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+        )
+
+        /**
+         * Reports walked over another date range than the one they open with, chosen in their
+         * date screen as a user chooses it, because the stand-in's rows for them fall only there.
+         */
+        private val DATE_RANGES = mapOf(
+            "3213" to R.string.yesterday, // the expenses of the data file are yesterday's
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -155,22 +163,29 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             trail.append(" (no table)")
             return null
         }
+        val cards = cardList(screen)?.takeIf { it.adapter != null }
+        // A report shown only as cards gives its table no adapter: its rows are the cards.
+        val rowList = if (table.adapter == null && cards != null) cards else table
         var applied = false
         var asked = false
+        var dated = screen !is BaseReportFragment<*> || screenId !in DATE_RANGES
         val start = System.currentTimeMillis()
         StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId", 10) {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (!applied) dialog?.let { applied = apply(it) }
+            if (applied && !dated) {
+                chooseDates(activity, screen as BaseReportFragment<*>, DATE_RANGES.getValue(screenId))
+                dated = true
+            }
             // A report that waits for a choice of vehicles gets it from its filter menu.
             if (!applied && !asked && dialog == null && System.currentTimeMillis() - start > 3000) {
                 shadowOf(activity).clickMenuItem(R.id.menu_filter)
                 asked = true
             }
-            (table.adapter?.itemCount ?: 0) > 0
+            (rowList.adapter?.itemCount ?: 0) > 0
         }
-        val rows = table.adapter!!.itemCount
+        val rows = rowList.adapter!!.itemCount
         trail.append(" rows=$rows")
-        val cards = cardList(screen)?.takeIf { it.adapter != null }
         cards?.let {
             trail.append(" cards=${it.adapter!!.itemCount}")
             assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", rows, it.adapter!!.itemCount)
@@ -204,6 +219,22 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps the report's date panel and, in the date screen it opens, the range of that label. */
+    private fun chooseDates(activity: Activity, report: BaseReportFragment<*>, label: Int) {
+        report.binding.panelDateFilter.root.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        val dates = Robolectric.buildActivity(ReportDateDialogFilter::class.java, request.intent).setup().get()
+        val ranges = dates.binding.rvDateRange
+        layOut(ranges)
+        val name = activity.getString(label)
+        (0 until ranges.childCount).map { LayReportDateRangeItemBinding.bind(ranges.getChildAt(it)) }
+            .first { it.tvDateRangeTitle.text == name }.layDateRangePanel.performClick()
+        assertTrue("the date screen of $screenId closes with its range", dates.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
+        trail.append(" ($name)")
     }
 
     /** Applies the filter dialog's choice (every vehicle of the user), as its Apply menu does. */
