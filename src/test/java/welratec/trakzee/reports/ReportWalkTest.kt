@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welratec.report.overview.FixTableLayout
+import com.welratec.report.overview.adapter.BaseTableAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import welratec.trakzee.base.Result
 import welratec.trakzee.databinding.LayReportDateRangeItemBinding
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 
@@ -49,8 +51,7 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          * walk, by name, until the cause is mended.
          */
         private val NOT_YET_WALKED = mapOf(
-            "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
-                        "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
+            "3463" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3513" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3547" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
             "3157" to "its filter takes one vehicle and starts with none chosen (\"Please select vehicle\"); the walk applies the dialog without choosing one",
@@ -62,6 +63,15 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          */
         private val DATE_RANGES = mapOf(
             "3213" to R.string.yesterday, // the expenses of the data file are yesterday's
+        )
+
+        /**
+         * Reports that share their server report with another (the same requests), whose rows
+         * each name the detail screen they lead to (redirect_screen_id): the walk taps a row that
+         * leads to the report's own detail, as a user taps one of the kind the report is about.
+         */
+        private val OWN_DETAIL_ROWS = mapOf<String, (Any?) -> Boolean>(
+            "2680" to { (it as AlternatorVoltageSummaryModel).redirectScreenId == "2681" },
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -193,7 +203,9 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val list = if (cards != null && cards.isShown) cards else table
         layOut(list)
         assertTrue("the rows of ${screen.javaClass.simpleName} are drawn", list.childCount > 0)
-        list.getChildAt(0).performClick()
+        val own = OWN_DETAIL_ROWS[screenId]?.takeIf { screen is BaseReportFragment<*> }
+        val row = own?.let { leads -> (0 until rows).firstOrNull { leads((rowList.adapter as BaseTableAdapter<*>).getItemAtPosition(it)) } } ?: 0
+        list.getChildAt(row).performClick()
         StandInSupport.waitUntil("the tap") { true }
         val started = shadowOf(activity).nextStartedActivity
         trail.append(" tap")
