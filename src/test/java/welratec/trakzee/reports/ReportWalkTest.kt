@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welratec.report.overview.FixTableLayout
+import com.welratec.report.overview.adapter.BaseTableAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +28,12 @@ import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.base.Result
+import welratec.trakzee.databinding.LayReportDateRangeItemBinding
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
 /**
@@ -44,13 +48,20 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
 
     companion object {
         /**
-         * Reports whose walk does not pass yet, each with its cause; they are left out of the
-         * walk, by name, until the cause is mended.
+         * Reports walked over another date range than the one they open with, chosen in their
+         * date screen as a user chooses it, because the stand-in's rows for them fall only there.
          */
-        private val NOT_YET_WALKED = mapOf(
-            "2680" to "its summary and detail send the same requests as 2678 (getEngineTemperatureSummaryReport and getEngineTemperatureDetailReport, told apart only by the summary row's redirect_screen_id); the stand-in's rows give both one redirect_screen_id, so the alternator detail, which reads one object, gets the engine temperature's list",
-            "3213" to "the stand-in's expenses all fall on yesterday; the report asks for today and gets none",
-            "3700" to "FuelDashboardCardAdapter tints ivVehicleStatus's drawable, which the rebuilt card layout lay_fuel_dashboard_card does not give (resource)",
+        private val DATE_RANGES = mapOf(
+            "3213" to R.string.yesterday, // the expenses of the data file are yesterday's
+        )
+
+        /**
+         * Reports that share their server report with another (the same requests), whose rows
+         * each name the detail screen they lead to (redirect_screen_id): the walk taps a row that
+         * leads to the report's own detail, as a user taps one of the kind the report is about.
+         */
+        private val OWN_DETAIL_ROWS = mapOf<String, (Any?) -> Boolean>(
+            "2680" to { (it as AlternatorVoltageSummaryModel).redirectScreenId == "2681" },
         )
 
         /** The drawer's reports and charts, as the application fills them at its start. */
@@ -60,7 +71,6 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             val app = VTSApplication()
             VTSApplication::class.java.getDeclaredMethod("initScreenIds").apply { isAccessible = true }.invoke(app)
             return (app.getReportsDrawerData().entries + app.getChartsDrawerData().entries)
-                .filter { it.key !in NOT_YET_WALKED }
                 .map { arrayOf<Any>(it.key, it.value) }
         }
     }
@@ -153,30 +163,40 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             trail.append(" (no table)")
             return null
         }
+        // A report shown only as cards gives its table no adapter: its rows are the cards.
+        fun rowList() = table.takeIf { it.adapter != null } ?: cardList(screen)?.takeIf { it.adapter != null }
         var applied = false
         var asked = false
+        var dated = screen !is BaseReportFragment<*> || screenId !in DATE_RANGES
         val start = System.currentTimeMillis()
         StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId", 10) {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (!applied) dialog?.let { chooseVehicle(it); applied = apply(it) }
+            if (applied && !dated) {
+                chooseDates(activity, screen as BaseReportFragment<*>, DATE_RANGES.getValue(screenId))
+                dated = true
+            }
             // A report that waits for a choice of vehicles gets it from its filter menu.
             if (!applied && !asked && dialog == null && System.currentTimeMillis() - start > 3000) {
                 shadowOf(activity).clickMenuItem(R.id.menu_filter)
                 asked = true
             }
-            // A report shown in cards only has no table rows.
-            ((table.adapter ?: cardList(screen)?.adapter)?.itemCount ?: 0) > 0
+            (rowList()?.adapter?.itemCount ?: 0) > 0
         }
         val cards = cardList(screen)?.takeIf { it.adapter != null }
-        table.adapter?.let { trail.append(" rows=${it.itemCount}") }
+        val rowList = rowList()!!
+        val rows = rowList.adapter!!.itemCount
+        trail.append(" rows=$rows")
         cards?.let {
             trail.append(" cards=${it.adapter!!.itemCount}")
-            table.adapter?.let { rows -> assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", rows.itemCount, it.adapter!!.itemCount) }
+            table.adapter?.let { t -> assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", t.itemCount, it.adapter!!.itemCount) }
         }
         val list = if (cards != null && (cards.isShown || table.adapter == null)) cards else table
         layOut(list)
         assertTrue("the rows of ${screen.javaClass.simpleName} are drawn", list.childCount > 0)
-        list.getChildAt(0).performClick()
+        val own = OWN_DETAIL_ROWS[screenId]?.takeIf { screen is BaseReportFragment<*> }
+        val row = own?.let { leads -> (0 until rows).firstOrNull { leads((rowList.adapter as BaseTableAdapter<*>).getItemAtPosition(it)) } } ?: 0
+        list.getChildAt(row).performClick()
         StandInSupport.waitUntil("the tap") { true }
         val started = shadowOf(activity).nextStartedActivity
         trail.append(" tap")
@@ -222,6 +242,22 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
     private fun <V : View> findAll(view: View, type: Class<V>): List<V> =
         (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Taps the report's date panel and, in the date screen it opens, the range of that label. */
+    private fun chooseDates(activity: Activity, report: BaseReportFragment<*>, label: Int) {
+        report.binding.panelDateFilter.root.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        val dates = Robolectric.buildActivity(ReportDateDialogFilter::class.java, request.intent).setup().get()
+        val ranges = dates.binding.rvDateRange
+        layOut(ranges)
+        val name = activity.getString(label)
+        (0 until ranges.childCount).map { LayReportDateRangeItemBinding.bind(ranges.getChildAt(it)) }
+            .first { it.tvDateRangeTitle.text == name }.layDateRangePanel.performClick()
+        assertTrue("the date screen of $screenId closes with its range", dates.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
+        trail.append(" ($name)")
+    }
 
     /** Applies the filter dialog's choice (every vehicle of the user, or the one chosen), as its Apply menu does. */
     private fun apply(dialog: Dialog): Boolean {
