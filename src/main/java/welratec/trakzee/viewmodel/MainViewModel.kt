@@ -737,14 +737,10 @@ class MainViewModel : BaseViewModel() {
 
     val mShareLocation = MutableLiveData<Result<ShareNearByLocationItem>>()
 
+    // Starts at -1, which opens nothing: the saved start-up screen is already the graph's start
+    // destination, and starting from it here made the activity's observer open it a second time.
     private val _smartThemeMenuSelect = MutableLiveData<Int>(-1)
     var mSmartThemeMenuSelect: LiveData<Int> = _smartThemeMenuSelect
-
-    init {
-        // A start-up screen value that is not an integer, including an empty one, falls back to
-        // -1, the same value used when nothing is selected.
-        _smartThemeMenuSelect.value = preference.startUpScreen.toIntOrNull() ?: -1
-    }
 
     fun updateSelectedSmartThemeId(id: Int) {
         _smartThemeMenuSelect.value = id

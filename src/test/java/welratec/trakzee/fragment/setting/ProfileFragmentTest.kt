@@ -28,6 +28,7 @@ import standin.str
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.MapProvider
 import welratec.trakzee.reports.ReportActivity
+import welratec.trakzee.reports.objectstatus.ObjectStatus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -38,7 +39,7 @@ import org.junit.Assert.assertNotEquals
 /**
  * The profile settings: logging out (after the user confirms and the server agrees, the session
  * is gone, the server address stays, and the login screen opens), and the settings that are
- * stored and used when the app starts again: dark mode, language, map and
+ * stored and used when the app starts again: start-up screen, dark mode, language, map and
  * notifications.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +103,21 @@ class ProfileFragmentTest {
     }
 
     private fun demoUser() = synchronized(server.store.lock) { server.store.userByName("demo")!!.deepCopy() }
+
+    @Test
+    fun chosenStartUpScreenOpensOnTheNextStart() {
+        val (activity, profile) = openProfile()
+        val startUp = openFromProfile<StartUpScreenSelectionFragment>(activity, profile.binding.viewStartup)
+
+        startUp.binding.rbObjectStatus.performClick()
+        StandInSupport.waitUntil("the saved start-up screen") { activity.helper.startUpScreen == "2347" }
+        assertEquals("2347", demoUser().str("selected_screen"))
+
+        // The screen loads its report settings and rows on the next start without a crash.
+        val next = start(BottomNavigationActivity::class.java)
+        StandInSupport.waitUntil("the object status rows") { (shown(next) as? ObjectStatus)?.mTableAdapter?.itemData?.isNotEmpty() == true }
+        assertEquals(R.id.objectStatus, next.findNavController(R.id.mainNavHost).currentDestination?.id)
+    }
 
     @Test
     fun darkModeIsUsedOnTheNextStart() {
