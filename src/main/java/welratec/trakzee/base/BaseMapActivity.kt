@@ -584,9 +584,8 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
         }
         osmMap?.let { mapView ->
             val boundingBox = BoundingBox.fromGeoPoints(data.map { toGeoPoint(it) })
-            // Posted, so the bounds are fitted to the laid-out size of the map; osmdroid 6.1.14
-            // loops forever fitting them to a map of no size, so such a map is left as it is.
-            mapView.post { if (mapView.width > 0 && mapView.height > 0) mapView.zoomToBoundingBox(boundingBox, animateCamera, padding) }
+            // Posted, so the bounds are fitted to the laid-out size of the map.
+            mapView.post { mapView.zoomToBoundingBox(boundingBox, animateCamera, padding) }
         }
     }
 

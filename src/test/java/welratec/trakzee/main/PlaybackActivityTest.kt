@@ -1,5 +1,6 @@
 package welratec.trakzee.main
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
@@ -121,6 +122,10 @@ class PlaybackActivityTest {
         assertEquals(1, stops.size)
         assertAt(stop["lat"].asDouble to stop["lon"].asDouble, stops[0].position.let { it.latitude to it.longitude }, "stop")
 
+        // Play starts with an animated fit of the camera to the path. Robolectric runs an animation
+        // to its end at an idle, moving the looper clock, and the playback with it, on by the
+        // animation's length; with animations off, as the developer options set them, it ends at once.
+        ValueAnimator.setDurationScale(0f)
         activity.binding.panelPlaybackBottomSheet.btnTripPlay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val progress = { activity.binding.layPlaybackController.sbPlayback.progress }
