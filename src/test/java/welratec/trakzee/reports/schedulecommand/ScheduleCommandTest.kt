@@ -57,8 +57,8 @@ class ScheduleCommandTest {
         shadowOf(report).clickMenuItem(R.id.menu_add)
         val intent = started(report)
         val screen = Robolectric.buildActivity(ScheduleCommandDetailActivity::class.java, intent).setup().get()
-        StandInSupport.waitUntil("the device type, commands and schedule lists") {
-            screen.binding.rdTvDeviceType.getValueText() == "FMB920" && screen.alGPRSCommand.size > 1 &&
+        StandInSupport.waitUntil("the device type, objects, commands and schedule lists") {
+            screen.binding.rdTvDeviceType.getValueText() == "FMB920" && screen.mVehicleId.isNotEmpty() && screen.alGPRSCommand.size > 1 &&
                 screen.binding.rdTvScheduleFor.getValueText() == "Now"
         }
         return Triple(report, overview, intent to screen)
