@@ -67,7 +67,8 @@ class TripStatusDetailItem : Serializable, ITableData {
         fun getTitleItems(
             context: Context, alCustomizedReportItem: List<Header> = ArrayList()
         ): ArrayList<TitleItem> {
-            alTitleItem.clear()
+            // A new list, not the last one cleared: the table adapter keeps the list it was given.
+            alTitleItem = ArrayList()
             alTitleItem.add(TitleItem(context.getString(R.string.points), keyItem = POINTS))
             val mutableListAllVisible =
                 alCustomizedReportItem.map { it.name }.toMutableList()

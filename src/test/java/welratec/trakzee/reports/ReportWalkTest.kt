@@ -41,7 +41,9 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * the extras the drawer's click gives, its rows loaded from the stand-in server for the user's
  * vehicles and the report's dates (in its table, and in its cards where it has them), a row
  * tapped to open its detail screen where the report names one, and a row of that tapped to open
- * its map or chart screen where it has one.
+ * its map or chart screen where it has one. The icons of a tapped row (map, playback, chart,
+ * detail) are tapped too, and each screen they start is opened: where the row itself starts
+ * nothing, the screen its first icon starts is walked as its detail.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class ReportWalkTest(private val screenId: String, private val screenTag: String) {
@@ -124,26 +126,28 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         }
     }
 
-    /** The report's rows, its detail screen from a tapped row, and the detail's map or chart. */
+    /** The report's rows, its detail screen from a tapped row, and the detail's map or chart; the screens of their icons. */
     private fun walkReport(activity: Activity, screen: Any) {
         trail.append(" ${screen.javaClass.simpleName}")
-        val detail = showRowsAndTap(activity, screen)
+        val (detail, others) = showRowsAndTap(activity, screen)
         (screen as? IBaseReportData<*>)?.let {
             // A report that names a detail screen of its own opens it from a row.
             if (it.getDetailScreenId().isNotBlank() && it.getDetailScreenId() != it.getSummaryScreenId())
                 assertNotNull("a row of $screenId opens its detail screen", detail)
         }
+        others.forEach { open(it, " |icon") }
         if (detail == null) return
         val detailActivity = open(detail)
-        val mapOrChart = showRowsAndTap(detailActivity, detailActivity) ?: return
-        open(mapOrChart)
+        val (mapOrChart, fromIcons) = showRowsAndTap(detailActivity, detailActivity)
+        mapOrChart?.let { open(it) }
+        fromIcons.forEach { open(it, " |icon") }
     }
 
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent, mark: String = " |"): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         StandInSupport.waitUntil("${cls.simpleName}") { true }
-        trail.append(" | ${cls.simpleName}")
+        trail.append("$mark ${cls.simpleName}")
         assertFalse("${cls.simpleName} of $screenId closes at once", activity.isFinishing)
         return activity
     }
@@ -154,14 +158,16 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
     /**
      * Waits for the rows of a report screen (applying its vehicle filter, when it asks for one,
      * with every vehicle of the user, or with the first where it takes one), taps the first in
-     * the view the screen shows and returns the screen the tap starts; null for a screen without
-     * a table.
+     * the view the screen shows, then the views of that row that take taps of their own (its map,
+     * play or detail icons), and returns the screen the row starts (or else the first an icon
+     * starts) and the other screens its icons start; nothing for a screen without a table.
      */
-    private fun showRowsAndTap(activity: Activity, screen: Any): Intent? {
+    private fun showRowsAndTap(activity: Activity, screen: Any): Pair<Intent?, List<Intent>> {
         val root = if (screen is Fragment) screen.requireView() else activity.window.decorView
-        val table = find(root, FixTableLayout::class.java)?.binding?.recyclerView ?: run {
+        val fixTable = find(root, FixTableLayout::class.java)
+        val table = fixTable?.binding?.recyclerView ?: run {
             trail.append(" (no table)")
-            return null
+            return null to emptyList()
         }
         // A report shown only as cards gives its table no adapter: its rows are the cards.
         fun rowList() = table.takeIf { it.adapter != null } ?: cardList(screen)?.takeIf { it.adapter != null }
@@ -200,8 +206,30 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         StandInSupport.waitUntil("the tap") { true }
         val started = shadowOf(activity).nextStartedActivity
         trail.append(" tap")
-        return started
+        // The row's own views that take taps, in its table (with the table's fixed left column) and its card.
+        val icons = listOfNotNull(table, fixTable.binding.leftViews, cards).filter { it.adapter != null }
+            .mapNotNull { layOut(it); it.getChildAt(row) }.flatMap { r -> tapTargets(r).filter { it !== r } }
+        val screens = LinkedHashMap<String, Intent>()
+        for (icon in icons) {
+            val shown = ShadowDialog.getLatestDialog()
+            icon.performClick()
+            StandInSupport.waitUntil("the tap of an icon") { true }
+            // A tap that only opens a date picker or another dialog starts no screen: it is closed and passed over.
+            ShadowDialog.getLatestDialog()?.takeIf { it !== shown && it.isShowing }?.dismiss()
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .filter { started == null || it.component != started.component }
+                .forEach { screens.putIfAbsent(it.toUri(0), it) }
+        }
+        val others = screens.values.toList()
+        if (started != null || others.isEmpty()) return started to others
+        trail.append(" icon")
+        return others.first() to others.drop(1)
     }
+
+    /** The visible views under [view] (itself first) with a click listener, in view order. */
+    private fun tapTargets(view: View): List<View> =
+        (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.flatMap { tapTargets(it) } } ?: emptyList())
 
     private fun <V : View> find(view: View, type: Class<V>): V? {
         if (type.isInstance(view)) return type.cast(view)
