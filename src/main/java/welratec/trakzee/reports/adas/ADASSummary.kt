@@ -88,14 +88,14 @@ class ADASSummary : BaseReportFragment<ADASSummaryModel.AdasEventSummary>() {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
-    /**
-     * The detail screen receives the period as epoch milliseconds, so it covers the same range as
-     * this summary.
-     */
     /** The server answers a list of models; their event summaries are the table rows. */
     override fun getDataList(data: Any): ArrayList<ADASSummaryModel.AdasEventSummary> =
         (data as? ArrayList<*>)?.filterIsInstance<ADASSummaryModel>()?.flatMapTo(ArrayList()) { it.adasEventSummary } ?: arrayListOf()
 
+    /**
+     * The detail screen receives the period as epoch milliseconds, so it covers the same range as
+     * this summary.
+     */
     override fun onItemClick(item: ADASSummaryModel.AdasEventSummary) {
         startActivity(
             Intent(requireActivity(), ADASDetailActivity::class.java)
