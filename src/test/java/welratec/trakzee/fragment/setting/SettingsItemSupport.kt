@@ -3,27 +3,18 @@ package welratec.trakzee.fragment.setting
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import com.welratec.report.overview.interfaces.ITableData
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.reports.ReportActivity
 
 /**
- * The settings-drawer items of the schedule command, maintenance, expense and reminder tests:
- * an overview opened as the drawer opens it (ReportActivity with the item's screen id and tag),
- * its add/edit screen started from it, and that screen's result handed back.
+ * The settings-drawer items of the schedule command, maintenance, expense and reminder tests
+ * (their overview opened with AddScreens.openOverview): its add/edit screen started from it, and
+ * that screen's result handed back.
  */
 object SettingsItemSupport {
-
-    fun openOverview(screenId: String, tag: String): ActivityController<ReportActivity> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
-            .putExtra("screenId", screenId).putExtra("screenTag", tag)
-        return Robolectric.buildActivity(ReportActivity::class.java, intent).setup()
-    }
 
     fun <F : Fragment> fragment(report: ReportActivity, type: Class<F>): F =
         type.cast(report.supportFragmentManager.fragments.single { type.isInstance(it) })

@@ -13,7 +13,7 @@ import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
-import welratec.trakzee.fragment.setting.SettingsItemSupport.openOverview
+import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
