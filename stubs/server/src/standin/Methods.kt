@@ -44,6 +44,8 @@ object Methods {
             ok(obj("widget_header" to "Fleet Status", "widget_type" to "fleet_status",
                 "chart_data" to obj("total_label" to "Total", "total_vehicle" to vs.size, *counts.toTypedArray())))
         }
+        // The dashboard's other widgets and the object status tab (Dashboard.kt).
+        Dashboard.methods.forEach { (method, handler) -> custom(method, handler) }
         value("getTrakzeeToolTipWidgetRightsAndConfig")
         list("setUserWiseVehicleTypeIcon", "marker_icons")
         list("getSensorPortsList", "ports")

@@ -634,8 +634,10 @@ object Tracking {
             c.userId?.let { addProperty("user_id", it) }
             addProperty("datetime", Views.time(System.currentTimeMillis()))
         })
-        val email = c.str("email").isNotEmpty(); val sms = c.first("mobile_number", "mobile_no", "contact_no").isNotEmpty()
-        ok(obj("link" to link, "email_status" to email.toString(), "sms_status" to sms.toString(), "chat_status" to "false",
+        // The app shows the SMS and email statuses as they are; none is sent where no number or address was given.
+        val email = c.str("email"); val sms = c.first("mobile_number", "mobile_no", "contact_no")
+        ok(obj("link" to link, "email_status" to if (email.isEmpty()) "" else "Email sent to $email",
+            "sms_status" to if (sms.isEmpty()) "" else "SMS sent to $sms", "chat_status" to "false",
             "driver_name" to c.str("driver_name"), "mobile_number" to c.first("mobile_number", "mobile_no")), "Shared successfully")
     }
 

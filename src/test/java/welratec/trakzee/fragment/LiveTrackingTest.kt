@@ -35,9 +35,9 @@ import welratec.trakzee.widget.MapSettingsDialog
  * the server publishes over MQTT.
  */
 @RunWith(RobolectricTestRunner::class)
-// A phone's screen: on Robolectric's default 320 px wide one, the 200 px padding the tab fits its
-// vehicles with leaves no room, and osmdroid cannot fit the bounds.
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+// A small phone's screen: the map fills it behind the panels, with room for the 200 px padding the
+// tab fits its vehicles with.
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiveTrackingTest {
 
     private lateinit var server: StandInServer

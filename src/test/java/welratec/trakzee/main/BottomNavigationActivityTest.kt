@@ -1,10 +1,10 @@
 package welratec.trakzee.main
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonElement
 import org.junit.After
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,19 +15,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import standin.Store
+import standin.obj
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
-import welratec.trakzee.base.Result
+import welratec.trakzee.adapter.MoreObjectAlertAdapter
 import welratec.trakzee.enums.EnumVehicleStatus
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.fragment.LiveTracking
 import welratec.trakzee.fragment.ReportDrawerFragment
 import welratec.trakzee.fragment.SettingDrawerFragment
 import welratec.trakzee.fragment.dashboard.DashboardFragment
+import welratec.trakzee.fragment.dashboard.DashboardTableActivity
 import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
+import welratec.trakzee.widget.WorkEfficiencyWidget
+import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
+import welratec.trakzee.widget.dashboard.FleetFuelWidget
+import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
+import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
+import welratec.trakzee.widget.dashboard.JobInformationWidget
+import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.main.payment.PaymentActivity
-import welratec.trakzee.viewmodel.DashboardViewModel
 
 /**
  * The main screen after login: the dashboard tab builds the widgets the user has rights to and
@@ -51,19 +62,11 @@ class BottomNavigationActivityTest {
 
     @Test
     fun dashboardShowsWidgetsFromTheServer() {
-        StandInSupport.logIn("demo", "demo@123")
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
-        val dashboard = navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-        val answers = HashMap<Int, Result<JsonElement>>()
-        ViewModelProvider(dashboard)[DashboardViewModel::class.java].mWidgetData.observeForever { (id, result) ->
-            answers[id] = result
-        }
-        val widgets = dashboard.binding.dashboardPanel.childCount
-        assertTrue(widgets > 0)
-
-        StandInSupport.waitUntil("the widgets' data") { answers.size == widgets }
-        assertEquals(emptyList<Int>(), answers.filterValues { it !is Result.Success }.keys.toList())
+        val (activity, navHost) = openMain()
+        // The demo user's rights (data file) grant eight widgets, all checked on a first login.
+        val widgets = widgets(navHost)
+        assertEquals(8, widgets.size)
+        waitForWidgets(widgets)
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }
 
@@ -80,10 +83,103 @@ class BottomNavigationActivityTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
     }
 
-    private fun fleetStatusWidget(navHost: NavHostFragment): FleetStatusWidget {
+    private fun widgets(navHost: NavHostFragment): List<View> {
         val dashboard = navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
         val panel = dashboard.binding.dashboardPanel
-        return (0 until panel.childCount).map { panel.getChildAt(it) }.filterIsInstance<FleetStatusWidget>().single()
+        return (0 until panel.childCount).map { panel.getChildAt(it) }
+    }
+
+    private fun fleetStatusWidget(navHost: NavHostFragment): FleetStatusWidget =
+        widgets(navHost).filterIsInstance<FleetStatusWidget>().single()
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Every widget filled: its progress panel (lay_progress_widget, whose retry button shows while it loads or failed) hidden. */
+    private fun waitForWidgets(widgets: List<View>) = StandInSupport.waitUntil("the widgets' data") {
+        widgets.none { w -> descendants(w).any { it.id == R.id.btnRetry && it.isShown } }
+    }
+
+    private fun text(widget: View, id: Int) = widget.findViewById<TextView>(id).text.toString()
+
+    /** The rows of the table a tap on [id] of [widget] opens, cell texts joined by " | ". */
+    private fun tableOpenedBy(activity: BottomNavigationActivity, widget: View, id: Int): List<String> {
+        Constants.table = null
+        widget.findViewById<View>(id).performClick()
+        assertEquals(DashboardTableActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        return Constants.table!!.tableData.map { row -> row.joinToString(" | ") { it.value } }
+    }
+
+    /**
+     * Vehicles of the demo user's own added to the stand-in's store: 301 running, with a trip, an
+     * alert, a running job and a 40 L refill today; 302 idle for the last hour; 303 inactive for
+     * two days.
+     */
+    private fun addOwnVehicles() = synchronized(server.store.lock) {
+        val store = server.store
+        val now = System.currentTimeMillis()
+        val today = Store.dayTime(0)
+        for ((id, status, since) in listOf(Triple(301, "RUNNING", now - 1_800_000), Triple(302, "IDLE", now - 3_600_000),
+            Triple(303, "INACTIVE", now - 2 * Store.DAY))) {
+            store.coll("vehicles").add(obj("vehicle_id" to id, "vehicle_no" to "GJ01ZZ0$id", "vehicle_type" to "Car", "company_id" to 1,
+                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to (if (status == "RUNNING") 40 else 0),
+                "vehicle_status" to status, "location" to "Ring Road", "status_since" to since, "expiry_millis" to now + 90 * Store.DAY,
+                "imei_no" to "3596321000$id", "device_model" to "FMB920"))
+            store.user(1)!!.getAsJsonArray("vehicle_ids").add(id)
+        }
+        store.coll("trips").add(obj("trip_id" to 301, "vehicle_id" to 301, "start_millis" to today, "end_millis" to today + 3_600_000,
+            "total_distance" to 30.0, "driver_info" to "Asha Rao"))
+        store.coll("alerts").add(obj("alert_id" to 301, "vehicle_id" to 301, "millis" to today + 600_000, "type" to "Overspeed"))
+        store.coll("jobs").add(obj("job_id" to 301, "job_name" to "Evening run", "vehicle_id" to 301, "company_id" to 1,
+            "status_id" to 2, "status" to "Running", "millis" to today))
+        store.coll("expenses").add(obj("expense_id" to 301, "vehicle_id" to 301, "company_id" to 1, "expense_type" to "Fuel",
+            "filled_liter" to 40.0, "millis" to today + 60_000))
+    }
+
+    @Test
+    fun eachWidgetCountsAVehicleOfTheUsersOwnAndATapListsIt() {
+        addOwnVehicles()
+        val (activity, navHost) = openMain()
+        val widgets = widgets(navHost)
+        waitForWidgets(widgets)
+        fun <W : View> widget(type: Class<W>) = widgets.filterIsInstance(type).single()
+
+        // Five paid vehicles: 101 and 102 stopped, and the three added.
+        val fleet = widget(FleetStatusWidget::class.java).getBinding()
+        assertEquals(listOf("1 (20%)", "1 (20%)", "1 (20%)"),
+            listOf(fleet.tvRunningValue, fleet.tvIdleValue, fleet.tvInactiveValue).map { it.text.toString() })
+
+        val idle = widget(FleetIdleWidget::class.java)
+        assertEquals(listOf("GJ01ZZ0302"), tableOpenedBy(activity, idle, R.id.viewNextLevel).map { it.substringBefore(" |") })
+
+        // 101 and 301 drove today.
+        val drive = widget(AverageDriveTimeWidget::class.java)
+        assertEquals("2 Vehicles", text(drive, R.id.tvVehicles))
+        assertTrue(tableOpenedBy(activity, drive, R.id.panelAverageDrive).any { it.startsWith("GJ01ZZ0301 | 01:00 | 1 | Asha Rao") })
+
+        // 101's refill was yesterday.
+        val fuel = widget(FleetFuelWidget::class.java)
+        assertEquals("40.0 L", text(fuel, R.id.tvTotalFuelRefillValue))
+        assertEquals(listOf("GJ01ZZ0301"), tableOpenedBy(activity, fuel, R.id.panelTotalFuelRefill).map { it.substringBefore(" |") })
+
+        val inactive = widget(InactiveDevicesWidgets::class.java).binding.rvMoreAlert.adapter as MoreObjectAlertAdapter
+        assertEquals(listOf("GJ01ZZ0303"), inactive.all.map { it.vehicleName })
+
+        // 101's delivery run and 301's job are running.
+        val jobs = widget(JobInformationWidget::class.java)
+        assertEquals("2", text(jobs, R.id.tvRunningValue))
+        assertTrue(tableOpenedBy(activity, jobs, R.id.btnRunning).any { it.startsWith("Evening run | GJ01ZZ0301 | Running") })
+
+        val efficiency = widget(WorkEfficiencyWidget::class.java)
+        assertTrue(tableOpenedBy(activity, efficiency, R.id.clNextLevel).any { it.startsWith("GJ01ZZ0301 | 01:00") })
+
+        // Today's alerts of the paid vehicles, 301's among them; a tap opens the alert report.
+        val today = Store.dayTime(0) until Store.dayTime(1)
+        val alerts = server.store.records("alerts").count { it.get("vehicle_id").asInt in listOf(101, 102, 301) && it.get("millis").asLong in today }
+        val alertCount = widget(ObjectAlertCountWidget::class.java)
+        assertEquals(alerts.toString(), text(alertCount, R.id.tvValueOne))
+        alertCount.findViewById<View>(R.id.viewNextLevel).performClick()
+        assertEquals(ReportActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** The status the object status tab opens with, read from its arguments as the tab reads them. */
@@ -127,6 +223,34 @@ class BottomNavigationActivityTest {
 
         widget.getBinding().viewStopped.performClick()
         assertEquals(EnumVehicleStatus.STOP, openedStatus(navHost))
+    }
+
+    /** The vehicles the object status tab lists, once they are [expected]. */
+    private fun assertObjectStatusRows(navHost: NavHostFragment, expected: List<String>) {
+        var rows = emptyList<String>()
+        runCatching {
+            StandInSupport.waitUntil("the object status rows") {
+                val tab = navHost.childFragmentManager.primaryNavigationFragment as? ObjectStatus
+                rows = tab?.mCardAdapter?.all?.map { it.vehicleNumber }.orEmpty().sorted()
+                rows == expected
+            }
+        }
+        assertEquals(expected, rows)
+    }
+
+    @Test
+    fun objectStatusListsTheUsersVehiclesOfTheChosenStatus() {
+        addOwnVehicles()
+        val (activity, navHost) = openMain()
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.objectStatus).performClick()
+        // 103's plan has expired.
+        assertObjectStatusRows(navHost, listOf("GJ01AB1234", "GJ01CD5678", "GJ01ZZ0301", "GJ01ZZ0302", "GJ01ZZ0303"))
+
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.dashboardFragment).performClick()
+        StandInSupport.waitUntil("the dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
+        fleetStatusWidget(navHost).getBinding().viewRunning.performClick()
+        assertEquals(EnumVehicleStatus.RUNNING, openedStatus(navHost))
+        assertObjectStatusRows(navHost, listOf("GJ01ZZ0301"))
     }
 
     @Test

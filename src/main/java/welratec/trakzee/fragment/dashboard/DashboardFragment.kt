@@ -15,6 +15,7 @@ import java.util.Calendar
 import java.util.LinkedHashMap
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseDashboardGraphWidget
+import welratec.trakzee.base.BaseDashboardWidget
 import welratec.trakzee.base.Result
 import welratec.trakzee.databinding.FragmentDashboardCustomizeBinding
 import welratec.trakzee.enums.EnumVehicleStatus
@@ -27,7 +28,9 @@ import welratec.trakzee.main.AnnouncementsActivity
 import welratec.trakzee.main.DashboardWidgetEditActivity
 import welratec.trakzee.models.AdasDmsEventItem
 import welratec.trakzee.models.DashboardAdasDmsEventDistributionBean
+import welratec.trakzee.models.DashboardSOCBean
 import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.models.ElockViolationBean
 import welratec.trakzee.models.FuelPriceItem
 import welratec.trakzee.models.InspectionSummaryBean
 import welratec.trakzee.models.ObjectModeBean
@@ -41,20 +44,28 @@ import welratec.trakzee.widget.SingleSelectionDialog
 import welratec.trakzee.widget.WorkEfficiencyWidget
 import welratec.trakzee.widget.dashboard.AdasDmsEventDistributionWidget
 import welratec.trakzee.widget.dashboard.AdasEventWidget
+import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
 import welratec.trakzee.widget.dashboard.CostDistributionWidget
 import welratec.trakzee.widget.dashboard.DriverBehaviourWidget
+import welratec.trakzee.widget.dashboard.ElockViolationWidget
+import welratec.trakzee.widget.dashboard.FleetFuelWidget
+import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.FuelPriceWidget
 import welratec.trakzee.widget.dashboard.HorizontalBarChartWidget
 import welratec.trakzee.widget.dashboard.InspectionSubmissionWidget
 import welratec.trakzee.widget.dashboard.InspectionSummaryWidget
+import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
+import welratec.trakzee.widget.dashboard.JobInformationWidget
 import welratec.trakzee.widget.dashboard.LoadInTransitWidget
+import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.widget.dashboard.ObjectLoadWidget
 import welratec.trakzee.widget.dashboard.OnOffJobDistanceWidget
 import welratec.trakzee.widget.dashboard.OnOffJobWidget
 import welratec.trakzee.widget.dashboard.ParentLoginStatusWidget
 import welratec.trakzee.widget.dashboard.RunningTripStatusWidget
+import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.widget.dashboard.UnwantedFleetUsageWidget
 import welratec.trakzee.widget.dashboard.UsageWidget
 import welratec.trakzee.widget.dashboard.VehicleStatusAndAttendanceWidget
@@ -83,11 +94,12 @@ class DashboardFragment :
     private val htDateFilter = HashMap<Int, Int>()
 
     /**
-     * A widget on the dashboard: its view, the server method it is filled from (or the expense
-     * type of a fleet expense widget) and how it takes the answer.
+     * A widget on the dashboard: its view (a BaseDashboardGraphWidget, a BaseDashboardWidget or
+     * the average drive time tile), the server method it is filled from (or the expense type of a
+     * fleet expense widget) and how it takes the answer.
      */
     private class DashboardWidget(
-        val view: BaseDashboardGraphWidget,
+        val view: View,
         val method: String,
         val expenseType: Int,
         val setData: (JsonElement) -> Unit
@@ -131,14 +143,14 @@ class DashboardFragment :
             when (result) {
                 is Result.Success -> {
                     try {
-                        widget.view.hideLoading()
+                        widget.view.showLoading(false)
                         widget.setData(result.data)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        widget.view.onError()
+                        widget.view.showError()
                     }
                 }
-                is Result.Error -> widget.view.onError()
+                is Result.Error -> widget.view.showError()
                 else -> {}
             }
         }
@@ -206,7 +218,7 @@ class DashboardFragment :
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            widget.view.onRetryClick = { getWidgetData(item.widgetId) }
+            widget.view.setOnRetry { getWidgetData(item.widgetId) }
             binding.dashboardPanel.addView(widget.view)
             htWidget[item.widgetId] = widget
         }
@@ -231,7 +243,7 @@ class DashboardFragment :
             ?: Constants.widgetDateFilterHash[widgetId]?.defaultDateFilter
             ?: Constants.TODAY_DATE_FILTER_ID
         val period = getDatePeriod(filterType)
-        widget.view.showLoading()
+        widget.view.showLoading(true)
         if (widget.expenseType >= 0) {
             mDashboardViewModel.getExpenseWidgetData(widget.expenseType, period[0], period[1], filterType)
         } else {
@@ -289,7 +301,10 @@ class DashboardFragment :
             override fun onApplyClick(checkId: String, checkName: String) {
                 val filterType = checkId.toIntOrNull() ?: return
                 htDateFilter[widgetId] = filterType
-                widget.view.updateDateFilterValue(widgetId, checkName, true)
+                when (val view = widget.view) {
+                    is BaseDashboardGraphWidget -> view.updateDateFilterValue(widgetId, checkName, true)
+                    is BaseDashboardWidget -> view.updateDateFilterValue(widgetId, checkName, true)
+                }
                 getWidgetData(widgetId)
             }
         })
@@ -317,6 +332,34 @@ class DashboardFragment :
     }
 
     private inline fun <reified T> JsonElement.parse(): T = gson.fromJson(this, T::class.java)
+
+    // The widget classes have three bases with the same loading, error and retry calls:
+    // BaseDashboardGraphWidget, BaseDashboardWidget (whose retry passes the widget's id) and the
+    // average drive time tile's own.
+
+    private fun View.showLoading(show: Boolean) {
+        when (this) {
+            is BaseDashboardGraphWidget -> if (show) showLoading() else hideLoading()
+            is BaseDashboardWidget -> if (show) showLoading() else hideLoading()
+            is AverageDriveTimeWidget -> if (show) showLoading() else hideLoading()
+        }
+    }
+
+    private fun View.showError() {
+        when (this) {
+            is BaseDashboardGraphWidget -> onError()
+            is BaseDashboardWidget -> onError()
+            is AverageDriveTimeWidget -> onError()
+        }
+    }
+
+    private fun View.setOnRetry(retry: () -> Unit) {
+        when (this) {
+            is BaseDashboardGraphWidget -> onRetryClick = retry
+            is BaseDashboardWidget -> onRetryClick = { retry() }
+            is AverageDriveTimeWidget -> onRetryClick = { retry() }
+        }
+    }
 
     /**
      * The widget view for a widget id, with the server method it is filled from; null for a
@@ -467,6 +510,54 @@ class DashboardFragment :
                     widget.setData(it.parse<WidgetBean>())
                 }
             }
+            FLEET_IDLE_WIDGET_ID -> {
+                val widget = FleetIdleWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_IDLE_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>())
+                }
+            }
+            JOB_INFORMATION_WIDGET_ID -> {
+                val widget = JobInformationWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_JOB_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>())
+                }
+            }
+            AVERAGE_DRIVE_TIME_WIDGET_ID -> {
+                val widget = AverageDriveTimeWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_AVERAGE_DRIVING_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>())
+                }
+            }
+            FLEET_FUEL_WIDGET_ID -> {
+                val widget = FleetFuelWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_FUEL_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>())
+                }
+            }
+            VEHICLE_WITH_MORE_ALERTS_WIDGET_ID -> {
+                val widget = MoreDashboardAlertWidgets(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_WITH_MORE_ALERTS_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>(), widgetId)
+                }
+            }
+            INACTIVE_DEVICES_WIDGET_ID -> {
+                val widget = InactiveDevicesWidgets(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_INACTIVE_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<ObjectModeBean>(), widgetId)
+                }
+            }
+            SOC_WIDGET_ID -> {
+                val widget = SOCWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_SOC_STATUS, NO_EXPENSE) {
+                    widget.setData(it.parse<DashboardSOCBean>(), widgetId)
+                }
+            }
+            ELOCK_VIOLATION_WIDGET_ID -> {
+                val widget = ElockViolationWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_ELOCK_VIOLATION_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<ElockViolationBean>(), widgetId)
+                }
+            }
             else -> null
         }
     }
@@ -479,6 +570,19 @@ class DashboardFragment :
         private const val UNWANTED_FLEET_USAGE_WIDGET_ID = 120
         private const val ADAS_EVENT_WIDGET_ID = 121
         private const val DMS_EVENT_WIDGET_ID = 122
+
+        /* Ids the widget classes give themselves: the id the fleet idle, job information, average
+           drive time and fleet fuel widgets retry with, the default of MoreDashboardAlertWidgets,
+           MoreObjectAlertAdapter's progress bars of the inactive devices and SOC lists, and the
+           tile colour of ElockViolationWidget */
+        private const val FLEET_IDLE_WIDGET_ID = 3
+        private const val JOB_INFORMATION_WIDGET_ID = 4
+        private const val AVERAGE_DRIVE_TIME_WIDGET_ID = 11
+        private const val FLEET_FUEL_WIDGET_ID = 13
+        private const val VEHICLE_WITH_MORE_ALERTS_WIDGET_ID = 18
+        private const val INACTIVE_DEVICES_WIDGET_ID = 30
+        private const val SOC_WIDGET_ID = 87
+        private const val ELOCK_VIOLATION_WIDGET_ID = 103
         private const val NO_EXPENSE = -1
         private const val EXPENSE_VARIABLE = "variable"
         private const val EXPENSE_FIXED = "fix"
