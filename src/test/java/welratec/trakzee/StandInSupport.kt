@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -83,5 +85,15 @@ object StandInSupport {
             Thread.sleep(20)
         }
         fail("Timed out waiting for $what")
+    }
+
+    /**
+     * Waits until each widget of the dashboard's [panel] is filled: its progress panel
+     * (lay_progress_widget, whose retry button shows while the widget loads or has failed) hidden.
+     */
+    fun waitForDashboardWidgets(panel: ViewGroup) = waitUntil("the widgets' data") {
+        fun shown(view: View): Boolean = view.id == R.id.btnRetry && view.isShown ||
+            view is ViewGroup && (0 until view.childCount).any { shown(view.getChildAt(it)) }
+        panel.childCount > 0 && !shown(panel)
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.time.Duration
@@ -26,7 +25,6 @@ import welratec.trakzee.main.BottomNavigationActivity
 import welratec.trakzee.main.LoginActivity
 import welratec.trakzee.main.ServerConnectActivity
 import welratec.trakzee.main.SplashActivity
-import welratec.trakzee.viewmodel.DashboardViewModel
 
 /**
  * Runs the app as a new user starts it (README "Run the app"): the launcher, then server connect,
@@ -70,9 +68,7 @@ class StartTheApp {
             val main = open(login, BottomNavigationActivity::class.java)
             val navHost = main.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
             val dashboard = navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-            val filled = HashSet<Int>()
-            ViewModelProvider(dashboard)[DashboardViewModel::class.java].mWidgetData.observeForever { (id, _) -> filled += id }
-            StandInSupport.waitUntil("the widgets' data") { filled.size == dashboard.binding.dashboardPanel.childCount }
+            StandInSupport.waitForDashboardWidgets(dashboard.binding.dashboardPanel)
             picture(main, "04-main")
             println("Screens: ${screens.absolutePath}")
         } finally {

@@ -3,7 +3,6 @@ package welratec.trakzee.main
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -64,9 +63,8 @@ class BottomNavigationActivityTest {
     fun dashboardShowsWidgetsFromTheServer() {
         val (activity, navHost) = openMain()
         // The demo user's rights (data file) grant eight widgets, all checked on a first login.
-        val widgets = widgets(navHost)
-        assertEquals(8, widgets.size)
-        waitForWidgets(widgets)
+        assertEquals(8, widgets(navHost).size)
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }
 
@@ -83,22 +81,13 @@ class BottomNavigationActivityTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
     }
 
-    private fun widgets(navHost: NavHostFragment): List<View> {
-        val dashboard = navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-        val panel = dashboard.binding.dashboardPanel
-        return (0 until panel.childCount).map { panel.getChildAt(it) }
-    }
+    private fun panel(navHost: NavHostFragment) =
+        navHost.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single().binding.dashboardPanel
+
+    private fun widgets(navHost: NavHostFragment): List<View> = panel(navHost).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
 
     private fun fleetStatusWidget(navHost: NavHostFragment): FleetStatusWidget =
         widgets(navHost).filterIsInstance<FleetStatusWidget>().single()
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Every widget filled: its progress panel (lay_progress_widget, whose retry button shows while it loads or failed) hidden. */
-    private fun waitForWidgets(widgets: List<View>) = StandInSupport.waitUntil("the widgets' data") {
-        widgets.none { w -> descendants(w).any { it.id == R.id.btnRetry && it.isShown } }
-    }
 
     private fun text(widget: View, id: Int) = widget.findViewById<TextView>(id).text.toString()
 
@@ -140,8 +129,8 @@ class BottomNavigationActivityTest {
     fun eachWidgetCountsAVehicleOfTheUsersOwnAndATapListsIt() {
         addOwnVehicles()
         val (activity, navHost) = openMain()
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
         val widgets = widgets(navHost)
-        waitForWidgets(widgets)
         fun <W : View> widget(type: Class<W>) = widgets.filterIsInstance(type).single()
 
         // Five paid vehicles: 101 and 102 stopped, and the three added.
