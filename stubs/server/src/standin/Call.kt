@@ -61,6 +61,17 @@ class Call(
 
     val user: JsonObject? get() = store.user(userId)
 
+    /**
+     * The request carries the SingleUserLoginToken of an earlier login of the client's user
+     * (UserId), who has logged in since, elsewhere. Requests without a token (before a login) and
+     * the login itself are not checked.
+     */
+    val staleLogin: Boolean get() {
+        val token = headers["singleuserlogintoken"].orEmpty()
+        val u = store.user(int("UserId")) ?: return false
+        return token.isNotEmpty() && method != "doLogin" && token != u.str("single_user_login_token")
+    }
+
     /** The date range of the request, from whichever pair of keys the method uses. */
     fun range(): Pair<Long, Long>? {
         for ((from, to) in RANGE_KEYS) {

@@ -75,6 +75,7 @@ object Methods {
                 .map { obj("userid" to it.num("user_id"), "username" to it.str("user_name")) })
         }
         value("getVehicleModel")
+        value("getProofCategoryDropdownData")
         save("updateVehicleKycData", "kyc_documents", "document_id")
         list("getObjectOverview", "vehicles", by("company_ids", "company_id"), by("branch_ids", "branch_id"), view = Views.objectRow)
         one("getObjectDetail", "vehicles", by("vehicle_id"), view = Views.objectDetail)

@@ -123,6 +123,7 @@ class StandInServer private constructor(val store: Store) {
     private fun route(call: Call): Answer {
         if (call.path.endsWith("/mobileservice")) {
             val method = call.method
+            if (call.staleLogin) return Answer.Raw(obj("RESULT" to "FAIL", "MSG" to "This account has logged in on another device"), 401)
             Methods.table[method]?.let { return it(call) }
             return Reports.fromRows(call, method) ?: Methods.unknown(method)
         }

@@ -50,10 +50,13 @@ class Table {
         entries[method] = handler
     }
 
-    /** The records of [coll] the user may see, filtered; the answer is their list (or [wrap] of it). */
+    /**
+     * The records of [coll] the user may see, filtered; the answer is their list (or [wrap] of it),
+     * or the page of it the request asks for (page, from 1, of per_page records).
+     */
     fun list(method: String, coll: String, vararg filters: Filter, view: View? = null, wrap: ((JsonArray, Call) -> JsonElement)? = null) =
         custom(method) { c ->
-            val rows = select(c, coll, filters).toJsonArray { (view?.invoke(it, c) ?: it.copy()) }
+            val rows = page(c, select(c, coll, filters)).toJsonArray { (view?.invoke(it, c) ?: it.copy()) }
             ok(wrap?.invoke(rows, c) ?: rows)
         }
 
@@ -111,6 +114,12 @@ class Table {
         fun select(c: Call, coll: String, filters: Array<out Filter>): List<JsonObject> {
             val user = c.user
             return c.store.records(coll).filter { c.store.visible(user, it) && filters.all { f -> f.keep(it, c) } }
+        }
+
+        fun page(c: Call, records: List<JsonObject>): List<JsonObject> {
+            val page = c.int("page") ?: return records
+            val size = c.int("per_page") ?: return records
+            return records.drop((page - 1) * size).take(size)
         }
 
         fun stripClient(params: JsonObject): JsonObject = JsonObject().also { o ->

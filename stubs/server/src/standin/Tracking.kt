@@ -525,7 +525,7 @@ object Tracking {
         val id = c.store.nextId("requests", "requests_id")
         c.store.coll("requests").add(Table.stripClient(c.params).apply { addProperty("requests_id", id); addProperty("kind", "payment") })
         val url = c.server.baseUrl + (c.store.setting("payment_page")?.asString ?: "payment/") + id
-        ok(obj("payment_url" to url, "url" to url, "billing_history_id" to id))
+        ok(obj("payment_redirect_url" to url, "billing_history_id" to id))
     }
 
     // Expenses
@@ -578,13 +578,16 @@ object Tracking {
         }
     }
 
-    /** addInventoryCompanyObject: a new user with a new vehicle for an inventory IMEI; the user can then log in. */
+    /**
+     * addInventoryCompanyObject: a new user with a new vehicle for an inventory IMEI; the user can then log in.
+     * A refusal is the code the app reads ("4" not in the inventory, "2" IMEI in use), or a message it shows as it is.
+     */
     val register: Handler = { c ->
         val inv = c.store.records("inventory").firstOrNull { it.str("imei_no") == c.str("imei_no") }
         when {
-            inv == null -> fail("1")
-            c.store.userByName(c.str("user_name")) != null -> fail("2")
-            c.store.records("vehicles").any { it.str("imei_no") == c.str("imei_no") } -> fail("3")
+            inv == null -> fail("4")
+            c.store.records("vehicles").any { it.str("imei_no") == c.str("imei_no") } -> fail("2")
+            c.store.userByName(c.str("user_name")) != null -> fail("The user name ${c.str("user_name")} is already taken")
             else -> {
                 val vid = c.store.nextId("vehicles", "vehicle_id").coerceAtLeast(1000)
                 val uid = c.store.nextId("users", "user_id")

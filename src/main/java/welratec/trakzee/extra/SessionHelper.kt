@@ -265,6 +265,7 @@ class SessionHelper(private val mContext: Context) {
         edit.putBoolean(IS_SMOOTH, smooth).apply()
     }
 
+    @Synchronized
     fun clearLoginSession() {
         val AKey = getActivationKey()
         val sName = getServerName()

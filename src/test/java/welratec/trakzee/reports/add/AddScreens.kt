@@ -138,10 +138,14 @@ object AddScreens {
         StandInSupport.waitUntil("the tap") { true }
     }
 
-    /** The positive button of the latest alert dialog (a confirmation). */
+    /** The positive button of the alert dialog that is showing (a confirmation; a progress HUD may be shown after it). */
     fun confirm() {
-        StandInSupport.waitUntil("the confirmation") { ShadowDialog.getLatestDialog() is android.app.AlertDialog || ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
-        when (val d = ShadowDialog.getLatestDialog()) {
+        var alert: Dialog? = null
+        StandInSupport.waitUntil("the confirmation") {
+            alert = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it is android.app.AlertDialog || it is androidx.appcompat.app.AlertDialog) }
+            alert != null
+        }
+        when (val d = alert) {
             is androidx.appcompat.app.AlertDialog -> d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             is android.app.AlertDialog -> d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
