@@ -10,6 +10,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.str
 import welratec.trakzee.StandInSupport
@@ -64,23 +66,28 @@ class SignUpKycTest {
         StandInSupport.waitUntil("the picture of $key") { attachment.getValueText() == "${key}_$vehicleId.png" }
     }
 
-    @Test
-    fun aNewAccountUploadsItsKycProofs() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    /** Signs up the device [imei] as a user does, and registers it for [userName]. */
+    private fun register(imei: String, userName: String): RegistrationActivity {
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
-        signUp.binding.etIMEINumber.setText("359632100000998")
+        signUp.binding.etIMEINumber.setText(imei)
         signUp.binding.btnSubmit.performClick()
-
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java, started(signUp)).setup().get()
         registration.binding.apply {
-            rdEtObjectName.setValueText("GJ05NEW0001")
+            rdEtObjectName.setValueText("GJ05NEW${imei.takeLast(4)}")
             rdEtName.setValueText("New Owner")
-            rdEtUserName.setValueText("new.owner@fleet.example")
+            rdEtUserName.setValueText(userName)
             rdEtMobileNumber.setValueText("9000000099")
             rdEtPassword.setValueText("owner@123")
             rdEtReTypePassword.setValueText("owner@123")
             btnRegisterUser.performClick()
         }
+        return registration
+    }
+
+    @Test
+    fun aNewAccountUploadsItsKycProofs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val registration = register("359632100000998", "new.owner@fleet.example")
         val kyc = started(registration)
         val user = server.store.userByName("new.owner@fleet.example")!!
         val vehicleId = user.getAsJsonArray("vehicle_ids")[0].asInt
@@ -102,5 +109,15 @@ class SignUpKycTest {
         assertEquals("vehicle_proof_$vehicleId.png", sent.str("vehicle_proof_attachment"))
         // After sign-up the login comes next.
         assertEquals(LoginActivity::class.java.name, started(screen).component?.className)
+    }
+
+    @Test
+    fun aTakenUserNameIsRefusedWithTheServersMessage() {
+        started(register("359632100000999", "new.owner@fleet.example"))
+        ShadowToast.reset()
+        val again = register("359632100000998", "new.owner@fleet.example")
+        StandInSupport.waitUntil("the refusal") { ShadowToast.getLatestToast() != null }
+        assertEquals("The user name new.owner@fleet.example is already taken", ShadowToast.getTextOfLatestToast())
+        assertFalse(again.isFinishing)
     }
 }
