@@ -15,6 +15,7 @@ import welratec.trakzee.extra.DashboardWidgetsUtility
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.remote.MyRetrofit
+import welratec.trakzee.remote.OutsideHosts
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.viewmodel.LoginViewModel
 
@@ -33,6 +34,8 @@ object StandInSupport {
         // A device has an ANDROID_ID, which the login sends as its imei_no; Robolectric's has none.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
         SessionHelper.getInstance(context).setBaseUrl(server.baseUrl)
+        // The outside services (ticket id and tickets, place search, routing) to the stand-in too.
+        System.setProperty(OutsideHosts.PROPERTY, server.baseUrl)
         // With a token stored, the login skips the messaging service, which has no server here.
         SessionHelper.getInstance(context).addFCMToken("robolectric")
         MyRetrofit.resetSession()
@@ -46,6 +49,7 @@ object StandInSupport {
 
     fun disconnect(server: StandInServer) {
         server.stop()
+        System.clearProperty(OutsideHosts.PROPERTY)
         forgetSingletons()
     }
 

@@ -72,6 +72,7 @@ class MyRetrofit {
             // sees the request.
             httpClientBuilder.addInterceptor(getDefaultParameterInterceptor(userId, projectId))
             httpClientBuilder.addInterceptor(UnauthorizedInterceptor())
+            httpClientBuilder.addInterceptor(OutsideHosts.interceptor())
             // No HTTP response cache is used, so every call goes to the network.
             httpClientBuilder.cache(null)
 

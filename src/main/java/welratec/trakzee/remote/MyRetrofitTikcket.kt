@@ -31,6 +31,7 @@ class MyRetrofitTikcket {
 
             /********* set authorization header on every request *******/
             httpClientBuilder.addInterceptor(getDefaultParameterInterceptor())
+            httpClientBuilder.addInterceptor(OutsideHosts.interceptor(null))
 
             return httpClientBuilder.build()
         }

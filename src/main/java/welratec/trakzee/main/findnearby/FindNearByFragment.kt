@@ -55,6 +55,7 @@ import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.TooltipBean
 import welratec.trakzee.models.WayPointItem
 import welratec.trakzee.remote.ApiResponse
+import welratec.trakzee.remote.OutsideHosts
 import welratec.trakzee.remote.VtsService
 import welratec.trakzee.widget.BaseMapFragment
 import welratec.trakzee.widget.SingleSelectionDialog
@@ -434,6 +435,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
         okHttpClient.readTimeout(60, TimeUnit.SECONDS)
         okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
         okHttpClient.cookieJar(JavaNetCookieJar(cookieManager))
+        okHttpClient.addInterceptor(OutsideHosts.interceptor(null))
         // The Retrofit instance is built once and then reused, so the base URL fixed here comes
         // from the map provider that was active on the first call. The OkHttp builder above is
         // still set up on every call, but it is only used when the instance is first built.

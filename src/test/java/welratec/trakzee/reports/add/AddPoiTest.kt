@@ -10,6 +10,7 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.StandInServer
 import standin.str
@@ -20,7 +21,8 @@ import welratec.trakzee.reports.addpoi.AddPOIActivity
 
 /**
  * Places of interest from the settings drawer: a POI added on the map reaches the server and
- * shows in the overview; an existing one is renamed and deleted from its edit screen.
+ * shows in the overview; an existing one is renamed and deleted from its edit screen; a place
+ * searched on the screen is found (the place search is the stand-in's) and marked.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPoiTest {
@@ -94,5 +96,21 @@ class AddPoiTest {
         assertTrue(pois().none { it.str("poi_id") == "2" })
         AddScreens.returnResult(report, deleteRequest, delete)
         StandInSupport.waitUntil("the row to go") { AddScreens.rows<POIItem>(report).none { it.poiId == "2" } }
+    }
+
+    @Test
+    fun searchedPlaceIsFoundAndMarked() {
+        val report = AddScreens.openOverview("3193", "AddPoiTag").get()
+        StandInSupport.waitUntil("the POIs") { AddScreens.rows<POIItem>(report).size == 2 }
+        shadowOf(report).clickMenuItem(R.id.menu_add)
+        val screen = Robolectric.buildActivity(AddPOIActivity::class.java, AddScreens.started(report)!!).setup().get()
+
+        screen.binding.ivSearch.performClick()
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<android.widget.AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text).setText("Green Valley")
+        AddScreens.pick(search, 0)
+
+        assertEquals("23.029", screen.mViewModel.lat)
+        assertEquals("72.56", screen.mViewModel.lng)
     }
 }
