@@ -110,7 +110,7 @@ class AddTicketActivity : BaseFilePickerActivity<ActivityAddTicketBinding>(Activ
         }
     }
 
-    private fun observeTicketAdd(result: Result<JsonObject>) {
+    private fun observeTicketAdd(result: Result<JsonObject>?) {
         hideLoading()
         when (result) {
             is Result.Success -> {

@@ -120,7 +120,7 @@ class TicketDetailsActivity :
         }
     }
 
-    private fun observeEmailDetail(result: Result<EmailDetail>) {
+    private fun observeEmailDetail(result: Result<EmailDetail>?) {
         if (result is Result.Success) {
             result.data.let { item ->
                 item.createdMillis = DateUtility.getMillisecondsFromDate(
@@ -175,7 +175,7 @@ class TicketDetailsActivity :
         }
     }
 
-    private fun observeAddEmail(result: Result<JsonObject>) {
+    private fun observeAddEmail(result: Result<JsonObject>?) {
         hideLoading()
         if (result is Result.Success) {
             binding.replyEditText.setText("")

@@ -135,7 +135,7 @@ class TicketFragment :
         setFilterButtonText(0,0,0)
     }
 
-    private fun observeTicketList(result: Result<TicketData>) {
+    private fun observeTicketList(result: Result<TicketData>?) {
         isLoading = false
         binding.progress.visibility = View.GONE
         hideLoading()
@@ -177,7 +177,7 @@ class TicketFragment :
         }
     }
 
-    private fun observeCount(result: Result<Triple<Int,Int,Int>>) {
+    private fun observeCount(result: Result<Triple<Int,Int,Int>>?) {
         binding.progress.visibility = View.GONE
         hideLoading()
         if (result is Result.Success) {
@@ -188,7 +188,7 @@ class TicketFragment :
         }
     }
 
-    private fun observeSearchTicketList(result: Result<TicketData>) {
+    private fun observeSearchTicketList(result: Result<TicketData>?) {
 
         hideLoading()
 

@@ -1,0 +1,83 @@
+package welratec.trakzee.main.hubspot
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import standin.objects
+import standin.str
+import welratec.trakzee.StandInSupport
+import welratec.trakzee.extra.SessionHelper
+
+/**
+ * Support tickets of a level-2 user (with CRM on): the login gets the company's ticket id from
+ * the outside service, the Support screen lists the company's tickets from the ticket service, and
+ * a ticket written on the add screen reaches it. The outside services are the stand-in's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SupportTicketsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInSupport.connect()
+        synchronized(server.store.lock) {
+            server.store.userByName("demo")!!.getAsJsonObject("login").apply {
+                addProperty("user_level", 2)
+                addProperty("admin_short_name", "northwind")
+            }
+        }
+        StandInSupport.logIn("demo", "demo@123")
+        StandInSupport.waitUntil("the company's ticket id") {
+            SessionHelper.getInstance(RuntimeEnvironment.getApplication()).hubspotId == 5001L
+        }
+    }
+
+    @After
+    fun tearDown() = StandInSupport.disconnect(server)
+
+    private fun texts(v: View): List<String> =
+        listOfNotNull((v as? TextView)?.text?.toString()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun companyTicketsAreListedAndOneIsAdded() {
+        val support = Robolectric.buildActivity(SupportMainActivity::class.java).setup().get()
+        StandInSupport.waitUntil("the ticket tab") { support.supportFragmentManager.fragments.any { it is TicketFragment } }
+        val tickets = support.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().single()
+        val list = tickets.binding.rvTicketList
+        StandInSupport.waitUntil("the company's ticket on the screen") {
+            list.childCount > 0 && list.getChildAt(0).isShown && list.getChildAt(0).height > 0
+        }
+        assertTrue(texts(list.getChildAt(0)).toString(), "GPS not updating on Van 1" in texts(list.getChildAt(0)))
+
+        tickets.binding.btnAdd.performClick()
+        val add = Robolectric.buildActivity(AddTicketActivity::class.java, shadowOf(support).nextStartedActivity).setup().get()
+        add.binding.rdEtEmail.setValueText("fleet@northwind.example")
+        add.binding.rdEtTicketName.setValueText("Van 2 door sensor")
+        add.binding.rdEtTicketDetail.setValueText("The door sensor of van 2 reports open while it is shut.")
+        add.binding.btnAdd.performClick()
+        StandInSupport.waitUntil("the ticket to be added") { add.isFinishing }
+
+        val added = synchronized(server.store.lock) {
+            server.store.root.getAsJsonObject("tickets").getAsJsonArray("items").objects().single {
+                it.getAsJsonObject("properties").str("subject") == "Van 2 door sensor"
+            }.deepCopy()
+        }
+        assertEquals("The door sensor of van 2 reports open while it is shut.", added.getAsJsonObject("properties").str("content"))
+        assertTrue(added.getAsJsonArray("associations").map { it.asLong }.contains(5001L))
+    }
+}
