@@ -175,9 +175,9 @@ object Methods {
         custom("setAnnouncementData", Tracking.announcementData)
         list("getMiniReminder", "reminders", by("company_id"), by("reminder_type_id"))
         list("getMiniReminderType", "reminder_types")
-        save("addMiniReminder", "reminders", "reminder_id") { r, c ->
-            c.store.records("reminder_types").firstOrNull { it.str("id") == r.str("reminder_type_id") }
-                ?.let { r.addProperty("reminder_type", it.str("name")) }
+        custom("addMiniReminder") { c ->
+            val before = c.store.records("reminders").firstOrNull { it.str("reminder_id") == c.str("reminder_id") }?.copy()
+            Table.saveRecord(c, "reminders", "reminder_id", "reminder_id", emptyList()) { r, _ -> Views.reminderFromRequest(r, c, before) }
         }
         list("getReminderConsiderationType", "reminder_consideration_types")
         list("getReminderStatusReport", "reminder_status", by("vehicle_ids", "vehicle_id"), by("reminder_id"))

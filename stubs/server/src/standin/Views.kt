@@ -138,6 +138,38 @@ object Views {
         if (!p.has("address_book_id")) p.add("address_book_id", p.get("poi_id"))
     }
 
+    // Reminders (stored with the keys of ReminderOverviewItem, as the overview and the reminder screen read them)
+
+    /**
+     * A saved reminder: its type and schedule by name, and its vehicles and drivers whole with
+     * their counts. The app sends the ids it keeps (vehicle_list, driver_list) with the details of
+     * those it adds and changes; the others keep the details of the reminder [before] the save.
+     */
+    fun reminderFromRequest(r: JsonObject, c: Call, before: JsonObject?) {
+        c.store.records("reminder_types").firstOrNull { it.str("id") == r.str("reminder_type_id") }
+            ?.let { r.addProperty("reminder_type", it.str("name")) }
+        // The screen's schedule types: 0 recurring, 1 one time.
+        r.addProperty("schedule_type", if (r.num("schedule_type_id")?.toInt() == 1) "One time" else "Recurring")
+        fun sent(key: String): List<JsonObject> {
+            val e = c.params.get(key) ?: return emptyList()
+            val parsed = if (e.isJsonPrimitive) runCatching { com.google.gson.JsonParser.parseString(e.asString) }.getOrNull() else e
+            return if (parsed != null && parsed.isJsonArray) parsed.asJsonArray.objects() else emptyList()
+        }
+        fun allocate(ids: String, key: String, list: String, updated: String, count: String) {
+            val kept = c.str(ids).split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            val details = (before?.getAsJsonArray(list)?.objects().orEmpty() + sent(list) + sent(updated)).associateBy { it.str(key) }
+            r.add(list, json(kept.map { id -> details[id]?.copy() ?: obj(key to id.toIntOrNull()) }))
+            r.addProperty(count, kept.size)
+        }
+        allocate("vehicle_list", "vehicle_id", "allocated_vehicle", "update_vehicle", "total_vehicle")
+        allocate("driver_list", "driver_id", "allocated_driver", "update_driver", "total_driver")
+        for (a in r.getAsJsonArray("allocated_vehicle").objects()) c.store.vehicle(a.num("vehicle_id")?.toInt())?.let { v ->
+            a.addProperty("vehicle_no", v.str("vehicle_no")); a.addProperty("vehicle_type", v.str("vehicle_type"))
+        }
+        for (k in listOf("vehicle_list", "new_vehicle_list", "delete_ids", "update_vehicle", "driver_list", "new_driver_list",
+                "delete_driver_ids", "update_driver")) r.remove(k)
+    }
+
     // Commands (stored: vehicle_id, type, key, status (On/Off), user, millis, result)
 
     val commandHistory: View = { cmd, c ->

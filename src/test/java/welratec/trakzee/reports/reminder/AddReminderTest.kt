@@ -33,7 +33,7 @@ import welratec.trakzee.widget.MultiSelectionDialog
  * Adding a reminder from the settings drawer: the overview's add item opens the reminder screen,
  * which takes the first company and reminder type; a vehicle is allocated on the vehicle list
  * screen, the distance rule is filled in, and the new reminder reaches the server and shows in the
- * overview.
+ * overview with its schedule and vehicle count.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddReminderTest {
@@ -108,7 +108,9 @@ class AddReminderTest {
         assertEquals(2, reminders().size)
         assertEquals(8000, added.num("repeat_every_distance")?.toInt())
         assertEquals("4560", added.str("based_on"))
-        assertEquals("101", added.str("vehicle_list"))
-        StandInSupport.waitUntil("the new reminder in the overview") { rows(overview).any { it.repeatEveryDistance == 8000 } }
+        // The overview row shows the reminder's schedule and its one vehicle.
+        StandInSupport.waitUntil("the new reminder in the overview") {
+            rows(overview).any { it.repeatEveryDistance == 8000 && it.scheduleType == "Recurring" && it.totalVehicle == 1 }
+        }
     }
 }

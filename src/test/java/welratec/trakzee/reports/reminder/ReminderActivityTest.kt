@@ -70,7 +70,10 @@ class ReminderActivityTest {
         returnResult(report, intent, screen)
 
         assertEquals(6000, reminders().single().num("repeat_every_distance")?.toInt())
-        StandInSupport.waitUntil("the edited reminder in the overview") { rows(overview).singleOrNull()?.repeatEveryDistance == 6000 }
+        // The vehicle the edit leaves as it was stays allocated.
+        StandInSupport.waitUntil("the edited reminder in the overview") {
+            rows(overview).singleOrNull()?.let { it.repeatEveryDistance == 6000 && it.totalVehicle == 1 } == true
+        }
     }
 
     @Test
