@@ -144,7 +144,7 @@ class MapSettingFragment :
     }
 
 
-    private fun observeMapData(data: Result<Any>) {
+    private fun observeMapData(data: Result<Any>?) {
         hideLoading()
         when (data) {
             is Result.Error -> data.makeToastForServerException(requireActivity())

@@ -133,6 +133,7 @@ class ProfileFragment :
         binding.viewSupport.setOnClickListener { onSettingItemClick(it) }
         binding.viewPrivacy.setOnClickListener { onSettingItemClick(it) }
         binding.viewChangeLanguage.setOnClickListener { onSettingItemClick(it) }
+        binding.panelDeleteAccount.setOnClickListener { onSettingItemClick(it) }
         // The two constant strings never match, so the dark mode switch is always visible here.
         binding.swDarkMode.visibility = if ("trakzee".equals("Waste", ignoreCase = true)) View.GONE else View.VISIBLE
         binding.swDarkMode.isChecked =  helper.isDarkMode

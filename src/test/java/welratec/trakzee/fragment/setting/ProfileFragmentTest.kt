@@ -35,14 +35,25 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.net.Uri
 import org.junit.Assert.assertNotEquals
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.welratec.report.utils.RenameLabelUtility
+import org.robolectric.annotation.Config
+import standin.num
+import welratec.trakzee.dialog.ChangePasswordBottomSheet
+import welratec.trakzee.widget.SingleSelectionDialog
 
 /**
  * The profile settings: logging out (after the user confirms and the server agrees, the session
  * is gone, the server address stays, and the login screen opens), and the settings that are
  * stored and used when the app starts again: start-up screen, dark mode, language, map and
- * notifications.
+ * notifications. Each row is labelled and a tap on it opens what the profile's handler opens for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ProfileFragmentTest {
 
     private lateinit var server: StandInServer
@@ -159,14 +170,82 @@ class ProfileFragmentTest {
 
         start(ReportActivity::class.java)
         assertEquals(MapProvider.MAP_PROVIDER_OSM, SessionHelper.getInstance(RuntimeEnvironment.getApplication()).selectedMapProvider)
+        // The choice is saved on the server too, under the map id the screen sends for OSM.
+        StandInSupport.waitUntil("the saved map") { demoUser().num("map_id")?.toInt() == 3 }
+    }
+
+    /** Taps the profile row labelled [label] where the user sees it, as a finger does. */
+    private fun tapRow(activity: BottomNavigationActivity, profile: ProfileFragment, label: Int) {
+        val text = RenameLabelUtility.setLabel(activity.getString(label))
+        val found = ArrayList<View>().also { profile.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        val row = found.single { it.isShown && (it as TextView).text.toString() == text }
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(text, row.height > 0)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        val now = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun everyRowIsLabelledAndOpensWhatItsHandlerOpens() {
+        playableNotificationSound()
+        val (activity, profile) = openProfile()
+        val nav = activity.findNavController(R.id.mainNavHost)
+        fun opens(label: Int, destination: Int) {
+            tapRow(activity, profile, label)
+            StandInSupport.waitUntil("the screen of ${activity.getString(label)}") { nav.currentDestination?.id == destination }
+            nav.popBackStack()
+            StandInSupport.waitUntil("the profile again") { shown(activity) === profile && nav.currentDestination?.id == R.id.profileFragment }
+        }
+        opens(R.string.startup_screen, R.id.startUpScreenSelectionFragment)
+        opens(R.string.notification, R.id.notificationSettingFragment)
+        opens(R.string.map, R.id.mapSettingFragment)
+        opens(R.string.about_us, R.id.aboutUsBottomSheetDialog)
+
+        tapRow(activity, profile, R.string.change_language)
+        StandInSupport.waitUntil("the languages") { (ShadowDialog.getLatestDialog() as? SingleSelectionDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        tapRow(activity, profile, R.string.change_password)
+        assertTrue(profile.childFragmentManager.findFragmentByTag("ChangePassword") is ChangePasswordBottomSheet)
+        (profile.childFragmentManager.findFragmentByTag("ChangePassword") as ChangePasswordBottomSheet).dismiss()
+        fun started(label: Int): android.content.Intent? {
+            while (shadowOf(activity).nextStartedActivity != null) continue
+            tapRow(activity, profile, label)
+            StandInSupport.waitUntil("what ${activity.getString(label)} starts") { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, started(R.string.share_app)?.action)
+        assertEquals("https://portal.example/privacy_policy.html", started(R.string.drawer_9999)?.data?.toString())
+        fun asks(label: Int, question: Int): AlertDialog {
+            tapRow(activity, profile, label)
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(activity.getString(question), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+            return dialog
+        }
+        asks(R.string.log_out, R.string.are_you_sure_want_to_log_out).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        // The last row: the account goes once the user confirms, and the login screen opens.
+        asks(R.string.delete_account, R.string.are_you_sure_want_to_delete_account).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInSupport.waitUntil("the account to go") { activity.isFinishing }
+        assertEquals(null, synchronized(server.store.lock) { server.store.userByName("demo") })
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The notification screen shows the title of the notification sound; the device's sound is one Robolectric can play. */
+    private fun playableNotificationSound() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(SessionHelper.getInstance(context).customSound)),
+            ShadowMediaPlayer.MediaInfo())
     }
 
     @Test
     fun notificationsSwitchedOffStayOffOnTheNextStart() {
-        // The screen shows the title of the notification sound; the device's sound is one Robolectric can play.
-        val context = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(SessionHelper.getInstance(context).customSound)),
-            ShadowMediaPlayer.MediaInfo())
+        playableNotificationSound()
         val (activity, profile) = openProfile()
         val settings = openFromProfile<NotificationSettingFragment>(activity, profile.binding.viewNotification)
         assertTrue(settings.binding.switchNotification.isChecked)
