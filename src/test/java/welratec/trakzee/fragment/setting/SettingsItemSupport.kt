@@ -2,6 +2,9 @@ package welratec.trakzee.fragment.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
 import com.welratec.report.overview.interfaces.ITableData
@@ -11,8 +14,8 @@ import welratec.trakzee.reports.ReportActivity
 
 /**
  * The settings-drawer items of the schedule command, maintenance, expense and reminder tests
- * (their overview opened with AddScreens.openOverview): its add/edit screen started from it, and
- * that screen's result handed back.
+ * (their overview opened with AddScreens.openOverview): its add/edit screen started from it, its
+ * menu tapped on its action bar and its form seen, and that screen's result handed back.
  */
 object SettingsItemSupport {
 
@@ -35,9 +38,25 @@ object SettingsItemSupport {
             Intent().putExtra("from", from.timeInMillis).putExtra("to", System.currentTimeMillis()).putExtra("datePosition", 2))
     }
 
-    /** An item of the options menu that a screen builds (its layouts here have no toolbar to show it). */
-    fun menuItem(screen: Activity, id: Int): android.view.MenuItem =
-        org.robolectric.fakes.RoboMenu(screen).also { screen.onCreateOptionsMenu(it) }.findItem(id)
+    /**
+     * Taps item [id] of the screen's menu where the user has it: its button on the screen's action
+     * bar (the toolbar of its layout), shown with a size.
+     */
+    fun tapOnBar(screen: Activity, id: Int) {
+        StandInSupport.waitUntil("the menu item on the action bar") {
+            screen.findViewById<View>(id)?.let { it.isShown && it.width > 0 && it.height > 0 } == true
+        }
+        screen.findViewById<View>(id).performClick()
+    }
+
+    /** Whether all of [view] is on the screen once its form is scrolled to it. */
+    fun seenWhole(view: View): Boolean {
+        StandInSupport.waitUntil("the form laid out") { !view.rootView.isLayoutRequested }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val seen = Rect()
+        return view.isShown && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height
+    }
 
     /** The intent the overview started (for a result) last. */
     fun started(report: Activity): Intent =

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
@@ -20,17 +21,21 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
 import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
-import welratec.trakzee.fragment.setting.SettingsItemSupport.menuItem
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.showDaysBack
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
+import welratec.trakzee.models.ExpenseOverViewItem
 import welratec.trakzee.reports.ReportActivity
 
 /**
  * Expenses from the settings drawer: the overview's add menu opens the expense screen, whose
- * save reaches the server and shows in the overview; a row opens it again to edit or delete.
+ * save reaches the server and shows in the overview, in the columns the overview is given; a row
+ * opens it again to edit or delete. Save and Delete are on the screen's action bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ExpenseDetailActivityTest {
 
     private lateinit var server: StandInServer
@@ -73,12 +78,14 @@ class ExpenseDetailActivityTest {
         detail.binding.rdRbCategory.getRadioButton(0).performClick()
         detail.binding.rdEtAmount.setValueText("4321")
         detail.binding.rdEtFilledLitre.setValueText("40")
-        shadowOf(detail).clickMenuItem(R.id.menu_save)
+        assertTrue(seenWhole(detail.binding.rdTvObject))
+        tapOnBar(detail, R.id.menu_save)
         returnResult(report, intent, detail)
 
         val saved = expenses().single { it.dbl("amount") == 4321.0 }
         assertEquals("101", saved.str("vehicle_id"))
         StandInSupport.waitUntil("the new expense in the overview") { rows(overview).any { it.amount == 4321.0 } }
+        assertTrue(ExpenseOverViewItem.Expense.alTitleItem.map { it.keyItem }.containsAll(listOf("expense_category", "total_amount")))
     }
 
     @Test
@@ -92,7 +99,7 @@ class ExpenseDetailActivityTest {
 
         detail.binding.rdEtAmount.setValueText("999")
         detail.binding.rdEtReferenceNumber.setValueText("FUEL0002")
-        shadowOf(detail).clickMenuItem(R.id.menu_save)
+        tapOnBar(detail, R.id.menu_save)
         returnResult(report, intent, detail)
 
         val saved = expenses().single { it.str("expense_id") == row.expenseId.toString() }
@@ -112,8 +119,7 @@ class ExpenseDetailActivityTest {
         overview.onItemClick(row)
         val (intent, detail) = openDetail(report)
 
-        assertTrue(menuItem(detail, R.id.menu_delete).isVisible)
-        shadowOf(detail).clickMenuItem(R.id.menu_delete)
+        tapOnBar(detail, R.id.menu_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         returnResult(report, intent, detail)
 

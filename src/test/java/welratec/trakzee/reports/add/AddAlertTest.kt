@@ -2,25 +2,31 @@ package welratec.trakzee.reports.add
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AddAlertOverViewItem
 import welratec.trakzee.reports.addalert.AddAlertActivity
 
 /**
  * Alert rules from the settings drawer: a rule added on its screen reaches the server and shows
  * in the overview; an existing one opens from its row, filled from the server, and is renamed.
- * (The screen offers no delete.)
+ * The form scrolls to each of its rows and Save is on the screen's action bar. (The screen offers
+ * no delete.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddAlertTest {
 
     private lateinit var server: StandInServer
@@ -58,7 +64,8 @@ class AddAlertTest {
         AddScreens.pickValue(screen.binding.rdTvAlertType, 2)
         AddScreens.pickValue(screen.binding.rdNotificationSound, 1)
         AddScreens.pickValue(screen.binding.rdTvSeverity, 2)
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        assertTrue(seenWhole(screen.binding.rdTvValidEndTime))
+        tapOnBar(screen, R.id.menu_save)
         StandInSupport.waitUntil("the save") { screen.isFinishing }
 
         val added = rules().single { it.str("specification_name") == "Harsh braking watch" }
@@ -86,7 +93,7 @@ class AddAlertTest {
         assertEquals("Idle", edit.binding.rdTvAlertType.getValueText())
 
         edit.binding.rdEtAlertName.setValueText("Idle at east yard")
-        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        tapOnBar(edit, R.id.menu_save)
         StandInSupport.waitUntil("the edit") { edit.isFinishing }
         val rule = rules().single { it.str("alert_id") == "2" }
         assertEquals("Idle at east yard", rule.str("specification_name"))

@@ -9,18 +9,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AnnouncementOverViewItem
 import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
 
 /**
  * Announcements from the settings drawer: one written on the add screen reaches the server, to
- * the recipients the screen chose, and shows in the overview. (The screen offers no edit or delete.)
+ * the recipients the screen chose, and shows in the overview. Save is on the screen's action bar.
+ * (The screen offers no edit or delete.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddAnnouncementTest {
 
     private lateinit var server: StandInServer
@@ -50,7 +54,7 @@ class AddAnnouncementTest {
         }
         screen.binding.rdEtSubject.setValueText("Yard closed on Sunday")
         screen.binding.rdEtMessage.setValueText("The east yard is closed this Sunday for resurfacing.")
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        tapOnBar(screen, R.id.menu_save)
         StandInSupport.waitUntil("the save") { screen.isFinishing }
 
         val added = server.store.records("announcements").single { it.str("subject") == "Yard closed on Sunday" }

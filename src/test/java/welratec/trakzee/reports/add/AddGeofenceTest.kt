@@ -22,15 +22,17 @@ import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.GeofenceSummaryItem
 import welratec.trakzee.reports.addgeofence.AddGeofenceActivity
 
 /**
  * Geofences from the settings drawer: a circle drawn on the map, named, given a category and a
- * colour from the colour picker, reaches the server and shows in the overview.
+ * colour from the colour picker, reaches the server and shows in the overview; a saved circle
+ * opens for edit (fitted to the map) and is renamed and deleted. The map has room behind the form,
+ * and Save and Delete are on the screen's action bar.
  */
-// A tall screen: the map sits below the form and must have room to fit a drawn shape.
-@Config(qualifiers = "w800dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner::class)
 class AddGeofenceTest {
 
@@ -56,13 +58,15 @@ class AddGeofenceTest {
         StandInSupport.waitUntil("the categories and groups") {
             (screen.geofenceCategoryDialog?.adapter?.all?.size ?: 0) > 0 && screen.mViewModel.groupId.isNotEmpty()
         }
+        val map = screen.binding.geoFenceMapContainer
+        assertTrue("map ${map.width}x${map.height}", map.width > 0 && map.height > (screen.binding.nsvAddGeofenceMap?.height ?: 0))
 
         AddScreens.tapMap(screen, GeoPoint(23.01, 72.55))
         screen.binding.rdEtGeofenceName.valueText = "South Yard"
         AddScreens.pickValue(screen.binding.rdTvGeofenceCategory, 0)
         screen.binding.ivColorPicker.performClick()
         pickRedFromTheColourPicker()
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        tapOnBar(screen, R.id.menu_save)
         StandInSupport.waitUntil("the save") { screen.isFinishing }
 
         val added = server.store.records("geofences").single { it.str("geofence_name") == "South Yard" }
@@ -84,7 +88,7 @@ class AddGeofenceTest {
         val edit = Robolectric.buildActivity(AddGeofenceActivity::class.java, editRequest).setup().get()
         StandInSupport.waitUntil("the record") { edit.binding.rdEtGeofenceName.valueText == "Main Depot" }
         edit.binding.rdEtGeofenceName.valueText = "Main Depot Yard"
-        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        tapOnBar(edit, R.id.menu_save)
         StandInSupport.waitUntil("the edit") { edit.isFinishing }
         val edited = server.store.records("geofences").single { it.str("geofence_id") == "1" }
         assertEquals("Main Depot Yard", edited.str("geofence_name"))
@@ -98,7 +102,7 @@ class AddGeofenceTest {
         val deleteRequest = AddScreens.started(report)!!
         val delete = Robolectric.buildActivity(AddGeofenceActivity::class.java, deleteRequest).setup().get()
         StandInSupport.waitUntil("the record") { delete.binding.rdEtGeofenceName.valueText == "Main Depot Yard" }
-        shadowOf(delete).clickMenuItem(R.id.menu_delete)
+        tapOnBar(delete, R.id.menu_delete)
         AddScreens.confirm()
         StandInSupport.waitUntil("the delete") { delete.isFinishing }
         assertTrue(server.store.records("geofences").none { it.str("geofence_id") == "1" })

@@ -3,18 +3,21 @@ package welratec.trakzee.reports.add
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.welratec.report.utils.RenameLabelUtility
 import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AddObjectOverview
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.addobject.AddObjectDetailActivity
@@ -22,9 +25,11 @@ import welratec.trakzee.reports.addobject.AddObjectDetailActivity
 /**
  * Objects (vehicles) from the settings drawer: one added on the object screen reaches the server
  * and shows in the overview; an existing one is renamed from its row; a save without a name is
- * refused with the screen's message. The screen offers no delete.
+ * refused with the screen's message. The screen's form starts below its toolbar, whose Save it
+ * uses. The screen offers no delete.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddObjectTest {
 
     private lateinit var server: StandInServer
@@ -71,7 +76,12 @@ class AddObjectTest {
             rdEtSimNumber.setValueText("899100000000000777")
             rdEtLbsRadius.setValueText("100")
         }
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        // The form scrolls in the space below the toolbar.
+        val bar = screen.findViewById<android.view.View>(R.id.toolbar)
+        val barAt = IntArray(2).also { bar.getLocationOnScreen(it) }
+        val formAt = IntArray(2).also { screen.binding.nestedScrollView.getLocationOnScreen(it) }
+        assertTrue("form at ${formAt[1]}, toolbar at ${barAt[1]}", formAt[1] >= barAt[1] + bar.height && screen.binding.nestedScrollView.height > 0)
+        tapOnBar(screen, R.id.menu_save)
         StandInSupport.waitUntil("the save") { screen.isFinishing }
 
         val added = vehicles().single { it.str("vehicle_no") == "GJ01XY7777" }

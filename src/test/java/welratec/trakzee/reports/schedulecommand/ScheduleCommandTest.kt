@@ -7,12 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import standin.num
@@ -23,7 +25,9 @@ import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
 import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.widget.SingleSelectionDialog
 
@@ -31,9 +35,11 @@ import welratec.trakzee.widget.SingleSelectionDialog
  * Schedule command from the settings drawer: the overview's add item opens the schedule screen,
  * which loads the company's device type, its objects and preset commands and the schedule lists;
  * a schedule saved with a preset command reaches the server and shows in the overview. Without a
- * message (a custom command left empty) the screen says so and sends nothing.
+ * message (a custom command left empty) the screen says so and sends nothing. The form's rows are
+ * on the screen and Save is on its action bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ScheduleCommandTest {
 
     private lateinit var server: StandInServer
@@ -80,8 +86,9 @@ class ScheduleCommandTest {
         val engineCut = commands.adapter.all.single { it.spinnerText == "Engine cut" }
         commands.adapter.onItemClick?.invoke(commands.adapter.all.indexOf(engineCut), engineCut)
         assertEquals("setdigout 1", screen.binding.rdEtMessage.getValueText())
+        assertTrue(listOf(screen.binding.rdEtMessage, screen.binding.rdTvScheduleFor).all { seenWhole(it) })
 
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        tapOnBar(screen, R.id.menu_save)
         returnResult(report, intent, screen)
 
         val saved = schedules().single()

@@ -21,7 +21,10 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) : LinearLayou
     private var labelTextView: ReportTextView? = null
     private var valueEditTextView: ReportEditText? = null
 
-    private var labelText: String? = null
+    /** The layout's app:labelText, until setLabelText. */
+    private var labelText: String? = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.labelText)).run {
+        try { getString(0) } finally { recycle() }
+    }
     private var labelTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_label_text_color)
     private val valueTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_value_text_color)
 

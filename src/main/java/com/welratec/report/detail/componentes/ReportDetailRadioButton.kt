@@ -23,7 +23,10 @@ import com.welratec.report.detail.core.ReportTextView
 class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var labelTextView: ReportTextView? = null
-    private var labelText: String? = null
+    /** The layout's app:labelText, until setLabelText. */
+    private var labelText: String? = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.labelText)).run {
+        try { getString(0) } finally { recycle() }
+    }
     private val labelTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_label_text_color)
     private var valueRadioButtons = ArrayList<String>()
     private var valueTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_value_text_color)
