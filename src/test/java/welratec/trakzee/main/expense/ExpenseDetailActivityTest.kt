@@ -31,8 +31,8 @@ import welratec.trakzee.reports.ReportActivity
 
 /**
  * Expenses from the settings drawer: the overview's add menu opens the expense screen, whose
- * save reaches the server and shows in the overview, in the columns the overview is given; a row
- * opens it again to edit or delete. Save and Delete are on the screen's action bar.
+ * save reaches the server and shows in the overview, in the columns the overview is given and with
+ * its rows on the screen; a row opens it again to edit or delete. Save and Delete are on the screen's action bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -93,6 +93,10 @@ class ExpenseDetailActivityTest {
         val (report, overview) = overview()
         showDaysBack(report, overview, 1)
         StandInSupport.waitUntil("the expenses") { rows(overview).isNotEmpty() }
+        // The overview's table has the screen's room for its rows.
+        val table = overview.binding.panelTableView.fixTableLayout.binding.leftViews
+        StandInSupport.waitUntil("the rows on the screen") { table.childCount > 0 }
+        assertTrue("table ${table.height} of ${table.rootView.height}", table.height > table.rootView.height / 2 && seenWhole(table.getChildAt(0)))
         val row = rows(overview).first()
         overview.onItemClick(row)
         val (intent, detail) = openDetail(report)
