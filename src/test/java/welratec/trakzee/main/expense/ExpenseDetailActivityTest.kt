@@ -93,10 +93,10 @@ class ExpenseDetailActivityTest {
         val (report, overview) = overview()
         showDaysBack(report, overview, 1)
         StandInSupport.waitUntil("the expenses") { rows(overview).isNotEmpty() }
-        // The overview's table has the screen's room for its rows.
+        // The overview's table has room on the screen for its rows.
         val table = overview.binding.panelTableView.fixTableLayout.binding.leftViews
-        StandInSupport.waitUntil("the rows on the screen") { table.childCount > 0 }
-        assertTrue("table ${table.height} of ${table.rootView.height}", table.height > table.rootView.height / 2 && seenWhole(table.getChildAt(0)))
+        StandInSupport.waitUntil("the rows on the screen") { table.childCount > 0 && table.height >= 3 * table.getChildAt(0).height }
+        assertTrue(seenWhole(table.getChildAt(0)))
         val row = rows(overview).first()
         overview.onItemClick(row)
         val (intent, detail) = openDetail(report)
