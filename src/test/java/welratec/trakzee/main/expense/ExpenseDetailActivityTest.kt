@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
@@ -20,17 +21,21 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
 import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
-import welratec.trakzee.fragment.setting.SettingsItemSupport.menuItem
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.showDaysBack
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
+import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
+import welratec.trakzee.models.ExpenseOverViewItem
 import welratec.trakzee.reports.ReportActivity
 
 /**
  * Expenses from the settings drawer: the overview's add menu opens the expense screen, whose
- * save reaches the server and shows in the overview; a row opens it again to edit or delete.
+ * save reaches the server and shows in the overview, in the columns the overview is given and with
+ * its rows on the screen; a row opens it again to edit or delete. Save and Delete are on the screen's action bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ExpenseDetailActivityTest {
 
     private lateinit var server: StandInServer
@@ -73,12 +78,14 @@ class ExpenseDetailActivityTest {
         detail.binding.rdRbCategory.getRadioButton(0).performClick()
         detail.binding.rdEtAmount.setValueText("4321")
         detail.binding.rdEtFilledLitre.setValueText("40")
-        shadowOf(detail).clickMenuItem(R.id.menu_save)
+        assertTrue(seenWhole(detail.binding.rdTvObject))
+        tapOnBar(detail, R.id.menu_save)
         returnResult(report, intent, detail)
 
         val saved = expenses().single { it.dbl("amount") == 4321.0 }
         assertEquals("101", saved.str("vehicle_id"))
         StandInSupport.waitUntil("the new expense in the overview") { rows(overview).any { it.amount == 4321.0 } }
+        assertTrue(ExpenseOverViewItem.Expense.alTitleItem.map { it.keyItem }.containsAll(listOf("expense_category", "total_amount")))
     }
 
     @Test
@@ -86,13 +93,17 @@ class ExpenseDetailActivityTest {
         val (report, overview) = overview()
         showDaysBack(report, overview, 1)
         StandInSupport.waitUntil("the expenses") { rows(overview).isNotEmpty() }
+        // The overview's table has room on the screen for its rows.
+        val table = overview.binding.panelTableView.fixTableLayout.binding.leftViews
+        StandInSupport.waitUntil("the rows on the screen") { table.childCount > 0 && table.height >= 3 * table.getChildAt(0).height }
+        assertTrue(seenWhole(table.getChildAt(0)))
         val row = rows(overview).first()
         overview.onItemClick(row)
         val (intent, detail) = openDetail(report)
 
         detail.binding.rdEtAmount.setValueText("999")
         detail.binding.rdEtReferenceNumber.setValueText("FUEL0002")
-        shadowOf(detail).clickMenuItem(R.id.menu_save)
+        tapOnBar(detail, R.id.menu_save)
         returnResult(report, intent, detail)
 
         val saved = expenses().single { it.str("expense_id") == row.expenseId.toString() }
@@ -112,8 +123,7 @@ class ExpenseDetailActivityTest {
         overview.onItemClick(row)
         val (intent, detail) = openDetail(report)
 
-        assertTrue(menuItem(detail, R.id.menu_delete).isVisible)
-        shadowOf(detail).clickMenuItem(R.id.menu_delete)
+        tapOnBar(detail, R.id.menu_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         returnResult(report, intent, detail)
 
