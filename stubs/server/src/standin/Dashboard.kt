@@ -5,8 +5,8 @@
  * and vehicle_id) and the object status tab that the fleet status widget opens; each answer is
  * computed from the user's paid vehicles and their trips, alerts, jobs, expenses and history
  * points of the data, with the keys of the widget's model (WidgetBean, ObjectModeBean,
- * ObjectStatusItem). A widget's table (models/Table) lists the vehicles it counts; a vehicle cell
- * opens the vehicle.
+ * DashboardSOCBean, ElockViolationBean, ObjectStatusItem). A widget's table (models/Table) lists
+ * the vehicles it counts; a vehicle cell opens the vehicle.
  */
 package standin
 
@@ -157,6 +157,58 @@ object Dashboard {
         widget(c, "Alert Count", figure(listOf("Alerts"), of(c, "alerts", vehicles(c), "millis").size, "", null, "Alerts"))
     }
 
+    /** getVehicleWithMoreAlertsWidgetData: the vehicles with alerts in the period and their number, most first. */
+    private val moreAlerts: Handler = { c ->
+        val vs = vehicles(c)
+        val counts = of(c, "alerts", vs, "millis").groupingBy { it.str("vehicle_id") }.eachCount()
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Vehicles With More Alerts", "note" to "",
+            "table" to table("Vehicles With More Alerts", listOf("Object", "Alerts"),
+                vs.filter { it.str("vehicle_id") in counts }.sortedByDescending { counts.getValue(it.str("vehicle_id")) }
+                    .map { listOf(vehicleCell(it), cell(counts.getValue(it.str("vehicle_id")))) })))
+    }
+
+    /**
+     * getSOCStatus: the vehicles by the state of charge (battery_percent) of their last history
+     * point in the period, in the bands of SOCWidget (below 10, 20, 40, 60, 80 and up to 100 %).
+     */
+    private val soc: Handler = { c ->
+        val tops = listOf(10, 20, 40, 60, 80, 100)
+        val bands = of(c, "history", vehicles(c), "millis").groupBy { it.str("vehicle_id") }.values
+            .map { pts -> pts.maxByOrNull { it.num("millis")!!.toLong() }!!.dbl("battery_percent") }
+            .groupingBy { p -> tops.indexOfFirst { p < it }.takeIf { it >= 0 } ?: tops.lastIndex }.eachCount()
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "SOC Status",
+            "chart_data" to obj("chart_value" to tops.mapIndexed { i, top -> obj("x" to "${if (i == 0) 0 else tops[i - 1]}-$top%", "y1" to (bands[i] ?: 0)) },
+                "dual_y_axis" to false, "sub_data_flag" to false, "x_label" to "SOC", "x_unit" to "%", "y1_label" to "Vehicles",
+                "y1_time_flag" to false, "y1_unit" to "", "y2_label" to "", "y2_time_flag" to false, "y2_unit" to "")))
+    }
+
+    /** The e-lock violations, as the e-lock violation report (ViolationSummaryItem) names them. */
+    private val elockViolations = listOf("Tamper", "Wrong password attempts", "Unlock attempts", "Unauthorized password attempts",
+        "Open back cap attempts", "Steel pipecut attempts", "Elock motor fault")
+
+    /** getElockViolation: the e-lock vehicles' alerts of the period that are e-lock violations, by violation. */
+    private val elockViolation: Handler = { c ->
+        val alerts = of(c, "alerts", vehicles(c).filter { it.bool("is_elock") }, "millis")
+        val counts = elockViolations.map { v -> v to alerts.count { it.str("type").equals(v, true) } }
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "E-Lock Violation", "chart_data" to obj(
+            "total_violation" to counts.sumOf { it.second }.toString(), "violation" to counts.map { (v, n) -> obj("label" to v, "value" to n) })))
+    }
+
+    /**
+     * A violation sub widget (AlertDashboardWidget): the vehicles' alerts of the period of the
+     * violation's alert type, the vehicles that had them and their share of the vehicles, with a
+     * table of those vehicles and the art (image) named for the type.
+     */
+    private fun violation(type: String): Handler = { c ->
+        val vs = vehicles(c)
+        val alerts = of(c, "alerts", vs, "millis").filter { it.str("type").equals(type, true) }
+        val counts = alerts.groupingBy { it.str("vehicle_id") }.eachCount()
+        val had = vs.filter { it.str("vehicle_id") in counts }
+        val rows = table(type, listOf("Object", "Alerts"), had.map { listOf(vehicleCell(it), cell(counts.getValue(it.str("vehicle_id")))) })
+        widget(c, type, figure(listOf("Vehicles", had.size.toString()), alerts.size, "Alerts", rows,
+            "${if (vs.isEmpty()) 0 else had.size * 100 / vs.size}% of vehicles").apply { addProperty("image", type.lowercase()) })
+    }
+
     /**
      * getObjectStatusOverview: each asked vehicle with its status now (status_filter, "ALL" for
      * all) and how long it has been in it (status_since_filter: 1, 2, 3 for 24, 48, 72 hours, else
@@ -196,6 +248,11 @@ object Dashboard {
         "getInactiveDeviceWidgetData" to inactiveDevices,
         "getWorkEfficiencyWidget" to workEfficiency,
         "getAlertCountWidgetData" to alertCount,
+        "getVehicleWithMoreAlertsWidgetData" to moreAlerts,
+        "getSOCStatus" to soc,
+        "getElockViolation" to elockViolation,
+        "getOverSpeedWidgetData" to violation("Overspeed"),
+        "getIdleAlertWidgetData" to violation("Idle"),
         "getObjectStatusOverview" to objectStatus
     )
 }

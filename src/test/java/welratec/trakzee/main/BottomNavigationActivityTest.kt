@@ -4,7 +4,10 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,22 +24,28 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.adapter.MoreObjectAlertAdapter
 import welratec.trakzee.enums.EnumVehicleStatus
 import welratec.trakzee.extra.Constants
+import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.fragment.LiveTracking
 import welratec.trakzee.fragment.ReportDrawerFragment
 import welratec.trakzee.fragment.SettingDrawerFragment
 import welratec.trakzee.fragment.dashboard.DashboardFragment
 import welratec.trakzee.fragment.dashboard.DashboardTableActivity
 import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
 import welratec.trakzee.widget.WorkEfficiencyWidget
+import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
+import welratec.trakzee.widget.dashboard.ElockViolationWidget
 import welratec.trakzee.widget.dashboard.FleetFuelWidget
 import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
+import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
+import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.main.payment.PaymentActivity
 
 /**
@@ -62,8 +71,11 @@ class BottomNavigationActivityTest {
     @Test
     fun dashboardShowsWidgetsFromTheServer() {
         val (activity, navHost) = openMain()
-        // The demo user's rights (data file) grant eight widgets, all checked on a first login.
-        assertEquals(8, widgets(navHost).size)
+        // The demo user's rights (data file) grant eleven widgets. A first login checks those of
+        // DashboardWidgetsUtility's defaults and the violations, whose two share one holder; the
+        // vehicles with more alerts (18), SOC (87) and e-lock violation (102) widgets are listed
+        // unchecked.
+        assertEquals(9, widgets(navHost).size)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }
@@ -75,10 +87,25 @@ class BottomNavigationActivityTest {
         assertTrue(PaymentActivity::class.java.name in startedActivities(activity))
     }
 
-    private fun openMain(): Pair<BottomNavigationActivity, NavHostFragment> {
+    private fun openMain(vararg ticked: Int): Pair<BottomNavigationActivity, NavHostFragment> {
         StandInSupport.logIn("demo", "demo@123")
+        if (ticked.isNotEmpty()) tick(*ticked)
         val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
+    }
+
+    /**
+     * Ticks the granted widgets [ids] in the dashboard's arrangement kept in the session, where the
+     * widget edit screen (DashboardWidgetArrangementTest) saves it.
+     */
+    private fun tick(vararg ids: Int) {
+        val helper = SessionHelper.getInstance(RuntimeEnvironment.getApplication())
+        val arrangement: ArrayList<WidgetArrangementItem> = Gson().fromJson(helper.dashboardWidgetData,
+            object : TypeToken<ArrayList<WidgetArrangementItem>>() {}.type)
+        val granted = arrangement.filter { it.widgetId in ids }
+        assertEquals(ids.sorted(), granted.filter { it.isRights && !it.isCheck }.map { it.widgetId }.sorted())
+        granted.forEach { it.isCheck = true }
+        helper.dashboardWidgetData = Gson().toJson(arrangement)
     }
 
     private fun panel(navHost: NavHostFragment) =
@@ -100,9 +127,9 @@ class BottomNavigationActivityTest {
     }
 
     /**
-     * Vehicles of the demo user's own added to the stand-in's store: 301 running, with a trip, an
-     * alert, a running job and a 40 L refill today; 302 idle for the last hour; 303 inactive for
-     * two days.
+     * Vehicles of the demo user's own added to the stand-in's store: 301 running with an e-lock,
+     * with a trip, an overspeed and a tamper alert, a running job, a 40 L refill and 35 % charge
+     * today; 302 idle for the last hour; 303 inactive for two days.
      */
     private fun addOwnVehicles() = synchronized(server.store.lock) {
         val store = server.store
@@ -113,12 +140,14 @@ class BottomNavigationActivityTest {
             store.coll("vehicles").add(obj("vehicle_id" to id, "vehicle_no" to "GJ01ZZ0$id", "vehicle_type" to "Car", "company_id" to 1,
                 "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to (if (status == "RUNNING") 40 else 0),
                 "vehicle_status" to status, "location" to "Ring Road", "status_since" to since, "expiry_millis" to now + 90 * Store.DAY,
-                "imei_no" to "3596321000$id", "device_model" to "FMB920"))
+                "imei_no" to "3596321000$id", "device_model" to "FMB920", "is_elock" to (id == 301)))
             store.user(1)!!.getAsJsonArray("vehicle_ids").add(id)
         }
         store.coll("trips").add(obj("trip_id" to 301, "vehicle_id" to 301, "start_millis" to today, "end_millis" to today + 3_600_000,
             "total_distance" to 30.0, "driver_info" to "Asha Rao"))
         store.coll("alerts").add(obj("alert_id" to 301, "vehicle_id" to 301, "millis" to today + 600_000, "type" to "Overspeed"))
+        store.coll("alerts").add(obj("alert_id" to 302, "vehicle_id" to 301, "millis" to today + 900_000, "type" to "Tamper"))
+        store.coll("history").add(obj("vehicle_id" to 301, "millis" to today + 1_200_000, "speed" to 0, "battery_percent" to 35))
         store.coll("jobs").add(obj("job_id" to 301, "job_name" to "Evening run", "vehicle_id" to 301, "company_id" to 1,
             "status_id" to 2, "status" to "Running", "millis" to today))
         store.coll("expenses").add(obj("expense_id" to 301, "vehicle_id" to 301, "company_id" to 1, "expense_type" to "Fuel",
@@ -128,7 +157,7 @@ class BottomNavigationActivityTest {
     @Test
     fun eachWidgetCountsAVehicleOfTheUsersOwnAndATapListsIt() {
         addOwnVehicles()
-        val (activity, navHost) = openMain()
+        val (activity, navHost) = openMain(18, 87, 102)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         val widgets = widgets(navHost)
         fun <W : View> widget(type: Class<W>) = widgets.filterIsInstance(type).single()
@@ -169,6 +198,30 @@ class BottomNavigationActivityTest {
         assertEquals(alerts.toString(), text(alertCount, R.id.tvValueOne))
         alertCount.findViewById<View>(R.id.viewNextLevel).performClick()
         assertEquals(ReportActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        // Ticked in the arrangement: 301's overspeed and tamper alerts put it first.
+        val moreAlerts = widget(MoreDashboardAlertWidgets::class.java).binding.rvMoreAlert.adapter as MoreObjectAlertAdapter
+        assertEquals("GJ01ZZ0301" to 2f, moreAlerts.all.first().let { it.vehicleName to it.value })
+        // 301 alone is charged below 40 %; 101 is at 77 %.
+        val soc = widget(SOCWidget::class.java).binding.rvMoreAlert.adapter as MoreObjectAlertAdapter
+        assertEquals(listOf("20-40%" to 1f, "60-80%" to 1f), soc.all.filter { it.value > 0 }.map { it.vehicleName to it.value })
+        // 301 is the e-lock vehicle with a tamper alert.
+        val elock = widget(ElockViolationWidget::class.java).findViewById<RecyclerView>(R.id.rvMoreAlert).adapter as MoreObjectAlertAdapter
+        assertEquals(listOf("Tamper" to 1f), elock.all.filter { it.value > 0 }.map { it.vehicleName to it.value })
+
+        // The violations' holder has a cell for each granted violation; today's overspeeds of the
+        // paid vehicles count 301's, and a tap on the cell lists it.
+        val violations = widget(AlertDashboardWidget::class.java)
+        val cells = violations.findViewById<RecyclerView>(R.id.rvSubWidget)
+        fun cell(title: String) = (0 until cells.childCount).map { cells.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvAlertTitle).text.toString() == title }
+        StandInSupport.waitUntil("the violations' cells") { cell("Overspeed") != null && cell("Idle") != null }
+        val overspeeds = server.store.records("alerts").count {
+            it.get("vehicle_id").asInt in listOf(101, 102, 301) && it.get("millis").asLong in today && it.get("type").asString == "Overspeed"
+        }
+        assertEquals(overspeeds.toString(), text(cell("Overspeed")!!, R.id.tvAlertCount))
+        assertTrue(tableOpenedBy(activity, cell("Overspeed")!!, R.id.panelMain).any { it.startsWith("GJ01ZZ0301 | 1") })
+        assertEquals("0", text(cell("Idle")!!, R.id.tvAlertCount))
     }
 
     /** The status the object status tab opens with, read from its arguments as the tab reads them. */

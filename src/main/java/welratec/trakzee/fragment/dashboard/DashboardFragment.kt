@@ -44,6 +44,7 @@ import welratec.trakzee.widget.SingleSelectionDialog
 import welratec.trakzee.widget.WorkEfficiencyWidget
 import welratec.trakzee.widget.dashboard.AdasDmsEventDistributionWidget
 import welratec.trakzee.widget.dashboard.AdasEventWidget
+import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
 import welratec.trakzee.widget.dashboard.CostDistributionWidget
 import welratec.trakzee.widget.dashboard.DriverBehaviourWidget
@@ -147,10 +148,10 @@ class DashboardFragment :
                         widget.setData(result.data)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        widget.view.showError()
+                        widget.view.showError(widgetId)
                     }
                 }
-                is Result.Error -> widget.view.showError()
+                is Result.Error -> widget.view.showError(widgetId)
                 else -> {}
             }
         }
@@ -214,13 +215,15 @@ class DashboardFragment :
         items.forEach { item ->
             if (htWidget.containsKey(item.widgetId)) return@forEach
             val widget = createWidget(item) ?: return@forEach
+            htWidget[item.widgetId] = widget
+            // The sub widgets of a category share its holder, added with the first of them
+            if (widget.view.parent != null) return@forEach
             widget.view.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            widget.view.setOnRetry { getWidgetData(item.widgetId) }
+            widget.view.setOnRetry(item.widgetId)
             binding.dashboardPanel.addView(widget.view)
-            htWidget[item.widgetId] = widget
         }
         refreshWidgets()
     }
@@ -335,7 +338,8 @@ class DashboardFragment :
 
     // The widget classes have three bases with the same loading, error and retry calls:
     // BaseDashboardGraphWidget, BaseDashboardWidget (whose retry passes the widget's id) and the
-    // average drive time tile's own.
+    // average drive time tile's own. The violations' holder fails and retries each sub widget by
+    // its id.
 
     private fun View.showLoading(show: Boolean) {
         when (this) {
@@ -345,19 +349,21 @@ class DashboardFragment :
         }
     }
 
-    private fun View.showError() {
+    private fun View.showError(widgetId: Int) {
         when (this) {
+            is AlertDashboardWidget -> onError(widgetId)
             is BaseDashboardGraphWidget -> onError()
             is BaseDashboardWidget -> onError()
             is AverageDriveTimeWidget -> onError()
         }
     }
 
-    private fun View.setOnRetry(retry: () -> Unit) {
+    private fun View.setOnRetry(widgetId: Int) {
         when (this) {
-            is BaseDashboardGraphWidget -> onRetryClick = retry
-            is BaseDashboardWidget -> onRetryClick = { retry() }
-            is AverageDriveTimeWidget -> onRetryClick = { retry() }
+            is AlertDashboardWidget -> onRetryClick = { getWidgetData(it) }
+            is BaseDashboardGraphWidget -> onRetryClick = { getWidgetData(widgetId) }
+            is BaseDashboardWidget -> onRetryClick = { getWidgetData(widgetId) }
+            is AverageDriveTimeWidget -> onRetryClick = { getWidgetData(widgetId) }
         }
     }
 
@@ -378,6 +384,17 @@ class DashboardFragment :
                 else -> Constants.COST_DISTRIBUTION_WIDGET_TYPE_ID
             }
             return DashboardWidget(CostDistributionWidget(context, this), "", expenseType) {}
+        }
+        // The violations' sub widgets are cells of one holder, each filled from the method of its
+        // alert.
+        if (item.categoryId == Constants.VIOLATION_WIDGETS_CATEGORY_ID) {
+            val method = VIOLATION_WIDGET_METHODS[widgetId] ?: return null
+            val cells = htWidget.filterValues { it.view is AlertDashboardWidget }
+            val widget = cells.values.firstOrNull()?.view as? AlertDashboardWidget ?: AlertDashboardWidget(context)
+            widget.addCellIds(ArrayList(cells.keys + widgetId))
+            return DashboardWidget(widget, method, NO_EXPENSE) {
+                widget.setData(it.parse<WidgetBean>())
+            }
         }
         if (item.categoryId == Constants.FUEL_PRICE_CATEGORY_ID) {
             val widget = FuelPriceWidget(context, this)
@@ -534,7 +551,7 @@ class DashboardFragment :
                     widget.setData(it.parse<WidgetBean>())
                 }
             }
-            VEHICLE_WITH_MORE_ALERTS_WIDGET_ID -> {
+            Constants.OBJECT_WITH_MORE_ALERTS -> {
                 val widget = MoreDashboardAlertWidgets(context, this)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_WITH_MORE_ALERTS_WIDGET_DATA, NO_EXPENSE) {
                     widget.setData(it.parse<WidgetBean>(), widgetId)
@@ -546,13 +563,13 @@ class DashboardFragment :
                     widget.setData(it.parse<ObjectModeBean>(), widgetId)
                 }
             }
-            SOC_WIDGET_ID -> {
+            Constants.SOC -> {
                 val widget = SOCWidget(context)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_SOC_STATUS, NO_EXPENSE) {
                     widget.setData(it.parse<DashboardSOCBean>(), widgetId)
                 }
             }
-            ELOCK_VIOLATION_WIDGET_ID -> {
+            Constants.ELOCK_VIOLATION -> {
                 val widget = ElockViolationWidget(context, this)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_ELOCK_VIOLATION_WIDGET_DATA, NO_EXPENSE) {
                     widget.setData(it.parse<ElockViolationBean>(), widgetId)
@@ -572,17 +589,31 @@ class DashboardFragment :
         private const val DMS_EVENT_WIDGET_ID = 122
 
         /* Ids the widget classes give themselves: the id the fleet idle, job information, average
-           drive time and fleet fuel widgets retry with, the default of MoreDashboardAlertWidgets,
-           MoreObjectAlertAdapter's progress bars of the inactive devices and SOC lists, and the
-           tile colour of ElockViolationWidget */
+           drive time and fleet fuel widgets retry with, and MoreObjectAlertAdapter's progress bar
+           of the inactive devices list */
         private const val FLEET_IDLE_WIDGET_ID = 3
         private const val JOB_INFORMATION_WIDGET_ID = 4
         private const val AVERAGE_DRIVE_TIME_WIDGET_ID = 11
         private const val FLEET_FUEL_WIDGET_ID = 13
-        private const val VEHICLE_WITH_MORE_ALERTS_WIDGET_ID = 18
         private const val INACTIVE_DEVICES_WIDGET_ID = 30
-        private const val SOC_WIDGET_ID = 87
-        private const val ELOCK_VIOLATION_WIDGET_ID = 103
+        /* The violation sub widgets: the alert ids of Constants, each with the widget method
+           named for its alert */
+        private val VIOLATION_WIDGET_METHODS = mapOf(
+            Constants.ALERT_OVER_SPEED to ApiConstant.METHOD_GET_OVER_SPEED_WIDGET_DATA,
+            Constants.ALERT_FENCE_OVER_STAY to ApiConstant.METHOD_GET_ZONE_OVER_STAY_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_AC_MISUSE to ApiConstant.METHOD_GET_AC_MIS_USED_WIDGET_DATA,
+            Constants.ALERT_STAY_AWAY_FROM_ZONE to ApiConstant.METHOD_GET_STAY_AWAY_ZONE_WIDGET_DATA,
+            Constants.ALERT_STAY_IN_ZONE to ApiConstant.METHOD_GET_STAY_IN_ZONE_WIDGET_DATA,
+            Constants.ALERT_TEMPERATURE to ApiConstant.METHOD_GET_TEMPERATURE_WIDGET_DATA,
+            Constants.ALERT_NIGHT_DRIVING to ApiConstant.METHOD_GET_NIGHT_DRIVING_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_NON_STOP_DRIVING to ApiConstant.METHOD_GET_NONSTOP_DRIVING_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_SEAT_BELT to ApiConstant.METHOD_GET_SEAT_BELT_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_POI_OVERSTAY to ApiConstant.METHOD_GET_ADDRESS_BOOK_OVERSTAY_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_ZONE_OVER_SPEEDING to ApiConstant.METHOD_GET_ZONE_OVER_SPEED_WIDGET_DATA,
+            Constants.ALERT_SOS to ApiConstant.METHOD_GET_SOS_VIOLATION_WIDGET_DATA,
+            Constants.ALERT_INACTIVE to ApiConstant.METHOD_GET_INACTIVE_ALERT_WIDGET_DATA,
+            Constants.ALERT_IDLE to ApiConstant.METHOD_GET_IDLE_ALERT_WIDGET_DATA
+        )
         private const val NO_EXPENSE = -1
         private const val EXPENSE_VARIABLE = "variable"
         private const val EXPENSE_FIXED = "fix"
