@@ -5,7 +5,9 @@
  * keepalive message naming the topic "v_<vehicleId>"; while a vehicle's tracking is started the
  * stand-in publishes its positions on that topic, taken in turn from the vehicle's history points
  * in the data file (MqttLiveData: id, latlng, angle, speed, status, status_since, loc,
- * time_inMillis), and moves the vehicle's live position in the data with them.
+ * time_inMillis), and moves the vehicle's live position in the data with them. Camera requests
+ * on "/config" (a snapshot or a recording of a channel, as main/livecamera sends them) are
+ * answered on the topic they name with the picture's or file's link.
  */
 package standin
 
@@ -88,6 +90,7 @@ class LiveFeed(private val server: StandInServer) {
             val topic = message.str("topic").ifEmpty { "$TOPIC_PREFIX$id" }
             when {
                 message.str("type") == "keepalive" -> running[id]?.lastSeen = System.currentTimeMillis()
+                message.str("type") in CAMERA_REQUESTS -> timer.execute { answerCamera(id, message) }
                 message.str("action") == "start" -> startTracking(id, topic)
                 message.str("action") == "stop" -> running.remove(id)?.task?.cancel(false)
             }
@@ -134,6 +137,13 @@ class LiveFeed(private val server: StandInServer) {
         publish(tracked.topic, payload)
     }
 
+    /** A snapshot or recording request: the camera's answer (SnapShotResponse) comes back on the request's topic. */
+    private fun answerCamera(vehicleId: Int, message: JsonObject) {
+        val link = synchronized(server.store.lock) { Tracking.cameraRequest(server, vehicleId, message) } ?: return
+        publish(message.str("topic"), obj("RESULT" to "SUCCESS", "MSG" to "", "DATA" to obj(
+            "request_time" to System.currentTimeMillis(), "functionality" to message.str("type"), "link" to link)).toString())
+    }
+
     fun publish(topic: String, payload: String) {
         val message = MqttPublishMessage(
             MqttFixedHeader(MqttMessageType.PUBLISH, false, MqttQoS.AT_LEAST_ONCE, false, 0),
@@ -146,5 +156,6 @@ class LiveFeed(private val server: StandInServer) {
     companion object {
         const val CONFIG_TOPIC = "/config"
         const val TOPIC_PREFIX = "v_"
+        val CAMERA_REQUESTS = setOf("snapshot", "recording")
     }
 }

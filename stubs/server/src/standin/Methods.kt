@@ -122,6 +122,7 @@ object Methods {
         custom("getSingleVehicleLiveData", Tracking.singleVehicleLive)
         custom("getVehicleToolTipDataForMobile", Tracking.vehicleTooltip)
         custom("getTooltipOptions", Tracking.tooltipOptions)
+        custom("getTimelineChartData", Tracking.timeline)
 
         // Find nearby
         custom("getFindNearByData", Tracking.nearbyVehicles)
@@ -209,6 +210,7 @@ object Methods {
         record("setLiveStreamingHistory", "streaming_history")
         custom("getVideoHistoryFileList", Tracking.videoFileList)
         one("getCameraImages", "camera_images", by("vehicle_id"))
+        custom("getCameraFileList", Tracking.cameraFiles)
 
         // Expenses, payment and expiry
         custom("getExpenseSubTypeSummary", Tracking.expenseSummary)

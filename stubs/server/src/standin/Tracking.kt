@@ -162,7 +162,8 @@ object Tracking {
 
     /**
      * getVehicleToolTipDataForMobile: the single-vehicle screen's header (TooltipBean.vehicle_info)
-     * from the vehicle's record; no sensors, widgets or parameters are kept for it.
+     * from the vehicle's record; its OBD parameters (engine_parameters), TPMS (tpms), state of
+     * charge and temperature widget (its last history point) and trailer widget (trailers).
      */
     val vehicleTooltip: Handler = { c ->
         val v = paidVehicle(c, c.int("vehicle_id"))
@@ -184,27 +185,104 @@ object Tracking {
                     "Is_allow_immobilize" to v.bool("is_allow_immobilize"),
                     "trip_distance" to today.sumOf { it.dbl("total_distance") },
                     "trip_duration" to if (today.isEmpty()) "" else Views.duration(today.sumOf { it.num("end_millis")!!.toLong() - it.num("start_millis")!!.toLong() })),
-                    "sensor_data" to JsonArray(), "widget_data" to JsonArray(), "options" to JsonArray(), "obd_parameters" to JsonArray()))
+                    "sensor_data" to JsonArray(), "widget_data" to tooltipWidgets(c, v), "options" to JsonArray(),
+                    "obd_parameters" to ofVehicle(c, "engine_parameters", v)?.getAsJsonArray("obd_data")?.objects().orEmpty()
+                        .mapIndexed { i, p -> obj("id" to i + 1, "label" to p.str("name"), "name" to p.str("name"), "value" to p.str("value"), "code" to p.str("code")) },
+                    "soc_data" to lastPoint(c, v)?.takeIf { it.has("battery_percent") }
+                        ?.let { listOf(obj("id" to 1, "label" to "SOC", "name" to "State of charge", "value" to "${it.str("battery_percent")} %", "code" to "soc")) },
+                    "tpms_data" to ofVehicle(c, "tpms", v)?.let { t ->
+                        obj("id" to 1, "label" to "TPMS", "name" to "Tyres", "code" to "tpms",
+                            "value" to t.getAsJsonArray("tpms_wheels")?.objects().orEmpty().sumOf { it.getAsJsonArray("wheels")?.size() ?: 0 }.toString())
+                    }))
             }
         }
     }
 
+    private fun ofVehicle(c: Call, coll: String, v: JsonObject): JsonObject? =
+        c.store.records(coll).firstOrNull { it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() }
+
+    private fun lastPoint(c: Call, v: JsonObject): JsonObject? =
+        c.store.records("history").filter { it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() }.maxByOrNull { it.num("millis")!!.toLong() }
+
+    /** The tooltip's widgets (WidgetTooltipData): temperature of the last history point, and the vehicle's trailer. */
+    private fun tooltipWidgets(c: Call, v: JsonObject): JsonArray {
+        val widgets = JsonArray()
+        fun line(label: String, value: String, key: String, unit: String = "") = obj("label" to label, "value" to value, "key" to key, "unit" to unit)
+        lastPoint(c, v)?.takeIf { it.has("temperature") }?.let { p ->
+            widgets.add(obj("category_id" to TEMPERATURE_WIDGET, "widget_id" to TEMPERATURE_WIDGET, "label" to "Temperature", "widgets" to listOf(
+                line("Temperature", p.str("temperature"), "temperature", "°C"), line("Humidity", p.str("humidity"), "humidity", "%"),
+                line("Updated", p.str("time"), "data_receive_time"))))
+        }
+        ofVehicle(c, "trailers", v)?.let { t ->
+            val details = t.entrySet().filter { (k, e) -> k != "vehicle_id" && k != "documents" && e.isJsonPrimitive }
+                .map { (k, e) -> line(k.removePrefix("trailer_").replace('_', ' ').replaceFirstChar { it.uppercase() }, e.asString, k) }
+            widgets.add(obj("category_id" to TRAILER_WIDGET, "widget_id" to TRAILER_WIDGET, "label" to "Trailer",
+                "widgets" to details + obj("label" to "Documents", "key" to "trailer_document", "documents" to t.get("documents")?.deepCopy())))
+        }
+        return widgets
+    }
+
+    // Widget categories of the tooltip; the app tells the trailer's apart by its trailer_name line.
+    private const val TEMPERATURE_WIDGET = 4
+    private const val TRAILER_WIDGET = 5
+
     /**
-     * getTooltipOptions: the options of the single-vehicle screen (SingleVehicleOptionItem); a
-     * vehicle with a camera (cameras of the data file) gets the camera option and its video_data.
+     * getTooltipOptions: the options of the single-vehicle screen (SingleVehicleOptionItem), told
+     * apart by their image name, from the vehicle's record and collections: boot and buzzer (its
+     * device's commands), e-lock history (is_elock), timeline and area measurement (history
+     * points), the camera option with its video_data and, for an MDVR, its recorded video
+     * (cameras), camera images (camera_images).
      */
     val tooltipOptions: Handler = { c ->
         val v = paidVehicle(c, c.int("vehicle_id"))
         if (v == null) fail("Unknown vehicle") else {
-            val camera = c.store.records("cameras").firstOrNull { it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() }
-                ?.copy()?.apply { remove("vehicle_id") }
+            val camera = ofVehicle(c, "cameras", v)?.copy()?.apply { remove("vehicle_id") }
+            val commands = v.getAsJsonObject("commands") ?: JsonObject()
             val options = JsonArray()
-            // Its id is the camera's live feature (widget/PopUpMenu.kt), clear of the ids the screen keeps for its own entries.
-            if (camera != null) options.add(obj("id" to if (camera.str("camera_type_name") == "dashcam") 4112 else 4109,
-                "name" to "Live Camera", "image" to "camera"))
+            // Ids from 100 on, clear of the ids the screen keeps for its own entries.
+            fun option(name: String, image: String, id: Int = 100 + options.size()) = options.add(obj("id" to id, "name" to name, "image" to image))
+            if (commands.has("boot")) option("Boot", "boot")
+            if (commands.has("buzzer")) option("Buzzer", "buzzer")
+            if (v.bool("is_elock")) option("E-Lock History", "elock_history")
+            if (lastPoint(c, v) != null) { option("Timeline", "timeline"); option("Area Measurement", "area_measurement") }
+            // The camera's id is its live feature (widget/PopUpMenu.kt).
+            if (camera != null) option("Live Camera", "camera", if (camera.str("camera_type_name") == "dashcam") 4112 else 4109)
+            if (camera != null && camera.str("camera_type_name") == "mdvr") option("Recorded Video", "video_playback")
+            if (ofVehicle(c, "camera_images", v) != null) option("Camera Images", "camera_images")
             ok(obj("options" to options, "video_data" to camera,
-                "config_data" to obj("is_immobilize" to v.bool("is_allow_immobilize"), "is_security" to false, "is_boot" to false),
+                "config_data" to obj("is_immobilize" to v.bool("is_allow_immobilize"), "is_security" to false, "is_boot" to commands.has("boot")),
                 "immobilize_type" to JsonArray()))
+        }
+    }
+
+    /** getTimelineChartData: the vehicle's trips (running) and stops of the range in time order, with their totals. */
+    val timeline: Handler = { c ->
+        val v = paidVehicle(c, c.int("vehicle_id"))
+        if (v == null) fail("Unknown vehicle") else {
+            val vid = v.num("vehicle_id")!!.toInt()
+            val (from, to) = rangeOf(c)
+            fun event(type: String, start: Long, end: Long, r: JsonObject, place: String, lat: String, lon: String, km: Double) = obj(
+                "event_type" to type, "latitude" to r.dbl(lat), "longitude" to r.dbl(lon), "location" to r.str(place),
+                "event_driver" to r.str("driver_info"), "event_duration" to Views.duration(end - start), "event_date" to Store.format(start, "dd-MM-yyyy"),
+                "event_start_time" to Views.time(start), "event_end_time" to Views.time(end), "start_time" to Views.time(start),
+                "playback_event_start_time" to Views.time(start), "playback_event_end_time" to Views.time(end),
+                "event_start_time_millis" to start, "event_end_time_millis" to end, "distance" to km, "event_distance" to km,
+                "max_speed" to r.str("max_speed"), "distance_unit" to "km")
+            val trips = c.store.records("trips").filter { it.num("vehicle_id")?.toInt() == vid && it.num("start_millis")!!.toLong() in from..to }
+            val stops = c.store.records("stops").filter { it.num("vehicle_id")?.toInt() == vid && it.num("arrival_millis")!!.toLong() in from..to }
+            val events = (trips.map { event("running", it.num("start_millis")!!.toLong(), it.num("end_millis")!!.toLong(), it, "start_location", "start_lat", "start_lon", it.dbl("total_distance")) } +
+                stops.map { event("stop", it.num("arrival_millis")!!.toLong(), it.num("departure_millis")!!.toLong(), it, "location", "lat", "lon", 0.0) })
+                .sortedBy { it.num("event_start_time_millis")!!.toLong() }
+            fun total(type: String) = Views.duration(events.filter { it.str("event_type") == type }
+                .sumOf { it.num("event_end_time_millis")!!.toLong() - it.num("event_start_time_millis")!!.toLong() })
+            val km = trips.sumOf { it.dbl("total_distance") }
+            ok(listOf(obj("vehicle_id" to vid, "vehicle_no" to v.str("vehicle_no"), "vehicle_type" to v.str("vehicle_type"),
+                "distance_unit" to "km", "speed_unit" to "km/h", "total_distance" to km, "odometer" to String.format("%.1f", lastPoint(c, v)?.dbl("odometer") ?: 0.0),
+                "max_speed" to (trips.maxOfOrNull { it.dbl("max_speed") }?.toInt() ?: 0).toString(), "total_runing_duration" to total("running"),
+                "total_stop_duration" to total("stop"), "total_idle_duration" to "00:00", "total_inactive_duration" to "00:00",
+                "total_work_hours" to total("running"), "total_duration" to Views.duration(events.sumOf { it.num("event_end_time_millis")!!.toLong() - it.num("event_start_time_millis")!!.toLong() }),
+                "fuel_consumed" to "--", "mileage" to "--", "mileage_duration" to "00:00", "fuel_cost" to "--", "currency_unit" to "",
+                "events" to events)))
         }
     }
 
@@ -694,6 +772,41 @@ object Tracking {
         val req = c.store.records("streaming_requests").firstOrNull { it.str("request_id") == c.str("request_id") }
         if (req == null) fail("No video request ${c.str("request_id")}")
         else ok(obj("REQUEST_ID" to req.num("request_id"), "FILE_LIST" to videoFiles(c, req.num("vehicle_id")?.toInt() ?: 0)))
+    }
+
+    /** Where a recorded file is said to be (no video is served: there is no camera here). */
+    fun videoUrl(server: StandInServer, fileName: String) = server.baseUrl + "videos/" + fileName
+
+    /** getCameraFileList: the recorded files of the vehicle (DashCamSnapshotItem), newest first. */
+    val cameraFiles: Handler = { c ->
+        val v = paidVehicle(c, c.int("vehicle_id"))
+        if (v == null) fail("Unknown vehicle") else ok(c.store.records("video_files")
+            .filter { it.num("vehicle_id")?.toInt() == v.num("vehicle_id")?.toInt() }.sortedByDescending { it.num("millis")!!.toLong() }
+            .map { f ->
+                obj("file_path" to videoUrl(c.server, f.str("filename")), "inserted_time" to f.str("from_date_time"),
+                    "duration" to (f.num("to_time")!!.toLong() - f.num("from_time")!!.toLong()) / 1000,
+                    "from" to f.str("from_date_time"), "to" to f.str("to_date_time"))
+            })
+    }
+
+    /**
+     * A camera request sent on the MQTT /config topic (LiveFeed): a snapshot of a channel, or a
+     * recording of a channel for the seconds asked, which joins the vehicle's recorded files. The
+     * answer is the link of the picture or file, or null when the vehicle has no camera.
+     */
+    fun cameraRequest(server: StandInServer, vehicleId: Int, message: JsonObject): String? {
+        val v = server.store.vehicle(vehicleId) ?: return null
+        if (server.store.records("cameras").none { it.num("vehicle_id")?.toInt() == vehicleId }) return null
+        val now = System.currentTimeMillis()
+        val channel = message.str("channel_number").toIntOrNull() ?: 1
+        val name = "${v.str("imei_no")}_%02d_${Store.format(now, "yyyyMMddHHmmss")}".format(channel)
+        if (message.str("type") == "snapshot") return server.baseUrl + "camera/$name.jpg"
+        val from = now - (message.num("duration")?.toLong() ?: 10L) * 1000
+        server.store.coll("video_files").add(obj("vehicle_id" to vehicleId, "channel_id" to channel, "filename" to "$name.mp4",
+            "from_date_time" to Store.format(from, "dd-MM-yyyy HH:mm:ss"), "to_date_time" to Store.format(now, "dd-MM-yyyy HH:mm:ss"),
+            "from_time" to from, "to_time" to now, "duration" to ((now - from) / 1000).let { "%02d:%02d:%02d".format(it / 3600, it / 60 % 60, it % 60) },
+            "millis" to from))
+        return videoUrl(server, "$name.mp4")
     }
 }
 

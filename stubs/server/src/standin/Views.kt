@@ -153,7 +153,7 @@ object Views {
     val commandLog: View = { cmd, _ ->
         obj(
             "command" to cmd.str("status"), "duration" to cmd.str("duration"), "time" to time(cmd.num("millis")!!.toLong()),
-            "status" to cmd.str("result"), "user_name" to cmd.str("user_name"), "remark" to cmd.str("remark"), "fail_reason" to ""
+            "status" to cmd.str("result").uppercase(), "user_name" to cmd.str("user_name"), "remark" to cmd.str("remark"), "fail_reason" to ""
         )
     }
 

@@ -388,6 +388,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
         binding.layPlaybackController.btnPlaybackExit.setOnClickListener(this)
         binding.panelPlaybackBottomSheet.panelStartDate.setOnClickListener(this)
         binding.panelPlaybackBottomSheet.panelEndDate.setOnClickListener(this)
+        binding.panelPlaybackBottomSheet.root.findViewById<View>(R.id.panelVideo).setOnClickListener(this)
         binding.panelVehicleToolbar.ivSetting.setOnClickListener(this)
 
         binding.btnAreaMeasurement.setOnClickListener(this)
@@ -866,7 +867,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
                 if (isInternetAvailable()) {
                     startActivity(Intent(this, PlaybackVideoChannelListActivity::class.java)
                         .putExtra("toolTipModel", singleVehicleOptionItem)
-                        .putExtra("vehicle_id", mVehicleId)
+                        .putExtra("vehicleId", mVehicleId)
                         .putExtra("imeiNo", imeiNo)
                         .putExtra("from", calFrom.time.time)
                         .putExtra("to", calTo.time.time))

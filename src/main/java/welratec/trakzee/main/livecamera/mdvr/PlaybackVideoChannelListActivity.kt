@@ -110,7 +110,7 @@ class PlaybackVideoChannelListActivity : BaseActivity<ActivityPlaybackVideoChann
                 startActivity(Intent(this, PlaybackVideoActivity::class.java)
                     .putExtra("from",fromCalendar)
                     .putExtra("to",toCalendar)
-                    .putExtra("vehicle_id",mVehicleId)
+                    .putExtra("vehicleId",mVehicleId)
                     .putExtra("imeiNo",imeiNo)
                     .putExtra("channelReceiverUrl", liveVideoItem.storageServer )
                     .putExtra("channelCameraType",liveVideoItem.cameraTypeName)
