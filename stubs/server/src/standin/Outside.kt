@@ -8,7 +8,8 @@
  *     address holds the text;
  *   - routing between two points (directions/json and route/v1/driving/...): the straight
  *     segment between them;
- *   - the company's ticket id (GetHubspotID.jsp), the payment and share pages, uploaded files.
+ *   - the company's ticket id (GetHubspotID.jsp), the payment and share pages, uploaded files;
+ *   - the dash cams' streaming host's list of published streams (api/streams): none is published.
  */
 package standin
 
@@ -34,6 +35,8 @@ object Outside {
             p.startsWith("/uploads/") -> file(c, p.removePrefix("/uploads/"))
             p.startsWith("/payment/") -> page("Payment", "The stand-in server takes no payment. A test sets vehicles paid through StandInServer.setPaid.")
             p.startsWith("/share/") -> page("Shared location", "Shared link ${p.removePrefix("/share/")} of the stand-in server.")
+            // The dash cams' streaming host (main/livecamera/dashcam): the streams published to it; none here.
+            p == "/api/streams" -> Answer.Raw(obj())
             else -> null
         }
     }

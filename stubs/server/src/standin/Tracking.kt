@@ -775,7 +775,7 @@ object Tracking {
     }
 
     /** Where a recorded file is said to be (no video is served: there is no camera here). */
-    fun videoUrl(server: StandInServer, fileName: String) = server.baseUrl + "videos/" + fileName
+    private fun videoUrl(server: StandInServer, fileName: String) = server.baseUrl + "videos/" + fileName
 
     /** getCameraFileList: the recorded files of the vehicle (DashCamSnapshotItem), newest first. */
     val cameraFiles: Handler = { c ->

@@ -2,6 +2,7 @@ package welratec.trakzee.main
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.models.ImmobilizeType
 
 /**
  * The command screens the single-vehicle screen opens (with the extras it passes): the screen
  * reads the device state, and the command the user sends reaches the tracking server for that
- * vehicle, after which the new state shows.
+ * vehicle, after which the new state shows and the history reads it as delivered.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommandScreensTest {
@@ -56,6 +58,12 @@ class CommandScreensTest {
         assertEquals("On", command["status"].asString)
         assertEquals("3", command["duration"].asString)
         StandInSupport.waitUntil("the new state") { activity.binding.tvImmobilizeOnOff.text.toString().equals("On", true) }
+
+        // The command's history reads it as delivered.
+        activity.binding.viewImmobilizeHistory.performClick()
+        val history = activity.binding.panelBottomSheet.rvHistory
+        StandInSupport.waitUntil("the command history") { history.childCount == 1 }
+        assertEquals("Delivered", history.getChildAt(0).findViewById<TextView>(R.id.tvCommandStatus).text.toString())
         controller.pause().stop().destroy()
     }
 

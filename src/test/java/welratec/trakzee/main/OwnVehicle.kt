@@ -16,6 +16,7 @@ object OwnVehicle {
     const val ID = 150
     const val NUMBER = "GJ05XY0150"
     const val IMEI = 359632100000150L
+    const val STREAM_HOST = "streaming1.stream-host.example"
 
     private fun at(hour: Int, minute: Int) = Store.dayTime(0, hour, minute)
     private fun shown(hour: Int, minute: Int, pattern: String = "dd-MM-yyyy hh:mm a") = Store.format(at(hour, minute), pattern)
@@ -53,7 +54,9 @@ object OwnVehicle {
             "obd_parameters_icon": [{"icon": "rpm", "value": "2140"}]}""")
         add("trailers", """{"vehicle_id": $ID, "trailer_id": 7, "trailer_name": "Flatbed F-7", "trailer_type": "Flatbed", "documents": []}""")
         add("elock_logs", """{"vehicle_id": $ID, "driver_id": 1, "millis": ${at(7, 30)}}""")
-        add("cameras", """{"vehicle_id": $ID, "storage_server": "127.0.0.1", "streaming_server": "127.0.0.1:1935", "camera_type_name": "$cameraType",
+        // A dash cam streams to the host its live screen names; an MDVR here to this machine.
+        val streaming = if (cameraType == "dashcam") STREAM_HOST else "127.0.0.1:1935"
+        add("cameras", """{"vehicle_id": $ID, "storage_server": "127.0.0.1", "streaming_server": "$streaming", "camera_type_name": "$cameraType",
             "total_channel": 2, "channel_list": [{"channel_no": 1, "channel_name": "Road"}, {"channel_no": 2, "channel_name": "Driver"}]}""")
         add("camera_images", """{"vehicle_id": $ID, "type": "snapshot", "counts": 1, "images": [{"channel_id": 1, "channel_name": "Road",
             "image_caption": "Road camera", "image_url": "camera/150/road.jpg"}]}""")

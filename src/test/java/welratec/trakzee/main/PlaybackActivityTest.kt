@@ -3,7 +3,9 @@ package welratec.trakzee.main
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,11 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.MapProvider
 import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity
+import welratec.trakzee.models.ConfigData
 import welratec.trakzee.models.PlayBackMarkerDetail
+import welratec.trakzee.models.SingleVehicleOptionItem
+import welratec.trakzee.models.VideoData
 import java.time.Duration
 
 /**
@@ -56,8 +62,8 @@ class PlaybackActivityTest {
         System.clearProperty("robolectric.useRealCountDownTimer")
     }
 
-    /** Vehicle 101 today, with the extras of SingleVehicleActivity.openPlayback. */
-    private fun openToday(): PlaybackActivity {
+    /** Vehicle 101 today, with the extras of SingleVehicleActivity.openPlayback ([options]: the vehicle's, when they came). */
+    private fun openToday(options: SingleVehicleOptionItem? = null): PlaybackActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PlaybackActivity::class.java)
             .putExtra("vehicleId", 101)
             .putExtra("imeiNo", 356000000000101L)
@@ -67,6 +73,7 @@ class PlaybackActivityTest {
             .putExtra("from", DateUtility.getFromDate().timeInMillis)
             .putExtra("to", DateUtility.getToDate().timeInMillis)
             .putExtra("datePosition", 1)
+            .putExtra("toolTipModel", options)
         val c = Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup()
         controller = c
         val activity = c.get()
@@ -142,6 +149,20 @@ class PlaybackActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertFalse(activity.binding.layPlaybackController.btnPlaybackPlay.isChecked)
         assertEquals(0, activity.binding.layPlaybackController.sbPlayback.progress)
+    }
+
+    @Test
+    fun videoButtonOpensTheVehicleRecordedVideo() {
+        // The vehicle's options as the single-vehicle screen got them: its camera.
+        val camera = Gson().fromJson(server.store.records("cameras").first { it["vehicle_id"].asInt == 101 }, VideoData::class.java)
+        val activity = openToday(SingleVehicleOptionItem(arrayListOf(), camera, ConfigData()))
+        activity.binding.panelPlaybackBottomSheet.root.findViewById<View>(R.id.panelVideo).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PlaybackVideoChannelListActivity::class.java.name, intent.component?.className)
+        assertEquals(101, intent.getIntExtra("vehicleId", 0))
+        val channels = Robolectric.buildActivity(PlaybackVideoChannelListActivity::class.java, intent).setup().get()
+        assertEquals(2, channels.binding.rvPlaybackChannelList.adapter?.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package welratec.trakzee.main.livecamera
 
+import android.app.Activity
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
@@ -9,8 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.nodemedia.NodePlayerView
 import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,22 +25,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.adapter.SingleVehicleOptionAdapter
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.fragment.LiveTracking
 import welratec.trakzee.main.BottomNavigationActivity
+import welratec.trakzee.main.OwnVehicle
+import welratec.trakzee.main.livecamera.dashcam.DashCamRecordActivity
+import welratec.trakzee.main.livecamera.dashcam.DashCamVideoActivity
+import welratec.trakzee.main.livecamera.mdvr.LiveImageActivity
 import welratec.trakzee.main.livecamera.mdvr.LiveVideoLandscapeActivity
 import welratec.trakzee.main.livecamera.mdvr.LiveVideoPortraitActivity
+import welratec.trakzee.main.livecamera.mdvr.LiveVideoSnapshotActivity
+import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoActivity
+import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity
 import welratec.trakzee.main.tooltip.SingleVehicleActivity
 import welratec.trakzee.models.LiveTrackingModel
+import welratec.trakzee.remote.MyRetrofit
+import welratec.trakzee.util.MqttCameraHelper
 
 /**
- * The live video of a vehicle's camera: from the single-vehicle screen (opened from the live
- * tracking tab), the camera option's live entry opens the live video screen, which asks the server
- * to stream and hands each channel's stream address to a player; the screen shows the state the
- * player reports.
+ * The cameras of a vehicle, from its single-vehicle screen (opened from the live tracking tab):
+ * the camera option's live entry opens the live video screen, which asks the server to stream and
+ * hands each channel's stream address to a player; the screen shows the state the player reports.
+ * An MDVR's snapshot comes back over MQTT; its recorded video lists the channel's files of the day
+ * and streams the tapped one. A dash cam's live screen asks the server to start the camera, and its
+ * recordings list the vehicle's files, take a new one over MQTT and play one.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen, as in LiveTrackingTest: the live tracking tab cannot fit its vehicles on the default one.
@@ -73,7 +91,7 @@ class LiveVideoTest {
         val marker = tab.getOsmClusterRender()!!.items.first { (it.relatedObject as LiveTrackingModel).vehicleId == vehicleId }
         val listener = Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
         (listener.get(marker) as Marker.OnMarkerClickListener).onMarkerClick(marker, tab.getMapProviderView() as MapView)
-        return shadowOf(main).nextStartedActivity
+        return started(SingleVehicleActivity::class.java)
     }
 
     private fun layOut(list: RecyclerView) {
@@ -91,28 +109,49 @@ class LiveVideoTest {
     private fun shown(view: NodePlayerView, field: String): String =
         NodePlayerView::class.java.getDeclaredField(field).apply { isAccessible = true }.get(view) as String
 
-    /** The intent of the single-vehicle screen's camera menu, live entry, for vehicle 101. */
-    private fun liveVideoIntent(): Intent {
-        val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, singleVehicleIntent(101)).setup().get()
+    /** The intent that started a [screen] (any other screen started meanwhile is passed over). */
+    private fun started(screen: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        StandInSupport.waitUntil("${screen.simpleName} to start") {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The single-vehicle screen of [vehicleId], opened from its marker, once it has the vehicle's information and options. */
+    private fun singleVehicle(vehicleId: Int): SingleVehicleActivity {
+        val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, singleVehicleIntent(vehicleId)).setup().get()
         // The tooltip's vehicle information (its IMEI, the immobilize right) and the options.
         StandInSupport.waitUntil("the vehicle information") { single.binding.panelMapButtons.btnImmobilize.visibility == View.VISIBLE }
-        val options = single.binding.panelVehicleOptions.rvOptions
-        StandInSupport.waitUntil("the options") { (options.adapter?.itemCount ?: 0) > 0 }
-        layOut(options)
-        options.getChildAt(0).findViewById<View>(R.id.root_view).performClick()
+        StandInSupport.waitUntil("the options") { (single.binding.panelVehicleOptions.rvOptions.adapter?.itemCount ?: 0) > 0 }
+        return single
+    }
 
-        // The camera menu (an AppCompat popup): its live entry.
+    /** Taps the single-vehicle screen's option of [image] (the server's name for it). */
+    private fun tapOption(single: SingleVehicleActivity, image: String) {
+        val options = single.binding.panelVehicleOptions.rvOptions
+        layOut(options)
+        val position = (options.adapter as SingleVehicleOptionAdapter).all.indexOfFirst { it.image == image }
+        options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_view).performClick()
+    }
+
+    /** The intent of the single-vehicle screen's camera menu, entry [menuId] opening [screen], for [vehicleId]. */
+    private fun cameraIntent(screen: Class<out Activity>, vehicleId: Int = 101, menuId: Int = R.id.menu_live): Intent {
+        val single = singleVehicle(vehicleId)
+        tapOption(single, "camera")
+        // The camera menu (an AppCompat popup).
         val menu = findList(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
         StandInSupport.waitUntil("the camera menu") { menu.adapter != null && menu.adapter.count > 0 }
-        val live = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.menu_live }
-        menu.performItemClick(null, live, menu.adapter.getItemId(live))
-        return shadowOf(single).nextStartedActivity
+        val entry = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == menuId }
+        menu.performItemClick(null, entry, menu.adapter.getItemId(entry))
+        return started(screen)
     }
 
     @Test
     fun cameraOptionOpensTheLiveVideoOfEachChannel() {
-        val intent = liveVideoIntent()
-        assertEquals(LiveVideoPortraitActivity::class.java.name, intent.component?.className)
+        val intent = cameraIntent(LiveVideoPortraitActivity::class.java)
         assertEquals(359632100000101L, intent.getLongExtra("imeiNo", 0L))
 
         val screen = Robolectric.buildActivity(LiveVideoPortraitActivity::class.java, intent).setup().get()
@@ -134,8 +173,113 @@ class LiveVideoTest {
     }
 
     @Test
+    fun mdvrSnapshotComesBack() {
+        val intent = cameraIntent(LiveVideoSnapshotActivity::class.java, menuId = R.id.menu_snap)
+        val channels = Robolectric.buildActivity(LiveVideoSnapshotActivity::class.java, intent).setup().get()
+        layOut(channels.binding.rvSnapshotChannelList)
+        channels.binding.rvSnapshotChannelList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvChannelTitle).performClick()
+
+        // The request goes to the camera over MQTT; its answer, on the vehicle's camera topic, ends the wait.
+        val image = Robolectric.buildActivity(LiveImageActivity::class.java, started(LiveImageActivity::class.java)).setup().get()
+        assertEquals("Cabin", image.title.toString())
+        StandInSupport.waitUntil("the snapshot") { image.binding.progressBar.visibility == View.GONE }
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun recordedVideoListsTheVehicleFilesAndPlaysOne() {
+        val single = singleVehicle(101)
+        tapOption(single, "video_playback")
+        val channels = Robolectric.buildActivity(PlaybackVideoChannelListActivity::class.java, started(PlaybackVideoChannelListActivity::class.java)).setup().get()
+        layOut(channels.binding.rvPlaybackChannelList)
+        channels.binding.rvPlaybackChannelList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvChannelTitle).performClick()
+
+        // The channel's files of the day, asked for the vehicle.
+        val videos = Robolectric.buildActivity(PlaybackVideoActivity::class.java, started(PlaybackVideoActivity::class.java)).setup().get()
+        val files = videos.binding.rvPlaybackVideoList
+        StandInSupport.waitUntil("the vehicle's files") { files.adapter?.itemCount == 1 }
+        assertEquals(101, server.store.records("streaming_requests").last()["vehicle_id"].asInt)
+        layOut(files)
+        files.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layPlaybackVideo).performClick()
+
+        // The tapped file is streamed from the camera and played full screen.
+        val play = started(LiveVideoLandscapeActivity::class.java)
+        val file = server.store.records("video_files").single { it["vehicle_id"].asInt == 101 }
+        assertEquals("history", server.store.records("streaming_requests").last()["type"].asString)
+        assertEquals("rtmp://127.0.0.1:1935/live/live_359632100000101_01_00_${file["from_time"].asLong}", play.getStringExtra("channelUrl"))
+        val player = Robolectric.buildActivity(LiveVideoLandscapeActivity::class.java, play).setup().get()
+        assertEquals(play.getStringExtra("channelUrl"), shown(player.binding.nodePlayerView, "streamUrl"))
+    }
+
+    @Test
+    fun dashCamRecordingsListTheVehicleFilesAndPlayOne() {
+        OwnVehicle.add(server, "dashcam")
+        // The device's player knows the recorded files: each is a 10 s clip (the list reads their length).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val intent = cameraIntent(DashCamRecordActivity::class.java, OwnVehicle.ID, R.id.menu_recording)
+        val screen = Robolectric.buildActivity(DashCamRecordActivity::class.java, intent).setup().get()
+        val list = screen.binding.rvDashCamVideoList
+        StandInSupport.waitUntil("the vehicle's recordings") { list.adapter?.itemCount == 1 }
+
+        // A new recording of the back camera is asked of the camera over MQTT; the list then has it too.
+        val camera = DashCamRecordActivity::class.java.getDeclaredField("mqttCameraHelper").apply { isAccessible = true }.get(screen) as MqttCameraHelper
+        // Connected, and subscribed to the camera's answers (the session begins as it subscribes).
+        StandInSupport.waitUntil("the camera connection") { camera.mSessionId.isNotEmpty() }
+        shadowOf(screen).clickMenuItem(R.id.menu_add)
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnRecord) != null }
+        dialog.findViewById<View>(R.id.btnCameraSelection2).performClick()
+        dialog.findViewById<View>(R.id.btnRecord).performClick()
+        StandInSupport.waitUntil("the new recording") { list.adapter?.itemCount == 2 }
+        val recorded = server.store.records("video_files").filter { it["vehicle_id"].asInt == OwnVehicle.ID }.maxBy { it["millis"].asLong }
+        assertEquals(2, recorded["channel_id"].asInt)
+
+        // The newest is listed first, and a tap plays it.
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layPlaybackVideo).performClick()
+        val play = started(VideoPlayerActivity::class.java)
+        assertEquals(server.baseUrl + "videos/" + recorded["filename"].asString, play.getStringExtra("videoUrl"))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, play).setup().get()
+        assertEquals(play.getStringExtra("videoUrl"), shadowOf(player.binding.videoPlayer).videoURIString)
+    }
+
+    /**
+     * The streaming host the dash-cam screen names is this machine, as a hosts entry would make
+     * it: the app's requests to it reach the stand-in, which answers its paths.
+     */
+    private fun routeStreamingHostHere() {
+        val helper = SessionHelper.getInstance(RuntimeEnvironment.getApplication())
+        val retrofit = MyRetrofit.getInstance(helper.baseUrl, helper.userId, helper.selectedProjectId)
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(if (url.host != OwnVehicle.STREAM_HOST) chain.request()
+            else chain.request().newBuilder().url(url.newBuilder().scheme("http").host("127.0.0.1").port(server.port).build()).build())
+        }.build()
+        MyRetrofit::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
+            .set(null, retrofit.newBuilder().client(client).build())
+    }
+
+    @Test
+    fun dashCamLiveAsksTheCameraToStart() {
+        OwnVehicle.add(server, "dashcam")
+        val intent = cameraIntent(DashCamVideoActivity::class.java, OwnVehicle.ID)
+        routeStreamingHostHere()
+        val screen = Robolectric.buildActivity(DashCamVideoActivity::class.java, intent).setup().get()
+
+        // The front and back cameras play from the streaming host's applications for them.
+        assertEquals("rtmp://${OwnVehicle.STREAM_HOST}/live1/${OwnVehicle.IMEI}", shown(screen.binding.layPlayerViewFront.nodePlayerView, "streamUrl"))
+        assertEquals("rtmp://${OwnVehicle.STREAM_HOST}/live0/${OwnVehicle.IMEI}", shown(screen.binding.layPlayerViewBack.nodePlayerView, "streamUrl"))
+        // The host publishes no stream of the camera, so the screen asks the server to start both.
+        StandInSupport.waitUntil("the start request") {
+            server.store.records("streaming_requests").any { it["type"].asString == "dashcamp_live_toggle" }
+        }
+        val start = server.store.records("streaming_requests").last()
+        assertEquals(OwnVehicle.ID, start["vehicle_id"].asInt)
+        assertEquals("01,02", start["channel_number"].asString)
+    }
+
+    @Test
     fun aChannelGoesFullScreen() {
-        val screen = Robolectric.buildActivity(LiveVideoPortraitActivity::class.java, liveVideoIntent()).setup().get()
+        val screen = Robolectric.buildActivity(LiveVideoPortraitActivity::class.java, cameraIntent(LiveVideoPortraitActivity::class.java)).setup().get()
         val players = screen.binding.rvPlayer
         StandInSupport.waitUntil("the channels' players") { players.childCount == 2 }
         val rows = (0 until 2).map { players.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -143,8 +287,7 @@ class LiveVideoTest {
 
         // The list's players stop, and the channel opens full screen on its own stream.
         assertEquals(listOf("Stopped", "Stopped"), rows.map { shown(it.findViewById(R.id.playerView), "state") })
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(LiveVideoLandscapeActivity::class.java.name, intent.component?.className)
+        val intent = started(LiveVideoLandscapeActivity::class.java)
         val full = Robolectric.buildActivity(LiveVideoLandscapeActivity::class.java, intent).setup().get()
         assertEquals("Cabin", full.binding.tvChannelTitle.text.toString())
         assertEquals("rtmp://127.0.0.1:1935/live/live_359632100000101_02_00", shown(full.binding.nodePlayerView, "streamUrl"))

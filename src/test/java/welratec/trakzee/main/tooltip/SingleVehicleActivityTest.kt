@@ -79,6 +79,17 @@ class SingleVehicleActivityTest {
     @After
     fun tearDown() = StandInSupport.disconnect(server)
 
+    /** The intent that started a [screen] (any other screen started meanwhile is passed over). */
+    private fun started(screen: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        StandInSupport.waitUntil("${screen.simpleName} to start") {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent!!
+    }
+
     /** The single-vehicle screen the live tracking tab opens for the own vehicle's marker, with its options. */
     private fun openSingleVehicle(): SingleVehicleActivity {
         val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
@@ -90,7 +101,7 @@ class SingleVehicleActivityTest {
         val marker = tab.getOsmClusterRender()!!.items.first { (it.relatedObject as LiveTrackingModel).vehicleId == OwnVehicle.ID }
         val listener = Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
         (listener.get(marker) as Marker.OnMarkerClickListener).onMarkerClick(marker, tab.getMapProviderView() as MapView)
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = started(SingleVehicleActivity::class.java)
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi")
         val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, intent).setup().get()
         StandInSupport.waitUntil("the vehicle's options") { options(single).size == OFFERED.size }
@@ -100,14 +111,13 @@ class SingleVehicleActivityTest {
     private fun options(single: SingleVehicleActivity) =
         (single.binding.panelVehicleOptions.rvOptions.adapter as SingleVehicleOptionAdapter).all.map { it.name }
 
-    /** Taps the option row named [name] and gives the screen it starts. */
-    private fun tapOption(single: SingleVehicleActivity, name: String): Intent {
+    /** Taps the option row named [name]. */
+    private fun tapOption(single: SingleVehicleActivity, name: String) {
         val list = single.binding.panelVehicleOptions.rvOptions
         val position = options(single).indexOf(name)
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_view).performClick()
-        return shadowOf(single).nextStartedActivity
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -156,9 +166,8 @@ class SingleVehicleActivityTest {
                 (a.binding.panelTpmsBottomSheet.rvTpmsCard.adapter as TPMSBsCardAdapter).all.flatMap { it.wheels }.map { it.pressure } == listOf("36", "35") }),
         )
         for ((name, check) in checks) {
-            val intent = tapOption(single, name)
-            assertEquals(name, check.first.name, intent.component?.className)
-            val screen = Robolectric.buildActivity(check.first, intent).setup().get()
+            tapOption(single, name)
+            val screen = Robolectric.buildActivity(check.first, started(check.first)).setup().get()
             StandInSupport.waitUntil("$name with the vehicle's data") { check.second(screen) }
         }
     }
@@ -171,11 +180,11 @@ class SingleVehicleActivityTest {
         assertEquals(listOf("Temperature", "Trailer"), rows(widgets).map { it.trim() })
 
         widgets.getChildAt(0).performClick()
-        val temperature = Robolectric.buildActivity(TooltipWidgetDetailActivity::class.java, shadowOf(single).nextStartedActivity).setup().get()
+        val temperature = Robolectric.buildActivity(TooltipWidgetDetailActivity::class.java, started(TooltipWidgetDetailActivity::class.java)).setup().get()
         assertTrue(rows(temperature.binding.rvSubWidgetData).any { "6.5 °C" in it })
 
         widgets.getChildAt(1).performClick()
-        val trailer = Robolectric.buildActivity(TooltipTrailerWidgetDetailActivity::class.java, shadowOf(single).nextStartedActivity).setup().get()
+        val trailer = Robolectric.buildActivity(TooltipTrailerWidgetDetailActivity::class.java, started(TooltipTrailerWidgetDetailActivity::class.java)).setup().get()
         assertEquals("Flatbed F-7", trailer.binding.tvWidgetName.text.toString())
         assertFalse(rows(trailer.binding.rvSubWidgetData).isEmpty())
     }
