@@ -7,8 +7,8 @@ import okhttp3.Interceptor
 /**
  * The outside services the app calls at fixed hosts: the company's ticket id
  * (ApiConstant.GET_HUBSPOT_ID), the ticket API (MyRetrofitTikcket), place search
- * (ApiConstant.SEARCH_PLACE_BASE_URL, SEARCH_PLACE_COORDINATE_BASE_URL) and routing
- * (FindNearByFragment). The system property [PROPERTY], a URL such as "http://127.0.0.1:8080/",
+ * (ApiConstant.SEARCH_PLACE_BASE_URL, SEARCH_PLACE_COORDINATE_BASE_URL), routing
+ * (FindNearByFragment) and the dash cams' streaming host (DashCamVideoActivity). The system property [PROPERTY], a URL such as "http://127.0.0.1:8080/",
  * sends them all to that server instead, at the same paths; without it they go to the hosts in
  * the code.
  */
@@ -20,7 +20,7 @@ object OutsideHosts {
         ApiConstant.GET_HUBSPOT_ID,
         ApiConstant.SEARCH_PLACE_BASE_URL,
         ApiConstant.SEARCH_PLACE_COORDINATE_BASE_URL
-    ).map { it.toHttpUrl().host }.toSet()
+    ).map { it.toHttpUrl().host }.toSet() + "streaming1.stream-host.example"
 
     /**
      * Sends a request for one of [hosts] (any host when null, for a client that calls only an

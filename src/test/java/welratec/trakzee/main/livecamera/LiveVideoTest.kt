@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.nodemedia.NodePlayerView
 import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,7 +45,6 @@ import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoActivity
 import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity
 import welratec.trakzee.main.tooltip.SingleVehicleActivity
 import welratec.trakzee.models.LiveTrackingModel
-import welratec.trakzee.remote.MyRetrofit
 import welratec.trakzee.util.MqttCameraHelper
 
 /**
@@ -242,27 +240,10 @@ class LiveVideoTest {
         assertEquals(play.getStringExtra("videoUrl"), shadowOf(player.binding.videoPlayer).videoURIString)
     }
 
-    /**
-     * The streaming host the dash-cam screen names is this machine, as a hosts entry would make
-     * it: the app's requests to it reach the stand-in, which answers its paths.
-     */
-    private fun routeStreamingHostHere() {
-        val helper = SessionHelper.getInstance(RuntimeEnvironment.getApplication())
-        val retrofit = MyRetrofit.getInstance(helper.baseUrl, helper.userId, helper.selectedProjectId)
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(if (url.host != OwnVehicle.STREAM_HOST) chain.request()
-            else chain.request().newBuilder().url(url.newBuilder().scheme("http").host("127.0.0.1").port(server.port).build()).build())
-        }.build()
-        MyRetrofit::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
-            .set(null, retrofit.newBuilder().client(client).build())
-    }
-
     @Test
     fun dashCamLiveAsksTheCameraToStart() {
         OwnVehicle.add(server, "dashcam")
         val intent = cameraIntent(DashCamVideoActivity::class.java, OwnVehicle.ID)
-        routeStreamingHostHere()
         val screen = Robolectric.buildActivity(DashCamVideoActivity::class.java, intent).setup().get()
 
         // The front and back cameras play from the streaming host's applications for them.
