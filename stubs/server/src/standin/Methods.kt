@@ -254,6 +254,8 @@ object Methods {
         custom("getStopPageSummary", Reports.stopSummary)
         custom("getStopPageDetailSummary", Reports.stopDetail)
         custom("getTravelSummary", Reports.travelSummary)
+        custom("getTravelDetailSummary", Reports.travelDetail)
+        custom("getLoadChartData", Reports.loadChart)
         custom("getVehicleAlertDetail", Reports.alertDetail)
         custom("getAlertStatusReport", Reports.alertStatus)
         custom("getImmobilizeOverview", Reports.immobilizeSummary)

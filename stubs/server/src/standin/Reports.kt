@@ -1,7 +1,7 @@
 /*
  * Stand-in for the tracking server (which can't be had here), written for this app's tests and
- * local runs. The reports that the stand-in's data can answer: trips, stops and travel (from the
- * trips, stops, alerts and history points of the data file), alerts, commands, expenses, payments
+ * local runs. The reports that the stand-in's data can answer: trips, stops, travel and the load
+ * chart (from the trips, stops, alerts and history points of the data file), alerts, commands, expenses, payments
  * and the report filters; each row has the keys of the report's model. Reports are asked for the
  * user's vehicles (vehicle_ids / vehicle_id) over a date range; the vehicles whose plan has expired
  * are left out, as from the live map.
@@ -31,7 +31,7 @@ object Reports {
 
     private fun of(c: Call, coll: String, v: JsonObject, timeKey: String): List<JsonObject> {
         val (from, to) = range(c)
-        return c.store.records(coll).filter { it.num("vehicle_id") == v.num("vehicle_id") && (it.num(timeKey)?.toLong() ?: -1) in from..to }
+        return c.store.records(coll).filter { it.num("vehicle_id")?.toLong() == v.num("vehicle_id")?.toLong() && (it.num(timeKey)?.toLong() ?: -1) in from..to }
             .sortedBy { it.num(timeKey)!!.toLong() }
     }
 
@@ -43,7 +43,7 @@ object Reports {
 
     private fun stopMillis(s: JsonObject) = s.num("departure_millis")!!.toLong() - s.num("arrival_millis")!!.toLong()
 
-    private fun driverOf(c: Call, v: JsonObject) = c.store.records("drivers").firstOrNull { it.num("driver_id") == v.num("driver_id") }?.str("driver_name").orEmpty()
+    private fun driverOf(c: Call, v: JsonObject) = c.store.records("drivers").firstOrNull { it.num("driver_id")?.toLong() == v.num("driver_id")?.toLong() }?.str("driver_name").orEmpty()
 
     private fun companyOf(c: Call, v: JsonObject) = c.store.records("companies").firstOrNull { it.str("company_id") == v.str("company_id") }?.str("company_name").orEmpty()
 
@@ -59,8 +59,8 @@ object Reports {
                 "running_time" to Views.duration(running), "idle_time" to "00:00",
                 "duration" to Views.duration(of(c, "stops", v, "arrival_millis").sumOf { stopMillis(it) }), "total_inactive_duration" to "00:00",
                 "alerts" to alerts.size, "overspeed" to alerts.count { it.str("type").equals("Overspeed", true) },
-                "first_ignition_on" to (trips.firstOrNull()?.let { Views.time(it.num("start_millis")!!.toLong()) } ?: "--"),
-                "last_ignition_off" to (trips.lastOrNull()?.let { Views.time(it.num("end_millis")!!.toLong()) } ?: "--"),
+                "first_ignition_on" to (trips.firstOrNull()?.str("start_location") ?: "--"),
+                "last_ignition_off" to (trips.lastOrNull()?.str("end_location") ?: "--"),
                 "first_ignition_time" to (trips.firstOrNull()?.str("start_time") ?: "--"), "last_ignition_time" to (trips.lastOrNull()?.str("end_time") ?: "--"),
                 "immobilize_value" to (v.getAsJsonObject("commands")?.str("immobilize") ?: "Off"), "toll_cost" to 0)
         })
@@ -69,7 +69,7 @@ object Reports {
     private fun tripData(c: Call, v: JsonObject, t: JsonObject): JsonObject {
         val (from, to) = t.num("start_millis")!!.toLong() to t.num("end_millis")!!.toLong()
         val pts = Tracking.history(c, v.num("vehicle_id")!!.toInt(), from, to)
-        val alerts = c.store.records("alerts").count { it.num("vehicle_id") == v.num("vehicle_id") && it.num("millis")!!.toLong() in from..to }
+        val alerts = c.store.records("alerts").count { it.num("vehicle_id")?.toLong() == v.num("vehicle_id")?.toLong() && it.num("millis")!!.toLong() in from..to }
         return obj("start_lat" to t.dbl("start_lat"), "start_lng" to t.dbl("start_lon"), "start_mtime" to from,
             "end_lat" to t.dbl("end_lat"), "end_lng" to t.dbl("end_lon"), "end_mtime" to to,
             "start_date" to Store.format(from, "dd-MM-yyyy"), "start_time" to t.str("start_time"),
@@ -79,7 +79,7 @@ object Reports {
             "max_speed" to t.str("max_speed"), "avrage_speed" to t.str("avg_speed"), "over_speed" to 0.0,
             "day_start_odom" to (pts.firstOrNull()?.dbl("odometer") ?: 0.0), "day_end_odom" to (pts.lastOrNull()?.dbl("odometer") ?: 0.0),
             "travel_distance" to t.dbl("total_distance"), "distance_unit" to "km", "duration_unit" to "hh:mm",
-            "driver_info" to listOf(obj("DRIVER_NAME" to t.str("driver_info"), "DRIVER_NO" to "", "DRIVER_NO2" to "")),
+            "driver_info" to listOf(obj("DRIVER_NAME" to t.str("driver_info"), "DRIVER_NO" to "", "DRIVER_NO2" to "")), "driver_name" to t.str("driver_info"),
             "path" to pts.map { obj("lat" to it.dbl("lat"), "lon" to it.dbl("lon")) })
     }
 
@@ -142,6 +142,51 @@ object Reports {
         })
     }
 
+    /** One day of a vehicle from its history points: each gap between two points counts by the earlier point's status. */
+    private fun travelDay(c: Call, v: JsonObject, pts: List<JsonObject>): JsonObject {
+        fun at(p: JsonObject) = p.num("millis")!!.toLong()
+        val spent = pts.zipWithNext().groupBy({ it.first.str("status").uppercase() }, { at(it.second) - at(it.first) }).mapValues { it.value.sum() }
+        val running = spent["RUNNING"] ?: 0L
+        val km = pts.last().dbl("odometer") - pts.first().dbl("odometer")
+        val day = at(pts.first())
+        return obj("COMPANY" to companyOf(c, v), "VEHICLE_ID" to v.str("vehicle_id"), "VEHICLE_NUMBER" to v.str("vehicle_no"),
+            "VEHICLE_TYPE" to v.str("vehicle_type"), "DATE" to Store.format(day, "dd-MM-yyyy"), "MILLISECOND" to day,
+            "RUNNINGTIME" to Views.duration(running), "IDLETIME" to Views.duration(spent["IDLE"] ?: 0L),
+            "STOPTIME" to Views.duration(spent["STOP"] ?: 0L), "INACTIVETIME" to Views.duration(spent["INACTIVE"] ?: 0L),
+            "ALERT" to c.store.records("alerts").count { it.num("vehicle_id")?.toLong() == v.num("vehicle_id")?.toLong() && it.num("millis")!!.toLong() in day..at(pts.last()) }.toString(),
+            "AVGSPEED" to (if (running > 0) (km / (running / 3_600_000.0)).toInt() else 0).toString(),
+            "MAXSPEED" to (pts.maxOf { it.dbl("speed") }.toInt()).toString(),
+            "ignition_on_time" to (pts.firstOrNull { it.str("ignition").equals("ON", true) }?.let { Store.format(at(it), "hh:mm a") } ?: "--"),
+            "ignition_off_time" to (pts.lastOrNull { it.str("ignition").equals("OFF", true) }?.let { Store.format(at(it), "hh:mm a") } ?: "--"),
+            "toll_cost" to 0, "RUNNINGDISTANCE" to Math.round(km * 100) / 100.0, "distance_unit" to "km", "SPEEDUNIT" to "km/h",
+            "day_start_odom" to pts.first().dbl("odometer"), "day_end_odom" to pts.last().dbl("odometer"),
+            "start_location" to pts.first().str("location"), "end_location" to pts.last().str("location"), "driver" to driverOf(c, v))
+    }
+
+    /** getTravelDetailSummary: a row a day of the asked vehicle's history points over the range, and each day's distance for the chart. */
+    val travelDetail: Handler = { c ->
+        val (from, to) = range(c)
+        val days = vehicles(c).flatMap { v ->
+            Tracking.history(c, v.num("vehicle_id")!!.toInt(), from, to).groupBy { Store.format(it.num("millis")!!.toLong(), "dd-MM-yyyy") }
+                .map { (_, pts) -> travelDay(c, v, pts) }
+        }
+        ok(obj("report_data" to days, "graph_data" to days.map { obj("distance" to it.dbl("RUNNINGDISTANCE"), "date" to it.str("DATE")) }))
+    }
+
+    /** getLoadChartData: the load sensor readings ("load") of the asked vehicle's history points over the range. */
+    val loadChart: Handler = { c ->
+        val v = vehicles(c).firstOrNull()
+        val (from, to) = range(c)
+        val pts = v?.let { Tracking.history(c, it.num("vehicle_id")!!.toInt(), from, to).filter { p -> p.has("load") } }.orEmpty()
+        if (v == null || pts.isEmpty()) fail("No load data for this vehicle and dates")
+        else ok(obj("vehicle_no" to v.str("vehicle_no"), "load_capacity" to v.dbl("load_capacity"), "min_load" to v.dbl("min_load"),
+            "speed_unit" to "km/h", "max_speed" to pts.maxOf { it.dbl("speed") }.toInt(),
+            "load_data" to pts.mapIndexed { i, p ->
+                obj("index" to i, "user_date_time" to p.str("time"), "date_time" to p.str("time"), "millis" to p.num("millis"), "unit" to "t",
+                    "location" to p.str("location"), "speed" to p.dbl("speed").toInt(), "actual_load" to p.dbl("load"), "ignition" to p.str("ignition"))
+            }))
+    }
+
     private fun alertsOf(c: Call, v: JsonObject): List<JsonObject> {
         val types = c.wanted("type_id") ?: c.wanted("type_ids")
         return of(c, "alerts", v, "millis").filter { types == null || it.str("alarm_category_id") in types }
@@ -149,9 +194,10 @@ object Reports {
 
     val alertDetail: Handler = { c ->
         ok(vehicles(c).flatMap { v -> alertsOf(c, v).map { v to it } }.map { (v, a) ->
+            val end = a.num("end_millis")?.toLong()
             obj("lat" to a.dbl("lat"), "lon" to a.dbl("lon"), "location" to a.str("location"), "alarm_datetime" to a.str("alert_date_time"),
-                "alarm_end_event" to a.str("information"), "duration" to "00:00", "driver_name" to a.str("driver_info"),
-                "comment" to a.str("comment"), "sms" to false, "email" to false, "employee_number" to "", "mobile_number" to "",
+                "alarm_end_event" to (end?.let { Views.time(it) } ?: "--"), "duration" to (end?.let { Views.duration(it - a.num("millis")!!.toLong()) } ?: "--"),
+                "driver_name" to a.str("driver_info"), "comment" to a.str("information"), "sms" to false, "email" to false, "employee_number" to "", "mobile_number" to "",
                 "alert_type" to a.str("type"), "vehicle_no" to v.str("vehicle_no"))
         })
     }
@@ -264,7 +310,11 @@ object Reports {
         val rows = c.store.root.getAsJsonObject("report_rows")?.get(method) ?: return null
         val allowed = vehicles(c).mapNotNull { it.num("vehicle_id")?.toInt() }.toSet()
         val (from, to) = range(c)
-        fun keep(r: JsonObject) = r.num("_vehicle_id")?.toInt() in allowed && (r.num("_time")?.toLong() ?: from) in from..to
+        // Driver reports name drivers: a row is its vehicle's driver's.
+        val drivers = c.wanted("driver_ids") ?: c.wanted("driver_id")
+        fun driver(r: JsonObject) = c.store.vehicle(r.num("_vehicle_id")?.toInt())?.num("driver_id")?.toInt()?.toString()
+        fun keep(r: JsonObject) = r.num("_vehicle_id")?.toInt() in allowed && (r.num("_time")?.toLong() ?: from) in from..to &&
+            (drivers == null || driver(r) in drivers)
         fun shown(r: JsonObject) = JsonObject().also { o -> r.entrySet().forEach { (k, v) -> if (!k.startsWith("_")) o.add(k, v.deepCopy()) } }
         // A few screens read one object from a method that answers others with a list (settings.single_row_screens).
         val single = c.store.setting("single_row_screens")?.asJsonArray?.any { it.asString == c.str("screen_id") } == true

@@ -374,7 +374,7 @@ object Tracking {
                 "maxspeed" to (pts.maxOfOrNull { it.dbl("speed") } ?: 0.0),
                 "fuel_info" to listOf(obj("port_id" to 1, "port_name" to "Fuel", "fuel_data" to pts.mapIndexed { i, p ->
                     obj("index" to i, "datetime" to p.str("time"), "userdatetime" to p.str("time"), "militime" to p.num("millis"),
-                        "rawdata" to p.str("fuel"), "speed" to p.dbl("speed"), "unit" to "L", "ignition" to p.str("ignition"),
+                        "algorithm" to p.str("fuel"), "rawdata" to p.str("fuel"), "speed" to p.dbl("speed"), "unit" to "L", "ignition" to p.str("ignition"),
                         "pwr" to "ON", "location" to p.str("location"), "distance" to p.dbl("odometer"), "angle" to p.str("angle"),
                         "event" to null, "history" to true)
                 }))))
