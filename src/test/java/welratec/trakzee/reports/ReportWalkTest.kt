@@ -3,6 +3,8 @@ package welratec.trakzee.reports
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -23,6 +25,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
@@ -35,6 +38,7 @@ import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
+import java.time.Duration
 
 /**
  * Every report of the reports drawer, walked as a user walks it: opened in ReportActivity with
@@ -43,9 +47,11 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  * tapped to open its detail screen where the report names one, and a row of that tapped to open
  * its map or chart screen where it has one. The icons of a tapped row (map, playback, chart,
  * detail) are tapped too, and each screen they start is opened: where the row itself starts
- * nothing, the screen its first icon starts is walked as its detail.
+ * nothing, the screen its first icon starts is walked as its detail. Each list of rows is drawn
+ * in the screen's window on a phone, a row with a height in sight.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReportWalkTest(private val screenId: String, private val screenTag: String) {
 
     companion object {
@@ -198,6 +204,7 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             table.adapter?.let { t -> assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", t.itemCount, it.adapter!!.itemCount) }
         }
         val list = if (cards != null && (cards.isShown || table.adapter == null)) cards else table
+        assertRowDrawn(list, screen)
         layOut(list)
         assertTrue("the rows of ${screen.javaClass.simpleName} are drawn", list.childCount > 0)
         val own = OWN_DETAIL_ROWS[screenId]?.takeIf { screen is BaseReportFragment<*> }
@@ -243,9 +250,18 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         else -> null
     }
 
+    /** The first row of [list] is drawn, with a height, in the part of the window the user sees. */
+    private fun assertRowDrawn(list: RecyclerView, screen: Any) {
+        val seen = Rect()
+        StandInSupport.waitUntil("a row of ${screen.javaClass.simpleName} for $screenId drawn in the window", 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.getChildAt(0)?.let { it.isShown && it.height > 0 && it.getGlobalVisibleRect(seen) && seen.height() > 0 } == true
+        }
+    }
+
     /**
-     * Lays the list out in a phone's screen on its own: the layouts of this build stack the
-     * report's panels with no room for the list, so the window never draws its rows.
+     * Lays the list out on its own in a tall screen, so that the row to tap, and its icons, are
+     * laid out even where they fall below the window's fold.
      */
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -1,6 +1,8 @@
 package welratec.trakzee.reports.chart
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -11,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
@@ -30,13 +34,16 @@ import welratec.trakzee.reports.chart.tirepressure.TirePressureChart
 import welratec.trakzee.reports.chart.tirepressure.TirePressureDetailActivity
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
+import java.time.Duration
 
 /**
  * The tire pressure report (3513) shows its vehicles as cards of wheels, and its detail screen is
  * reached by tapping a wheel of a card, not the card: the walk of the reports drawer stops at the
- * cards, so this follows a wheel to its pressure rows and chart.
+ * cards, so this follows a wheel, drawn as a tyre in the window of a phone, to its pressure rows
+ * and chart.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TirePressureChartTest {
 
     private lateinit var server: StandInServer
@@ -78,12 +85,20 @@ class TirePressureChartTest {
 
         val cards = report.binding.panelCardView.rvCardReportData
         StandInSupport.waitUntil("the vehicle's card") { (cards.adapter?.itemCount ?: 0) > 0 }
-        layOut(cards)
-        // The first tyre panel of the card's first axle that answers a tap.
+        // The card's axle (the stand-in's vehicle has one, with one wheel) shows a tyre for each
+        // wheel, the panels that answer a tap, drawn in the window.
+        val seen = Rect()
+        fun drawn(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
+        StandInSupport.waitUntil("the card drawn") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            cards.getChildAt(0)?.let { drawn(it) } == true
+        }
         val axle = findAll(cards.getChildAt(0), RecyclerView::class.java).first().getChildAt(0) as ViewGroup
-        val wheel = listOf(R.id.panelFirstTyre, R.id.panelFourthTyre, R.id.panelSecondTyre, R.id.panelThirdTyre)
-            .map { axle.findViewById<View>(it) }.first { it.hasOnClickListeners() }
-        wheel.performClick()
+        val wheels = listOf(R.id.panelFirstTyre, R.id.panelFourthTyre, R.id.panelSecondTyre, R.id.panelThirdTyre)
+            .map { axle.findViewById<View>(it) }.filter { it.hasOnClickListeners() }
+        assertEquals("a tyre for the axle's wheel", 1, wheels.size)
+        assertTrue("the tyre is drawn in the window", drawn(wheels[0].findViewById(R.id.ivTyre)))
+        wheels[0].performClick()
 
         val detail = shadowOf(host).nextStartedActivity
         assertNotNull("a tapped wheel opens its detail screen", detail)
@@ -108,7 +123,7 @@ class TirePressureChartTest {
         (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it), type) } } ?: emptyList())
 
-    /** Lays the list out in a phone's screen, as ReportWalkTest does: this build's panels leave it no room. */
+    /** Lays the filter dialog's list out in a screen of its own, as ReportWalkTest does. */
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

@@ -1,6 +1,7 @@
 package com.welratec.report.detail.componentes
 
 import android.content.Context
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.Gravity
@@ -25,8 +26,14 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) : LinearLayou
     private var labelTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_label_text_color)
     private val valueTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_value_text_color)
 
+    /** The field's label and input type (a password field hides what is typed) as the layout gives them. */
     init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReportDetailEditText)
+        labelText = typedArray.getString(R.styleable.ReportDetailEditText_labelText)
+        val inputType = typedArray.getInt(R.styleable.ReportDetailEditText_android_inputType, InputType.TYPE_NULL)
+        typedArray.recycle()
         createView(context)
+        if (inputType != InputType.TYPE_NULL) valueEditTextView?.inputType = inputType
     }
 
     /**

@@ -34,6 +34,9 @@ class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLa
     private var panelRadioGroup: RadioGroup? = null
 
     init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReportDetailRadioButton)
+        labelText = typedArray.getString(R.styleable.ReportDetailRadioButton_labelText)
+        typedArray.recycle()
         createView(context)
     }
 

@@ -1,0 +1,83 @@
+package welratec.trakzee.main
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.welratec.report.detail.componentes.ReportDetailEditText
+import com.welratec.report.detail.componentes.ReportDetailRadioButton
+import com.welratec.report.detail.componentes.ReportDetailTextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import welratec.trakzee.R
+import welratec.trakzee.StandInSupport
+import welratec.trakzee.main.payment.PaymentActivity
+
+/**
+ * The form fields of the sign-up and payment screens show the labels their layouts give them
+ * (not "null"), and the password fields of the login and sign-up hide what is typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FormLabelsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInSupport.connect()
+    }
+
+    @After
+    fun tearDown() = StandInSupport.disconnect(server)
+
+    @Test
+    fun registrationLabelsItsFieldsAndPasswordsAreHidden() {
+        // From the login screen's sign-up, with an IMEI of the stand-in's inventory.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue("the login password is hidden", login.binding.edPassword.transformationMethod is PasswordTransformationMethod)
+        login.findViewById<View>(R.id.btnSignUp).performClick()
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        signUp.binding.etIMEINumber.setText("359632100000999")
+        signUp.binding.btnSubmit.performClick()
+        StandInSupport.waitUntil("the registration form") { shadowOf(signUp).peekNextStartedActivity() != null }
+        val form = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(signUp).nextStartedActivity).setup().get()
+
+        val labels = labels(form.window.decorView)
+        assertEquals(listOf("Mobile number", "Name", "Object name", "Password", "Retype password", "User name (email)", "Project"), labels)
+        val typed = fields(form.window.decorView).filter { it.transformationMethod is PasswordTransformationMethod }
+        assertEquals("the password and its retyping are hidden", 2, typed.size)
+    }
+
+    @Test
+    fun paymentPageLabelsItsFields() {
+        StandInSupport.logIn("demo", "demo@123")
+        val page = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        StandInSupport.waitUntil("the payment form") { labels(page.window.decorView).isNotEmpty() }
+        val labels = labels(page.window.decorView)
+        assertTrue("no label reads null: $labels", labels.none { it.isBlank() || it.contains("null") })
+        assertTrue(labels.containsAll(listOf("Name", "Email", "Mobile number", "Amount", "Payment method")))
+    }
+
+    /** The label of each ReportDetail field under [view]: the first text of the field's row. */
+    private fun labels(view: View): List<String> = when (view) {
+        is ReportDetailTextView, is ReportDetailEditText, is ReportDetailRadioButton ->
+            listOf(texts(view).first().text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<TextView> =
+        (if (view is TextView) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun fields(view: View): List<EditText> = texts(view).filterIsInstance<EditText>()
+}
