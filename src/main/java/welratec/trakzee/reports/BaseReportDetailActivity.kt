@@ -372,7 +372,8 @@ abstract class BaseReportDetailActivity<T : ITableData> :
         binding.panelCardViewDateFilter.tvCardViewDateFilterTitle.text =
             getHeaderText(mSelectionPosition, calFrom, calTo)
         invalidateOptionsMenu()
-        setReportView()
+        // The headers are in: the shimmer ends here, for screens whose own request does not show it.
+        showHideShimmerView(false)
         getApiDataFromServer()
     }
 

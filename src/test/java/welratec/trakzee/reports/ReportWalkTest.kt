@@ -47,8 +47,8 @@ import java.time.Duration
  * tapped to open its detail screen where the report names one, and a row of that tapped to open
  * its map or chart screen where it has one. The icons of a tapped row (map, playback, chart,
  * detail) are tapped too, and each screen they start is opened: where the row itself starts
- * nothing, the screen its first icon starts is walked as its detail. Each list of rows is drawn
- * in the screen's window on a phone, a row with a height in sight.
+ * nothing, the screen its first icon starts is walked as its detail. The rows, of the cards and
+ * of the table view, are drawn in the screen's window on a phone, a row with a height in sight.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -204,7 +204,14 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             table.adapter?.let { t -> assertEquals("the cards of ${screen.javaClass.simpleName} for $screenId", t.itemCount, it.adapter!!.itemCount) }
         }
         val list = if (cards != null && (cards.isShown || table.adapter == null)) cards else table
-        assertRowDrawn(list, screen)
+        val tableRows = listOf(fixTable.binding.leftViews, table)
+        assertRowDrawn(if (list === table) tableRows else listOf(list), screen)
+        if (list === cards && table.adapter != null) {
+            // The table view, which the user picks from the report's menu, draws its rows too.
+            shadowOf(activity).clickMenuItem(R.id.menu_table)
+            assertRowDrawn(tableRows, screen)
+            shadowOf(activity).clickMenuItem(R.id.menu_card)
+        }
         layOut(list)
         assertTrue("the rows of ${screen.javaClass.simpleName} are drawn", list.childCount > 0)
         val own = OWN_DETAIL_ROWS[screenId]?.takeIf { screen is BaseReportFragment<*> }
@@ -250,12 +257,15 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         else -> null
     }
 
-    /** The first row of [list] is drawn, with a height, in the part of the window the user sees. */
-    private fun assertRowDrawn(list: RecyclerView, screen: Any) {
+    /**
+     * The first row of one of [lists] (a card, or a table's row in its fixed first column or in
+     * its other columns) is drawn, with a height, in the part of the window the user sees.
+     */
+    private fun assertRowDrawn(lists: List<RecyclerView>, screen: Any) {
         val seen = Rect()
         StandInSupport.waitUntil("a row of ${screen.javaClass.simpleName} for $screenId drawn in the window", 5) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            list.getChildAt(0)?.let { it.isShown && it.height > 0 && it.getGlobalVisibleRect(seen) && seen.height() > 0 } == true
+            lists.any { list -> list.getChildAt(0)?.let { it.isShown && it.height > 0 && it.getGlobalVisibleRect(seen) && seen.height() > 0 } == true }
         }
     }
 

@@ -2,6 +2,7 @@ package welratec.trakzee.reports.chart
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.CombinedChart
@@ -58,7 +59,7 @@ class FuelFillDrainChartTest {
         vehicles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         vehicles.layout(0, 0, 1080, 1920)
         vehicles.getChildAt(0).performClick()
-        root.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_apply, 0)
+        toolbar(root)!!.menu.performIdentifierAction(R.id.menu_apply, 0)
 
         val chart = screen.findViewById<CombinedChart>(R.id.lineChartFuelDrain)
         StandInSupport.waitUntil("the fuel levels") { chart.data != null }
@@ -70,4 +71,7 @@ class FuelFillDrainChartTest {
         assertEquals(60f, fuel.getEntryForIndex(0).y)
         assertEquals(58f, fuel.getEntryForIndex(16).y)
     }
+
+    private fun toolbar(view: View): Toolbar? = view as? Toolbar
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
 }

@@ -148,7 +148,7 @@ open class BaseTableAdapter<T : ITableData>(
     private fun initViews() {
         val inflater = LayoutInflater.from(tableLayout.context)
         val headerHeight = tableLayout.headerCellHeight.toInt()
-        val leftWidth = toPixel(mTitle.firstOrNull()?.width ?: TitleItem.WIDTH_NORMAL)
+        val leftWidth = widthOf(mTitle.firstOrNull())
 
         binding.groupCheckbox.visibility = if (tableLayout.isShowCheckbox) View.VISIBLE else View.GONE
         binding.viewTopCheckbox.visibility = if (tableLayout.isShowCheckbox) View.VISIBLE else View.GONE
@@ -181,7 +181,7 @@ open class BaseTableAdapter<T : ITableData>(
         viewGroupTitle.removeAllViews()
         for ((i, title) in mTitle.withIndex()) {
             val view = inflater.inflate(R.layout.item_table, viewGroupTitle, false) as LinearLayout
-            view.layoutParams = LinearLayout.LayoutParams(toPixel(title.width), headerHeight)
+            view.layoutParams = LinearLayout.LayoutParams(widthOf(title), headerHeight)
             view.gravity = Gravity.CENTER
             view.background = TableLineBg.getHeaderBackground(
                 tableLayout.dividerColorHeader,
@@ -206,7 +206,7 @@ open class BaseTableAdapter<T : ITableData>(
             for ((i, title) in mTitle.withIndex()) {
                 val parent = if (i == 0) binding.leftBottomView else viewGroupBottom
                 val view = inflater.inflate(R.layout.item_table, parent, false) as LinearLayout
-                view.layoutParams = LinearLayout.LayoutParams(toPixel(title.width), headerHeight)
+                view.layoutParams = LinearLayout.LayoutParams(widthOf(title), headerHeight)
                 view.gravity = Gravity.CENTER_VERTICAL or title.valueGravity
                 view.background = if (i == 0) {
                     TableLineBg.getBottomLeftCornerBackground(tableLayout.dividerColor, tableLayout.bottomHeaderBackgroundColor)
@@ -352,7 +352,7 @@ open class BaseTableAdapter<T : ITableData>(
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_table, rowMain, false) as LinearLayout
             view.gravity = Gravity.CENTER_VERTICAL or title.valueGravity
-            view.layoutParams = LinearLayout.LayoutParams(toPixel(title.width), tableLayout.cellHeight.toInt())
+            view.layoutParams = LinearLayout.LayoutParams(widthOf(title), tableLayout.cellHeight.toInt())
             if (index == 0) view.visibility = View.GONE
             rowMain.addView(view)
         }
@@ -430,7 +430,7 @@ open class BaseTableAdapter<T : ITableData>(
             }
             val view = inflater.inflate(R.layout.item_table, rowLeft, false) as LinearLayout
             view.layoutParams = LinearLayout.LayoutParams(
-                toPixel(mTitle.firstOrNull()?.width ?: TitleItem.WIDTH_NORMAL),
+                widthOf(mTitle.firstOrNull()),
                 tableLayout.cellHeight.toInt()
             )
             view.gravity = Gravity.CENTER_VERTICAL or Gravity.START
@@ -611,6 +611,10 @@ open class BaseTableAdapter<T : ITableData>(
         imageView.visibility = View.VISIBLE
         textView.visibility = View.GONE
     }
+
+    /** A column's width in pixels; a title of width 0 takes the table's cell width. */
+    private fun widthOf(title: TitleItem?): Int =
+        (title?.width ?: TitleItem.WIDTH_NORMAL).let { if (it > 0) toPixel(it) else tableLayout.cellWidth.toInt() }
 
     private fun toPixel(dp: Int): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
