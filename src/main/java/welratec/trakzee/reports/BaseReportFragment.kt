@@ -724,6 +724,8 @@ abstract class BaseReportFragment<T : ITableData> :
                 binding.panelShimmerLayout.hideShimmer()
                 binding.panelShimmer.visibility = View.GONE
                 binding.swipeRefresh.visibility = View.VISIBLE
+                // Of the cards and the table, only the one of the report's view mode shows.
+                setReportView()
             }
         }
     }
