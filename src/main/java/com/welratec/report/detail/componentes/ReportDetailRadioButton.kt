@@ -23,10 +23,7 @@ import com.welratec.report.detail.core.ReportTextView
 class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var labelTextView: ReportTextView? = null
-    /** The layout's app:labelText, until setLabelText. */
-    private var labelText: String? = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.labelText)).run {
-        try { getString(0) } finally { recycle() }
-    }
+    private var labelText: String? = null
     private val labelTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_label_text_color)
     private var valueRadioButtons = ArrayList<String>()
     private var valueTextColor: Int = ContextCompat.getColor(context, R.color.report_detail_value_text_color)
@@ -37,6 +34,9 @@ class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLa
     private var panelRadioGroup: RadioGroup? = null
 
     init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReportDetailRadioButton)
+        labelText = typedArray.getString(R.styleable.ReportDetailRadioButton_labelText)
+        typedArray.recycle()
         createView(context)
     }
 
