@@ -5,7 +5,8 @@
  * and vehicle_id) and the object status tab that the fleet status widget opens; each answer is
  * computed from the user's paid vehicles and their trips, alerts, jobs, expenses and history
  * points of the data, with the keys of the widget's model (WidgetBean, ObjectModeBean,
- * DashboardSOCBean, ElockViolationBean, ObjectStatusItem). A widget's table (models/Table) lists
+ * DashboardSOCBean, ElockViolationBean, ActiveElockStatusBean, ElockBatteryStatusBean,
+ * DistanceClassificationBean, VehicleHaltAreaWidgetBean, ObjectStatusItem). A widget's table (models/Table) lists
  * the vehicles it counts; a vehicle cell opens the vehicle.
  */
 package standin
@@ -57,6 +58,11 @@ object Dashboard {
     private fun span(t: JsonObject) = t.num("end_millis")!!.toLong() - t.num("start_millis")!!.toLong()
 
     private fun litres(x: Double) = String.format("%.1f", x)
+
+    /** A chart (ChartData) of [values] with their axes' labels and units. */
+    private fun chart(values: List<JsonObject>, xLabel: String, y1Label: String, y1Unit: String, y2Label: String = "", y2Unit: String = "") =
+        obj("chart_value" to values, "dual_y_axis" to y2Label.isNotEmpty(), "sub_data_flag" to false, "x_label" to xLabel, "x_unit" to "",
+            "y1_label" to y1Label, "y1_time_flag" to false, "y1_unit" to y1Unit, "y2_label" to y2Label, "y2_time_flag" to false, "y2_unit" to y2Unit)
 
     /** getIdleWidgetData: the idle vehicles' idling in the period, and the fuel it burns (settings.idle_litres_per_hour). */
     private val fleetIdle: Handler = { c ->
@@ -210,6 +216,166 @@ object Dashboard {
     }
 
     /**
+     * getFleetMaintenanceReminderWidgetData and getFleetRenewalReminderWidgetData: the vehicles'
+     * reminders (reminder_status) that are due and overdue now (rm_status), of the types other
+     * than renewals or of the renewals (a type named for a renewal), with their tables.
+     */
+    private fun reminders(renewal: Boolean): Handler = { c ->
+        val byId = vehicles(c).associateBy { it.str("vehicle_id") }
+        val reminders = c.store.records("reminder_status")
+            .filter { it.str("vehicle_id") in byId && it.str("reminder_type").contains("renewal", true) == renewal }
+        val header = if (renewal) "Renewal Reminder" else "Maintenance Reminder"
+        fun figure(status: String) = reminders.filter { it.str("rm_status").equals(status, true) }.let { list ->
+            figure(listOf(status), list.size, "", table("$status $header", listOf("Object", "Reminder", "Description", "Remaining"), list.map { r ->
+                listOf(vehicleCell(byId.getValue(r.str("vehicle_id"))), cell(r.str("reminder_type")), cell(r.str("description")),
+                    cell(listOf("days_remaining", "distance_remaining", "engine_hour_remaining").map { r.str(it) }.firstOrNull { it.isNotEmpty() && it != "--" } ?: "--"))
+            }))
+        }
+        widget(c, header, figure("Due"), figure("Overdue"))
+    }
+
+    /** The modes of ObjectModeWidget, in its order. */
+    private val objectModes = listOf("Good to go", "On job", "Accident", "Repair", "Breakdown", "Private mode")
+
+    /**
+     * getObjectModeWidgetData: the vehicles by their mode now: in repair while the last
+     * maintenance save naming them put them in maintenance (maintenance_mode 0), on job with a
+     * running job, else good to go (the data keeps no accidents, breakdowns or private mode).
+     */
+    private val objectMode: Handler = { c ->
+        val onJob = c.store.records("jobs").filter { it.num("status_id")?.toInt() == 2 }.map { it.str("vehicle_id") }.toSet()
+        val saves = c.store.records("maintenance")
+        val byMode = vehicles(c).groupBy { v ->
+            when {
+                saves.lastOrNull { v.str("vehicle_id") in it.str("vehicle_ids").split(',') }?.num("maintenance_mode")?.toInt() == 0 -> "Repair"
+                v.str("vehicle_id") in onJob -> "On job"
+                else -> "Good to go"
+            }
+        }
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Object Mode", "note" to "", "chart_data" to chart(objectModes.map { mode ->
+            val list = byMode[mode].orEmpty()
+            obj("x" to mode, "y1" to list.size, "is_table_y1" to list.isNotEmpty(), "table_y1" to table(mode, listOf("Object", "Status", "Location"),
+                list.map { listOf(vehicleCell(it), cell(it.str("vehicle_status")), cell(it.str("location").ifEmpty { "--" })) }))
+        }, "Mode", "Vehicles", "")))
+    }
+
+    /**
+     * getElockActiveStatus: the e-lock vehicles locked (their door lock On, as the commands leave
+     * it) and unlocked, and those with an e-lock motor fault alert in the period.
+     */
+    private val activeElock: Handler = { c ->
+        val elocks = vehicles(c).filter { it.bool("is_elock") }
+        val locked = elocks.count { it.getAsJsonObject("commands")?.str("door_lock").equals("On", true) }
+        val faults = of(c, "alerts", elocks, "millis").filter { it.str("type").equals("Elock motor fault", true) }.map { it.str("vehicle_id") }.toSet()
+        ok(obj("widget_header" to "Active E-Lock Status", "widget_type" to "active_elock_status", "chart_data" to obj(
+            "total_label" to "E-Locks", "total_vehicle" to elocks.size, "locked_label" to "Locked", "locked_vehicle_count" to locked,
+            "unlocked_label" to "Unlocked", "unlocked_vehicle_count" to elocks.size - locked,
+            "motor_fault_label" to "Motor fault", "motor_fault_vehicle_count" to faults.size)))
+    }
+
+    /**
+     * getElockBatteryStatus: the e-lock vehicles by the battery (battery_percent) of their last
+     * history point of the period, by quarters, and those charging (risen since the point before).
+     */
+    private val elockBattery: Handler = { c ->
+        val elocks = vehicles(c).filter { it.bool("is_elock") }
+        val lastTwo = of(c, "history", elocks, "millis").groupBy { it.str("vehicle_id") }.values
+            .map { pts -> pts.sortedBy { it.num("millis")!!.toLong() }.takeLast(2).map { it.dbl("battery_percent") } }
+        fun quarter(from: Int) = lastTwo.count { it.last() >= from && (it.last() < from + 25 || from == 75) }
+        ok(obj("widget_header" to "E-Lock Battery Status", "widget_type" to "elock_battery_status", "chart_data" to obj(
+            "total" to elocks.size, "per_0_to_25" to quarter(0), "per_25_to_50" to quarter(25), "per_50_to_75" to quarter(50),
+            "per_75_to_100" to quarter(75), "charging" to lastTwo.count { it.size == 2 && it[1] > it[0] },
+            "battery_percent_label" to "Battery (%)", "charging_label" to "Charging")))
+    }
+
+    /** The classes of DistanceClassificationWidget, in its order. */
+    private val distanceClasses = listOf("Business", "Personal", "Unclassified", "Invalid")
+
+    /**
+     * getDistanceClassificationWidgetData: the distance of the period's trips by their
+     * classification (a trip's classification; unclassified without one), with their tables.
+     */
+    private val distanceClassification: Handler = { c ->
+        val byId = vehicles(c).associateBy { it.str("vehicle_id") }
+        val trips = of(c, "trips", byId.values.toList(), "start_millis")
+        fun km(list: List<JsonObject>) = String.format("%.1f", list.sumOf { it.dbl("total_distance") })
+        val byClass = trips.groupBy { t -> distanceClasses.firstOrNull { it.equals(t.str("classification"), true) } ?: "Unclassified" }
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Distance Classification", "note" to "", "chart_data" to obj(),
+            "total_distance" to obj("label" to "Total", "unit" to "km", "value" to km(trips)),
+            "widget_data" to distanceClasses.map { k ->
+                val list = byClass[k].orEmpty()
+                figure(listOf(k), km(list), "km", table("$k distance", listOf("Object", "Start", "Distance (km)", "Driver"), list.map { t ->
+                    listOf(vehicleCell(byId.getValue(t.str("vehicle_id"))), cell(Views.time(t.num("start_millis")!!.toLong())), cell(km(listOf(t))),
+                        cell(t.str("driver_info")))
+                }))
+            }))
+    }
+
+    /**
+     * getFuelVsDistanceWidgetData: for each vehicle that took fuel or drove in the period, the
+     * litres of its fuel expenses (refills) against the distance of its trips.
+     */
+    private val fuelVsDistance: Handler = { c ->
+        val vs = vehicles(c)
+        val refills = of(c, "expenses", vs, "millis")
+        val trips = of(c, "trips", vs, "start_millis")
+        fun sum(list: List<JsonObject>, key: String, v: JsonObject) = list.filter { it.str("vehicle_id") == v.str("vehicle_id") }.sumOf { it.dbl(key) }
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Fuel Vs Distance", "note" to "", "chart_data" to chart(
+            vs.map { v -> obj("x" to v.str("vehicle_no"), "y1" to sum(refills, "filled_liter", v), "y2" to sum(trips, "total_distance", v)) }
+                .filter { it.dbl("y1") > 0 || it.dbl("y2") > 0 }, "Object", "Fuel (L)", "L", "Distance (km)", "km")))
+    }
+
+    /**
+     * The halt area of a point: the first of dump yard, transfer station and parking that names
+     * the type or category of a geofence (a circle's region in km, or a polygon) or the type of a
+     * POI (its radius in m) the point lies in; null in none of them.
+     */
+    private fun haltArea(c: Call, lat: Double, lon: Double): String? {
+        val geofences = c.store.records("geofences").filter { g ->
+            val pts = g.getAsJsonArray("points").map { p -> p.asJsonArray.let { it[0].asDouble to it[1].asDouble } }
+            if (g.num("geo_type")?.toInt() == 1) Tracking.km(lat, lon, pts[0].first, pts[0].second) <= g.dbl("region")
+            else pts.indices.count { i ->
+                val (aLat, aLon) = pts[i]; val (bLat, bLon) = pts[(i + 1) % pts.size]
+                (aLon > lon) != (bLon > lon) && lat < aLat + (lon - aLon) * (bLat - aLat) / (bLon - aLon)
+            } % 2 == 1
+        }.map { "${it.str("geofence_type_name")} ${it.str("geofence_category_name")}" }
+        val pois = c.store.records("pois").filter { Tracking.km(lat, lon, it.dbl("latitude"), it.dbl("longitude")) * 1000 <= it.dbl("radius") }
+            .map { it.str("poi_type") }
+        return listOf("dump", "transfer", "parking").firstOrNull { k -> (geofences + pois).any { it.contains(k, true) } }
+    }
+
+    /**
+     * getSWMVehicleHaltArea: the vehicles by where they halted: no data (inactive or without
+     * data), else the halt area of their last stop of the period (in transit outside these
+     * areas), else in transit if they drove or run, else undeployed.
+     */
+    private val vehicleHaltArea: Handler = { c ->
+        val vs = vehicles(c)
+        val stops = of(c, "stops", vs, "arrival_millis")
+        val drove = of(c, "trips", vs, "start_millis").map { it.str("vehicle_id") }.toSet()
+        val byArea = vs.groupingBy { v ->
+            val last = stops.filter { it.str("vehicle_id") == v.str("vehicle_id") }.maxByOrNull { it.num("arrival_millis")!!.toLong() }
+            when {
+                v.str("vehicle_status").uppercase() in setOf("INACTIVE", "NODATA") -> "no data"
+                last != null -> haltArea(c, last.dbl("lat"), last.dbl("lon")) ?: "in transit"
+                v.str("vehicle_id") in drove || v.str("vehicle_status").equals("RUNNING", true) -> "in transit"
+                else -> "undeployed"
+            }
+        }.eachCount()
+        val data = obj("total_vehicle" to vs.size, "total_label" to "Vehicles")
+        for ((area, keys) in listOf("dump" to listOf("dumpyard_halt_count", "dumpyard_halt_percentage", "dumpyard_label", "Dump Yard"),
+            "transfer" to listOf("transfer_station_count", "transfer_station_percentage", "transfer_station_label", "Transfer Station"),
+            "parking" to listOf("parking_station_count", "parking_station_percentage", "parking_station_label", "Parking Station"),
+            "undeployed" to listOf("undeployed_count", "undeployed_percentage", "undeployed_label", "Undeployed"),
+            "in transit" to listOf("in_transit_halt_count", "in_transit_halt_percentage", "in_transit_label", "In Transit"),
+            "no data" to listOf("no_data_vehicle_count", "no_data_vehicle_percentage", "no_data_label", "No Data"))) {
+            val n = byArea[area] ?: 0
+            data.addProperty(keys[0], n); data.addProperty(keys[1], if (vs.isEmpty()) 0.0 else n * 100.0 / vs.size); data.addProperty(keys[2], keys[3])
+        }
+        ok(obj("widget_header" to "Vehicle Halt Area", "widget_type" to "vehicle_halt_area", "chart_data" to data))
+    }
+
+    /**
      * getObjectStatusOverview: each asked vehicle with its status now (status_filter, "ALL" for
      * all) and how long it has been in it (status_since_filter: 1, 2, 3 for 24, 48, 72 hours, else
      * days; 0 for any), its position, speed and running job.
@@ -253,6 +419,14 @@ object Dashboard {
         "getElockViolation" to elockViolation,
         "getOverSpeedWidgetData" to violation("Overspeed"),
         "getIdleAlertWidgetData" to violation("Idle"),
+        "getFleetMaintenanceReminderWidgetData" to reminders(false),
+        "getFleetRenewalReminderWidgetData" to reminders(true),
+        "getObjectModeWidgetData" to objectMode,
+        "getElockActiveStatus" to activeElock,
+        "getElockBatteryStatus" to elockBattery,
+        "getDistanceClassificationWidgetData" to distanceClassification,
+        "getFuelVsDistanceWidgetData" to fuelVsDistance,
+        "getSWMVehicleHaltArea" to vehicleHaltArea,
         "getObjectStatusOverview" to objectStatus
     )
 }

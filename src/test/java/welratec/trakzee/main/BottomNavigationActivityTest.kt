@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.skydoves.progressview.ProgressView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import standin.Store
@@ -35,17 +38,24 @@ import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
 import welratec.trakzee.widget.WorkEfficiencyWidget
+import welratec.trakzee.widget.dashboard.ActiveElockWidget
 import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
+import welratec.trakzee.widget.dashboard.DistanceClassificationWidget
+import welratec.trakzee.widget.dashboard.ElockBatteryStatusWidget
 import welratec.trakzee.widget.dashboard.ElockViolationWidget
 import welratec.trakzee.widget.dashboard.FleetFuelWidget
 import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
+import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
+import welratec.trakzee.widget.dashboard.ObjectModeWidget
+import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
+import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
 import welratec.trakzee.main.payment.PaymentActivity
 
 /**
@@ -71,11 +81,11 @@ class BottomNavigationActivityTest {
     @Test
     fun dashboardShowsWidgetsFromTheServer() {
         val (activity, navHost) = openMain()
-        // The demo user's rights (data file) grant eleven widgets. A first login checks those of
-        // DashboardWidgetsUtility's defaults and the violations, whose two share one holder; the
-        // vehicles with more alerts (18), SOC (87) and e-lock violation (102) widgets are listed
-        // unchecked.
-        assertEquals(9, widgets(navHost).size)
+        // The demo user's rights (data file) grant 22 widgets. A first login checks those of
+        // DashboardWidgetsUtility's defaults and the reminders and violations, whose two each share
+        // one holder; the vehicles with more alerts (18), average drive time (20), fuel vs distance
+        // (89), SOC (87) and e-lock (100, 101, 102) widgets are listed unchecked.
+        assertEquals(12, widgets(navHost).size)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }
@@ -129,7 +139,8 @@ class BottomNavigationActivityTest {
     /**
      * Vehicles of the demo user's own added to the stand-in's store: 301 running with an e-lock,
      * with a trip, an overspeed and a tamper alert, a running job, a 40 L refill and 35 % charge
-     * today; 302 idle for the last hour; 303 inactive for two days.
+     * today, an overdue service and a due insurance renewal; 302 idle for the last hour; 303
+     * inactive for two days.
      */
     private fun addOwnVehicles() = synchronized(server.store.lock) {
         val store = server.store
@@ -152,12 +163,15 @@ class BottomNavigationActivityTest {
             "status_id" to 2, "status" to "Running", "millis" to today))
         store.coll("expenses").add(obj("expense_id" to 301, "vehicle_id" to 301, "company_id" to 1, "expense_type" to "Fuel",
             "filled_liter" to 40.0, "millis" to today + 60_000))
+        for ((type, status) in listOf("Service" to "Overdue", "Insurance renewal" to "Due")) store.coll("reminder_status").add(obj(
+            "reminder_id" to 301, "vehicle_id" to 301, "reminder_type" to type, "rm_status" to status, "days_remaining" to "--"))
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun eachWidgetCountsAVehicleOfTheUsersOwnAndATapListsIt() {
         addOwnVehicles()
-        val (activity, navHost) = openMain(18, 87, 102)
+        val (activity, navHost) = openMain(18, 20, 87, 89, 100, 101, 102)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         val widgets = widgets(navHost)
         fun <W : View> widget(type: Class<W>) = widgets.filterIsInstance(type).single()
@@ -222,6 +236,44 @@ class BottomNavigationActivityTest {
         assertEquals(overspeeds.toString(), text(cell("Overspeed")!!, R.id.tvAlertCount))
         assertTrue(tableOpenedBy(activity, cell("Overspeed")!!, R.id.panelMain).any { it.startsWith("GJ01ZZ0301 | 1") })
         assertEquals("0", text(cell("Idle")!!, R.id.tvAlertCount))
+
+        // The widgets drawn for the ids of Constants, each with its height on a small screen.
+        for (type in listOf(AverageDriveTimeWidget::class.java, ReminderDashboardWidget::class.java, ObjectModeWidget::class.java,
+            DistanceClassificationWidget::class.java, FuelVsDistanceWidget::class.java, ActiveElockWidget::class.java,
+            ElockBatteryStatusWidget::class.java, VehicleHaltAreaWidget::class.java)) assertTrue(type.simpleName, widget(type).height > 0)
+
+        // One holder for the reminders, a row for each: 301's service is overdue, its insurance renewal due.
+        val reminders = widget(ReminderDashboardWidget::class.java).binding.rvSubWidget
+        fun reminder(title: String) = (0 until reminders.childCount).map { reminders.getChildAt(it) }
+            .firstOrNull { text(it, R.id.tvTitle) == title && it.height > 0 }
+        StandInSupport.waitUntil("the reminders") { reminder("Maintenance Reminder") != null && reminder("Renewal Reminder") != null }
+        assertEquals("1", text(reminder("Maintenance Reminder")!!, R.id.tvOverDueValue))
+        assertEquals(listOf("GJ01ZZ0301"), tableOpenedBy(activity, reminder("Maintenance Reminder")!!, R.id.panelOverDue).map { it.substringBefore(" |") })
+        assertEquals("1", text(reminder("Renewal Reminder")!!, R.id.tvDueValue))
+
+        // 101's delivery run and 301's job put both on job.
+        val modes = widget(ObjectModeWidget::class.java)
+        assertEquals("2", text(modes, R.id.tvValueOnJob))
+        assertTrue(tableOpenedBy(activity, modes, R.id.tvValueOnJob).any { it.startsWith("GJ01ZZ0301 | RUNNING") })
+
+        // Today's trips, none classified: 101's 8.46 and 7.84 km and 301's 30 km.
+        val distance = widget(DistanceClassificationWidget::class.java)
+        assertEquals(listOf("46.3 km", "46.3"), listOf(text(distance, R.id.tvUnclassifiedValue), text(distance, R.id.tvTotalKMValue)))
+        assertTrue(tableOpenedBy(activity, distance, R.id.panelUnclassified).any { it.startsWith("GJ01ZZ0301") })
+
+        // 301 took 40 L and drove 30 km.
+        val fuelVsDistance = widget(FuelVsDistanceWidget::class.java).binding.barChartObjectMode
+        val at = (fuelVsDistance.xAxis.valueFormatter as IndexAxisValueFormatter).values.indexOf("GJ01ZZ0301")
+        assertEquals(listOf(40f, 30f), fuelVsDistance.data.dataSets.map { it.getEntryForIndex(at).y })
+
+        // The e-locks, 101 and 301, are unlocked; 301 is at 35 %, 101 at 77 %.
+        assertEquals("2", text(widget(ActiveElockWidget::class.java), R.id.tvElockUnlockValue))
+        val battery = widget(ElockBatteryStatusWidget::class.java)
+        assertEquals(listOf("1", "1"), listOf(R.id.progress25to50, R.id.progress75to100).map { battery.findViewById<ProgressView>(it).labelText.toString() })
+
+        // 301 drove and 101 last halted at a customer's site: in transit; 303 has no data.
+        val halts = widget(VehicleHaltAreaWidget::class.java)
+        assertEquals(listOf("2 (40%) ", "1 (20%) "), listOf(R.id.tvInTransitValue, R.id.tvNoDataValue).map { text(halts, it) })
     }
 
     /** The status the object status tab opens with, read from its arguments as the tab reads them. */

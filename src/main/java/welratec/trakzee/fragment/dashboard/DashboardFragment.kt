@@ -26,15 +26,19 @@ import welratec.trakzee.interfaces.DialogSelectionIntegration
 import welratec.trakzee.interfaces.OpenFilterSelectionCallback
 import welratec.trakzee.main.AnnouncementsActivity
 import welratec.trakzee.main.DashboardWidgetEditActivity
+import welratec.trakzee.models.ActiveElockStatusBean
 import welratec.trakzee.models.AdasDmsEventItem
 import welratec.trakzee.models.DashboardAdasDmsEventDistributionBean
 import welratec.trakzee.models.DashboardSOCBean
 import welratec.trakzee.models.DashboardStatusBean
+import welratec.trakzee.models.DistanceClassificationBean
+import welratec.trakzee.models.ElockBatteryStatusBean
 import welratec.trakzee.models.ElockViolationBean
 import welratec.trakzee.models.FuelPriceItem
 import welratec.trakzee.models.InspectionSummaryBean
 import welratec.trakzee.models.ObjectModeBean
 import welratec.trakzee.models.SpinnerItem
+import welratec.trakzee.models.VehicleHaltAreaWidgetBean
 import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.models.WidgetBean
 import welratec.trakzee.remote.ApiConstant
@@ -42,17 +46,21 @@ import welratec.trakzee.viewmodel.DashboardViewModel
 import welratec.trakzee.widget.BaseFragment
 import welratec.trakzee.widget.SingleSelectionDialog
 import welratec.trakzee.widget.WorkEfficiencyWidget
+import welratec.trakzee.widget.dashboard.ActiveElockWidget
 import welratec.trakzee.widget.dashboard.AdasDmsEventDistributionWidget
 import welratec.trakzee.widget.dashboard.AdasEventWidget
 import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
 import welratec.trakzee.widget.dashboard.CostDistributionWidget
+import welratec.trakzee.widget.dashboard.DistanceClassificationWidget
 import welratec.trakzee.widget.dashboard.DriverBehaviourWidget
+import welratec.trakzee.widget.dashboard.ElockBatteryStatusWidget
 import welratec.trakzee.widget.dashboard.ElockViolationWidget
 import welratec.trakzee.widget.dashboard.FleetFuelWidget
 import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.FuelPriceWidget
+import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
 import welratec.trakzee.widget.dashboard.HorizontalBarChartWidget
 import welratec.trakzee.widget.dashboard.InspectionSubmissionWidget
 import welratec.trakzee.widget.dashboard.InspectionSummaryWidget
@@ -62,13 +70,16 @@ import welratec.trakzee.widget.dashboard.LoadInTransitWidget
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.widget.dashboard.ObjectLoadWidget
+import welratec.trakzee.widget.dashboard.ObjectModeWidget
 import welratec.trakzee.widget.dashboard.OnOffJobDistanceWidget
 import welratec.trakzee.widget.dashboard.OnOffJobWidget
 import welratec.trakzee.widget.dashboard.ParentLoginStatusWidget
+import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
 import welratec.trakzee.widget.dashboard.RunningTripStatusWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.widget.dashboard.UnwantedFleetUsageWidget
 import welratec.trakzee.widget.dashboard.UsageWidget
+import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
 import welratec.trakzee.widget.dashboard.VehicleStatusAndAttendanceWidget
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 
@@ -338,8 +349,8 @@ class DashboardFragment :
 
     // The widget classes have three bases with the same loading, error and retry calls:
     // BaseDashboardGraphWidget, BaseDashboardWidget (whose retry passes the widget's id) and the
-    // average drive time tile's own. The violations' holder fails and retries each sub widget by
-    // its id.
+    // average drive time tile's own. The violations' and the reminders' holders fail and retry
+    // each sub widget by its id.
 
     private fun View.showLoading(show: Boolean) {
         when (this) {
@@ -352,6 +363,7 @@ class DashboardFragment :
     private fun View.showError(widgetId: Int) {
         when (this) {
             is AlertDashboardWidget -> onError(widgetId)
+            is ReminderDashboardWidget -> onError(widgetId)
             is BaseDashboardGraphWidget -> onError()
             is BaseDashboardWidget -> onError()
             is AverageDriveTimeWidget -> onError()
@@ -361,6 +373,7 @@ class DashboardFragment :
     private fun View.setOnRetry(widgetId: Int) {
         when (this) {
             is AlertDashboardWidget -> onRetryClick = { getWidgetData(it) }
+            is ReminderDashboardWidget -> onRetryClick = { getWidgetData(it) }
             is BaseDashboardGraphWidget -> onRetryClick = { getWidgetData(widgetId) }
             is BaseDashboardWidget -> onRetryClick = { getWidgetData(widgetId) }
             is AverageDriveTimeWidget -> onRetryClick = { getWidgetData(widgetId) }
@@ -392,6 +405,16 @@ class DashboardFragment :
             val cells = htWidget.filterValues { it.view is AlertDashboardWidget }
             val widget = cells.values.firstOrNull()?.view as? AlertDashboardWidget ?: AlertDashboardWidget(context)
             widget.addCellIds(ArrayList(cells.keys + widgetId))
+            return DashboardWidget(widget, method, NO_EXPENSE) {
+                widget.setData(it.parse<WidgetBean>())
+            }
+        }
+        // The reminders' sub widgets are rows of one holder, each filled from its reminder method.
+        if (item.categoryId == Constants.REMINDER_WIDGETS_CATEGORY_ID) {
+            val method = REMINDER_WIDGET_METHODS[widgetId] ?: return null
+            val rows = htWidget.filterValues { it.view is ReminderDashboardWidget }
+            val widget = rows.values.firstOrNull()?.view as? ReminderDashboardWidget ?: ReminderDashboardWidget(context)
+            widget.addCellIds(ArrayList(rows.keys + widgetId))
             return DashboardWidget(widget, method, NO_EXPENSE) {
                 widget.setData(it.parse<WidgetBean>())
             }
@@ -539,7 +562,7 @@ class DashboardFragment :
                     widget.setData(it.parse<WidgetBean>())
                 }
             }
-            AVERAGE_DRIVE_TIME_WIDGET_ID -> {
+            Constants.AVERAGE_DRIVING_TIME -> {
                 val widget = AverageDriveTimeWidget(context)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_AVERAGE_DRIVING_WIDGET_DATA, NO_EXPENSE) {
                     widget.setData(it.parse<WidgetBean>())
@@ -555,6 +578,24 @@ class DashboardFragment :
                 val widget = MoreDashboardAlertWidgets(context, this)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_WITH_MORE_ALERTS_WIDGET_DATA, NO_EXPENSE) {
                     widget.setData(it.parse<WidgetBean>(), widgetId)
+                }
+            }
+            Constants.OBJECT_MODE -> {
+                val widget = ObjectModeWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_OBJECT_MODE_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<ObjectModeBean>())
+                }
+            }
+            Constants.DISTANCE_CLASSIFICATION -> {
+                val widget = DistanceClassificationWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_DISTANCE_CLASSIFICATION_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<DistanceClassificationBean>())
+                }
+            }
+            Constants.FUEL_VS_DISTANCE -> {
+                val widget = FuelVsDistanceWidget(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_FUEL_VS_DISTANCE_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<WidgetBean>())
                 }
             }
             INACTIVE_DEVICES_WIDGET_ID -> {
@@ -575,6 +616,24 @@ class DashboardFragment :
                     widget.setData(it.parse<ElockViolationBean>(), widgetId)
                 }
             }
+            Constants.ACTIVE_ELOCK_STATUS -> {
+                val widget = ActiveElockWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_ELOCK_ACTIVE_STATUS_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<ActiveElockStatusBean>())
+                }
+            }
+            Constants.ELOCK_BATTERY_STATUS -> {
+                val widget = ElockBatteryStatusWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_ELOCK_BATTERY_STATUS_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<ElockBatteryStatusBean>())
+                }
+            }
+            Constants.VEHICLE_HALT_AREA -> {
+                val widget = VehicleHaltAreaWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_HALT_AREA_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<VehicleHaltAreaWidgetBean>())
+                }
+            }
             else -> null
         }
     }
@@ -588,12 +647,11 @@ class DashboardFragment :
         private const val ADAS_EVENT_WIDGET_ID = 121
         private const val DMS_EVENT_WIDGET_ID = 122
 
-        /* Ids the widget classes give themselves: the id the fleet idle, job information, average
-           drive time and fleet fuel widgets retry with, and MoreObjectAlertAdapter's progress bar
-           of the inactive devices list */
+        /* Ids the widget classes give themselves: the id the fleet idle, job information and fleet
+           fuel widgets retry with, and MoreObjectAlertAdapter's progress bar of the inactive
+           devices list */
         private const val FLEET_IDLE_WIDGET_ID = 3
         private const val JOB_INFORMATION_WIDGET_ID = 4
-        private const val AVERAGE_DRIVE_TIME_WIDGET_ID = 11
         private const val FLEET_FUEL_WIDGET_ID = 13
         private const val INACTIVE_DEVICES_WIDGET_ID = 30
         /* The violation sub widgets: the alert ids of Constants, each with the widget method
@@ -613,6 +671,11 @@ class DashboardFragment :
             Constants.ALERT_SOS to ApiConstant.METHOD_GET_SOS_VIOLATION_WIDGET_DATA,
             Constants.ALERT_INACTIVE to ApiConstant.METHOD_GET_INACTIVE_ALERT_WIDGET_DATA,
             Constants.ALERT_IDLE to ApiConstant.METHOD_GET_IDLE_ALERT_WIDGET_DATA
+        )
+        /* The reminder sub widgets, each with its reminder method */
+        private val REMINDER_WIDGET_METHODS = mapOf(
+            Constants.MAINTENANCE_REMINDER to ApiConstant.METHOD_GET_FLEET_MAINTENANCE_REMINDER_WIDGET_DATA,
+            Constants.RENEWAL_REMINDER to ApiConstant.METHOD_GET_FLEET_RENEWAL_REMINDER_WIDGET_DATA
         )
         private const val NO_EXPENSE = -1
         private const val EXPENSE_VARIABLE = "variable"

@@ -192,7 +192,7 @@ class DistanceClassificationWidget @JvmOverloads constructor(context: Context, a
                 if (distanceClassificationBean.totalDistance != null) {
                     // toLong truncates the fraction, so a total below 1 (for example 0.4) counts
                     // as zero and shows the no-data message.
-                    totalKM = distanceClassificationBean.totalDistance.value.toLong()
+                    totalKM = distanceClassificationBean.totalDistance.value.toDouble().toLong()
 
                     binding.tvTotalKMLabel.text =
                         distanceClassificationBean.totalDistance.unit
