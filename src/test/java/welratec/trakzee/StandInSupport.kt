@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +61,8 @@ object StandInSupport {
         val db = AppDatabase::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
         (db.get(null) as AppDatabase?)?.close()
         db.set(null, null)
+        // FileProvider keeps the paths of the first app's files folder it served, another test's.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         MyRetrofit.resetSession()
     }
 
