@@ -6,8 +6,9 @@
  * computed from the user's paid vehicles and their trips, alerts, jobs, expenses and history
  * points of the data, with the keys of the widget's model (WidgetBean, ObjectModeBean,
  * DashboardSOCBean, ElockViolationBean, ActiveElockStatusBean, ElockBatteryStatusBean,
- * DistanceClassificationBean, VehicleHaltAreaWidgetBean, ObjectStatusItem). A widget's table (models/Table) lists
- * the vehicles it counts; a vehicle cell opens the vehicle.
+ * DistanceClassificationBean, VehicleHaltAreaWidgetBean, JobStatusItem, JobWithMostMissedPointsItem,
+ * VehicleRuntimeStatusWidgetBean, ObjectStatusItem). A widget's table (models/Table) lists the
+ * vehicles (or jobs) it counts; a vehicle cell opens the vehicle.
  */
 package standin
 
@@ -76,18 +77,62 @@ object Dashboard {
             figure(listOf("Approx.", "Fuel"), litres(fuel(total)), "L", rows), note = "Fuel at ${litres(perHour)} L for each hour of idling")
     }
 
+    /** A table of [jobs] of the vehicles [vs]: each job's name, vehicle and the [columns] (header to key) of the job. */
+    private fun jobTable(title: String, vs: List<JsonObject>, jobs: List<JsonObject>, columns: List<Pair<String, String>>) =
+        table(title, listOf("Job", "Object") + columns.map { it.first }, jobs.map { j ->
+            listOf(cell(j.str("job_name")), vehicleCell(vs.first { it.str("vehicle_id") == j.str("vehicle_id") })) + columns.map { cell(j.str(it.second)) }
+        })
+
+    private val jobColumns = listOf("Status" to "status", "Planned start" to "planned_start_time", "Actual start" to "actual_start_time")
+
     /** getJobWidgetData: the vehicles' jobs of the period, by status (1 not started, 2 running, 3 completed). */
     private val jobInformation: Handler = { c ->
         val vs = vehicles(c)
         val jobs = of(c, "jobs", vs, "millis")
-        fun figure(label: String, list: List<JsonObject>) = figure(listOf(label), list.size, "",
-            table("$label jobs", listOf("Job", "Object", "Status", "Planned start", "Actual start"), list.map { j ->
-                listOf(cell(j.str("job_name")), vehicleCell(vs.first { it.str("vehicle_id") == j.str("vehicle_id") }), cell(j.str("status")),
-                    cell(j.str("planned_start_time")), cell(j.str("actual_start_time")))
-            }))
+        fun figure(label: String, list: List<JsonObject>) = figure(listOf(label), list.size, "", jobTable("$label jobs", vs, list, jobColumns))
         fun status(id: Int) = jobs.filter { it.num("status_id")?.toInt() == id }
         widget(c, "Job Information", figure("Total", jobs), figure("Completed", status(3)), figure("Running", status(2)),
             figure("Not started", status(1)))
+    }
+
+    /** The colours of JobStatusWidget's slices, for the job statuses (job_statuses) in their order. */
+    private val jobStatusColors = listOf("#1872E7", "#2E7D32", "#757575", "#C62828")
+
+    /**
+     * getSmartWasteJobStatus: the vehicles' jobs of the period by their status (job_statuses), with
+     * their share and a table of the jobs of each.
+     */
+    private val jobStatus: Handler = { c ->
+        val vs = vehicles(c)
+        val jobs = of(c, "jobs", vs, "millis")
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Job Status", "zone_label" to "Zone", "zone_list" to emptyList<Any>(),
+            "chart_data" to obj("total_vehicle" to jobs.size, "total_label" to "Jobs", "data" to c.store.records("job_statuses").mapIndexed { i, s ->
+                val list = jobs.filter { it.num("status_id")?.toInt() == s.num("id")?.toInt() }
+                obj("label" to s.str("name"), "count" to list.size, "percentage" to if (jobs.isEmpty()) 0.0 else list.size * 100.0 / jobs.size,
+                    "color" to jobStatusColors[i % jobStatusColors.size], "isClickable" to list.isNotEmpty(),
+                    "data_table" to jobTable("${s.str("name")} jobs", vs, list, jobColumns))
+            })))
+    }
+
+    /** getSmartWasteTodayJobMissedPoint: the vehicles' jobs of the period with missed checkpoints, most first. */
+    private val jobsWithMissedPoints: Handler = { c ->
+        val vs = vehicles(c)
+        val jobs = of(c, "jobs", vs, "millis").filter { (it.num("missed_checkpoints")?.toInt() ?: 0) > 0 }
+            .sortedByDescending { it.num("missed_checkpoints")!!.toInt() }
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Jobs With Most Missed Points", "x_label" to "Job", "y1_label" to "Missed points",
+            "chartdata" to jobs.map { obj("x" to it.str("job_name"), "y1" to it.num("missed_checkpoints")) },
+            "table" to jobTable("Jobs With Most Missed Points", vs, jobs, listOf("Missed points" to "missed_checkpoints", "Points" to "total_checkpoints"))))
+    }
+
+    /** getSWMJobVehiclesStatus: the vehicles on job (with a running job of the period) and off job. */
+    private val vehiclesOnJob: Handler = { c ->
+        val vs = vehicles(c)
+        val running = of(c, "jobs", vs, "millis").filter { it.num("status_id")?.toInt() == 2 }.map { it.str("vehicle_id") }.toSet()
+        val on = vs.count { it.str("vehicle_id") in running }
+        fun percent(n: Int) = if (vs.isEmpty()) 0 else n * 100 / vs.size
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Vehicle Running Status", "total" to vs.size, "total_label" to "Vehicles",
+            "on_job_label" to "On Job", "on_job_value" to on, "on_job_percentage" to percent(on),
+            "off_job_label" to "Off Job", "off_job_value" to vs.size - on, "off_job_percentage" to percent(vs.size - on)))
     }
 
     /** getAverageDrivingWidgetData: the drive time of the period per vehicle that drove, with its trips and drivers. */
@@ -427,6 +472,9 @@ object Dashboard {
         "getDistanceClassificationWidgetData" to distanceClassification,
         "getFuelVsDistanceWidgetData" to fuelVsDistance,
         "getSWMVehicleHaltArea" to vehicleHaltArea,
+        "getSmartWasteJobStatus" to jobStatus,
+        "getSmartWasteTodayJobMissedPoint" to jobsWithMissedPoints,
+        "getSWMJobVehiclesStatus" to vehiclesOnJob,
         "getObjectStatusOverview" to objectStatus
     )
 }

@@ -2,6 +2,9 @@ package welratec.trakzee.main
 
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,12 +53,15 @@ import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
+import welratec.trakzee.widget.dashboard.JobStatusWidget
+import welratec.trakzee.widget.dashboard.JobWithMostMissedPointsWidgets
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.widget.dashboard.ObjectModeWidget
 import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
+import welratec.trakzee.widget.dashboard.VehicleRuntimeWidget
 import welratec.trakzee.main.payment.PaymentActivity
 
 /**
@@ -81,11 +87,11 @@ class BottomNavigationActivityTest {
     @Test
     fun dashboardShowsWidgetsFromTheServer() {
         val (activity, navHost) = openMain()
-        // The demo user's rights (data file) grant 22 widgets. A first login checks those of
+        // The demo user's rights (data file) grant 24 widgets. A first login checks those of
         // DashboardWidgetsUtility's defaults and the reminders and violations, whose two each share
         // one holder; the vehicles with more alerts (18), average drive time (20), fuel vs distance
         // (89), SOC (87) and e-lock (100, 101, 102) widgets are listed unchecked.
-        assertEquals(12, widgets(navHost).size)
+        assertEquals(15, widgets(navHost).size)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }
@@ -129,18 +135,22 @@ class BottomNavigationActivityTest {
     private fun text(widget: View, id: Int) = widget.findViewById<TextView>(id).text.toString()
 
     /** The rows of the table a tap on [id] of [widget] opens, cell texts joined by " | ". */
-    private fun tableOpenedBy(activity: BottomNavigationActivity, widget: View, id: Int): List<String> {
+    private fun tableOpenedBy(activity: BottomNavigationActivity, widget: View, id: Int) =
+        tableOpened(activity) { widget.findViewById<View>(id).performClick() }
+
+    /** The rows of the table [tap] opens, cell texts joined by " | ". */
+    private fun tableOpened(activity: BottomNavigationActivity, tap: () -> Unit): List<String> {
         Constants.table = null
-        widget.findViewById<View>(id).performClick()
+        tap()
         assertEquals(DashboardTableActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         return Constants.table!!.tableData.map { row -> row.joinToString(" | ") { it.value } }
     }
 
     /**
      * Vehicles of the demo user's own added to the stand-in's store: 301 running with an e-lock,
-     * with a trip, an overspeed and a tamper alert, a running job, a 40 L refill and 35 % charge
-     * today, an overdue service and a due insurance renewal; 302 idle for the last hour; 303
-     * inactive for two days.
+     * with a trip, an overspeed and a tamper alert, a running job, eight completed rounds (round n
+     * missed n points), a 40 L refill and 35 % charge today, an overdue service and a due insurance
+     * renewal; 302 idle for the last hour; 303 inactive for two days.
      */
     private fun addOwnVehicles() = synchronized(server.store.lock) {
         val store = server.store
@@ -161,6 +171,8 @@ class BottomNavigationActivityTest {
         store.coll("history").add(obj("vehicle_id" to 301, "millis" to today + 1_200_000, "speed" to 0, "battery_percent" to 35))
         store.coll("jobs").add(obj("job_id" to 301, "job_name" to "Evening run", "vehicle_id" to 301, "company_id" to 1,
             "status_id" to 2, "status" to "Running", "millis" to today))
+        for (n in 1..8) store.coll("jobs").add(obj("job_id" to 310 + n, "job_name" to "Round $n", "vehicle_id" to 301, "company_id" to 1,
+            "status_id" to 3, "status" to "Completed", "millis" to today + n * 60_000, "missed_checkpoints" to n, "total_checkpoints" to 10))
         store.coll("expenses").add(obj("expense_id" to 301, "vehicle_id" to 301, "company_id" to 1, "expense_type" to "Fuel",
             "filled_liter" to 40.0, "millis" to today + 60_000))
         for ((type, status) in listOf("Service" to "Overdue", "Insurance renewal" to "Due")) store.coll("reminder_status").add(obj(
@@ -240,7 +252,8 @@ class BottomNavigationActivityTest {
         // The widgets drawn for the ids of Constants, each with its height on a small screen.
         for (type in listOf(AverageDriveTimeWidget::class.java, ReminderDashboardWidget::class.java, ObjectModeWidget::class.java,
             DistanceClassificationWidget::class.java, FuelVsDistanceWidget::class.java, ActiveElockWidget::class.java,
-            ElockBatteryStatusWidget::class.java, VehicleHaltAreaWidget::class.java)) assertTrue(type.simpleName, widget(type).height > 0)
+            ElockBatteryStatusWidget::class.java, VehicleHaltAreaWidget::class.java, JobStatusWidget::class.java,
+            JobWithMostMissedPointsWidgets::class.java, VehicleRuntimeWidget::class.java)) assertTrue(type.simpleName, widget(type).height > 0)
 
         // One holder for the reminders, a row for each: 301's service is overdue, its insurance renewal due.
         val reminders = widget(ReminderDashboardWidget::class.java).binding.rvSubWidget
@@ -274,6 +287,29 @@ class BottomNavigationActivityTest {
         // 301 drove and 101 last halted at a customer's site: in transit; 303 has no data.
         val halts = widget(VehicleHaltAreaWidget::class.java)
         assertEquals(listOf("2 (40%) ", "1 (20%) "), listOf(R.id.tvInTransitValue, R.id.tvNoDataValue).map { text(halts, it) })
+
+        // Today's jobs by status: 101's and 301's running, 301's rounds completed; a tap on the
+        // left of the ring (the completed slice, once drawn) lists the rounds.
+        val jobStatus = widget(JobStatusWidget::class.java)
+        assertEquals(listOf(0, 2, 8, 0), jobStatus.adapter.all.map { it.count })
+        val pie = jobStatus.binding.pieChartDashboard
+        pie.draw(Canvas(Bitmap.createBitmap(pie.width, pie.height, Bitmap.Config.ARGB_8888)))
+        val rounds = tableOpened(activity) {
+            val (x, y, now) = Triple(pie.width / 2f - minOf(pie.width, pie.height) * 0.4f, pie.height / 2f, System.currentTimeMillis())
+            pie.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            pie.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        assertEquals((1..8).map { "Round $it | GJ01ZZ0301 | Completed" }, rounds.map { it.split(" | ").take(3).joinToString(" | ") })
+
+        // 301's rounds by the points they missed, seven drawn; the arrow lists all eight.
+        val missed = widget(JobWithMostMissedPointsWidgets::class.java)
+        assertEquals("Round 8" to 8f, (missed.binding.rvMoreAlert.adapter as MoreObjectAlertAdapter).all.first().let { it.vehicleName to it.value })
+        assertEquals((8 downTo 1).map { "Round $it | GJ01ZZ0301 | $it" },
+            tableOpenedBy(activity, missed, R.id.viewNextLevel).map { it.split(" | ").take(3).joinToString(" | ") })
+
+        // 101 and 301 are on a running job (the widget opens nothing).
+        val runtime = widget(VehicleRuntimeWidget::class.java)
+        assertEquals(listOf("5", "2", "3"), listOf(R.id.tvTotalValue, R.id.tvOnJobValue, R.id.tvOffJobValue).map { text(runtime, it) })
     }
 
     /** The status the object status tab opens with, read from its arguments as the tab reads them. */

@@ -36,9 +36,12 @@ import welratec.trakzee.models.ElockBatteryStatusBean
 import welratec.trakzee.models.ElockViolationBean
 import welratec.trakzee.models.FuelPriceItem
 import welratec.trakzee.models.InspectionSummaryBean
+import welratec.trakzee.models.JobStatusItem
+import welratec.trakzee.models.JobWithMostMissedPointsItem
 import welratec.trakzee.models.ObjectModeBean
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.VehicleHaltAreaWidgetBean
+import welratec.trakzee.models.VehicleRuntimeStatusWidgetBean
 import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.models.WidgetBean
 import welratec.trakzee.remote.ApiConstant
@@ -66,6 +69,8 @@ import welratec.trakzee.widget.dashboard.InspectionSubmissionWidget
 import welratec.trakzee.widget.dashboard.InspectionSummaryWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
+import welratec.trakzee.widget.dashboard.JobStatusWidget
+import welratec.trakzee.widget.dashboard.JobWithMostMissedPointsWidgets
 import welratec.trakzee.widget.dashboard.LoadInTransitWidget
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
@@ -80,6 +85,7 @@ import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.widget.dashboard.UnwantedFleetUsageWidget
 import welratec.trakzee.widget.dashboard.UsageWidget
 import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
+import welratec.trakzee.widget.dashboard.VehicleRuntimeWidget
 import welratec.trakzee.widget.dashboard.VehicleStatusAndAttendanceWidget
 import welratec.trakzee.widget.filter.reportfilter.FilterDialog
 
@@ -632,6 +638,24 @@ class DashboardFragment :
                 val widget = VehicleHaltAreaWidget(context)
                 DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_HALT_AREA_WIDGET_DATA, NO_EXPENSE) {
                     widget.setData(it.parse<VehicleHaltAreaWidgetBean>())
+                }
+            }
+            Constants.JOB_STATUS -> {
+                val widget = JobStatusWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_JOB_STATUS_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<JobStatusItem>())
+                }
+            }
+            Constants.TODAY_JOB_WITH_MOST_MISSED_POINTS -> {
+                val widget = JobWithMostMissedPointsWidgets(context, this)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_JOB_MISSED_POINT_STATUS_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<JobWithMostMissedPointsItem>(), widgetId)
+                }
+            }
+            Constants.VEHICLE_RUNNING_STATUS -> {
+                val widget = VehicleRuntimeWidget(context)
+                DashboardWidget(widget, ApiConstant.METHOD_GET_VEHICLE_RUNNING_WIDGET_DATA, NO_EXPENSE) {
+                    widget.setData(it.parse<VehicleRuntimeStatusWidgetBean>())
                 }
             }
             else -> null
