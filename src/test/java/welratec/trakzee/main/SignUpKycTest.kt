@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.welratec.report.detail.componentes.ReportDetailEditText
 import com.welratec.report.detail.componentes.ReportDetailTextView
@@ -11,6 +13,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.str
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.reports.add.AddScreens
 
 /**
@@ -97,6 +101,13 @@ class SignUpKycTest {
             fillProof(screen, vehicleId, "address_proof", rdTvAddressProofType, rdEtAddressProofNumber, rdTvAddressProofAttachment)
             fillProof(screen, vehicleId, "identity_proof", rdTvIdentityProofType, rdEtIdentityProofNumber, rdTvIdentityProofAttachment)
             fillProof(screen, vehicleId, "vehicle_proof", rdTvVehicleProofType, rdEtVehicleProofNumber, rdTvVehicleProofAttachment)
+            // Each proof's title, type, number, attachment and picture, and Upload, can be
+            // scrolled to whole on a 360x640 dp screen.
+            val rows = (rdTvAddressProofLabel.parent as ViewGroup).let { form ->
+                (0 until form.childCount).map { form.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+            }
+            assertEquals(15, rows.size)
+            (rows + btnUpload).forEach { assertTrue(screen.resources.getResourceEntryName(it.id), it.width > 0 && seenWhole(it)) }
             btnUpload.performClick()
         }
         StandInSupport.waitUntil("the upload") { screen.isFinishing }
