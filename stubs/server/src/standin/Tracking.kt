@@ -691,12 +691,17 @@ object Tracking {
 
     // Announcements, shares, jobs, camera
 
-    /** setAnnouncementData: mode 3 lists the announcements the user sent; other modes save one. */
+    /**
+     * setAnnouncementData: mode 3 lists the announcements the user sent; other modes save one,
+     * with the time it was sent as the overview shows it (announcement_time).
+     */
     val announcementData: Handler = { c ->
         if (c.str("mode") == "3") ok(Table.select(c, "announcements", emptyArray()).filter { it.has("sender_user_structure_level") }
             .map { it.copy() })
         else Table.saveRecord(c, "announcements", "announcement_id", "announcement_id", emptyList()) { a, call ->
-            a.addProperty("millis", System.currentTimeMillis()); a.addProperty("is_read", false)
+            val now = System.currentTimeMillis()
+            a.addProperty("millis", now); a.addProperty("is_read", false)
+            a.addProperty("announcement_time", Store.format(now, "dd-MM-yyyy hh:mm a"))
             call.files.firstOrNull()?.let { f -> a.addProperty("message_url", call.server.keepFile(f)) }
         }
     }

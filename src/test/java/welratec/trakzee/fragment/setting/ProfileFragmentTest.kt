@@ -50,7 +50,8 @@ import welratec.trakzee.widget.SingleSelectionDialog
  * The profile settings: logging out (after the user confirms and the server agrees, the session
  * is gone, the server address stays, and the login screen opens), and the settings that are
  * stored and used when the app starts again: start-up screen, dark mode, language, map and
- * notifications. Each row is labelled and a tap on it opens what the profile's handler opens for it.
+ * notifications. Each row is labelled and a tap on it opens what the profile's handler opens for it;
+ * the support button and the map screen's traffic switch are drawn and labelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -163,6 +164,8 @@ class ProfileFragmentTest {
     fun chosenMapIsUsedOnTheNextStart() {
         val (activity, profile) = openProfile()
         val maps = openFromProfile<MapSettingFragment>(activity, profile.binding.viewMap)
+        StandInSupport.waitUntil("the traffic switch") { maps.binding.swTrafficLayer.let { it.isShown && it.width > 0 } }
+        assertEquals(activity.getString(R.string.traffic_layer), maps.binding.swTrafficLayer.text.toString())
         val osm = maps.mapProviderAdapter.all.indexOfFirst { it.mapId == 2 }
 
         maps.mapProviderAdapter.onItemClick?.invoke(osm, maps.mapProviderAdapter.all[osm])
@@ -196,6 +199,8 @@ class ProfileFragmentTest {
         playableNotificationSound()
         val (activity, profile) = openProfile()
         val nav = activity.findNavController(R.id.mainNavHost)
+        // The support button the profile switches on is drawn.
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.fab).let { it.isShown && it.drawable != null && it.width > 0 })
         fun opens(label: Int, destination: Int) {
             tapRow(activity, profile, label)
             StandInSupport.waitUntil("the screen of ${activity.getString(label)}") { nav.currentDestination?.id == destination }

@@ -20,7 +20,8 @@ import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
 
 /**
  * Announcements from the settings drawer: one written on the add screen reaches the server, to
- * the recipients the screen chose, and shows in the overview. Save is on the screen's action bar.
+ * the recipients the screen chose, and shows in the overview with the time it was sent. Save is on
+ * the screen's action bar.
  * (The screen offers no edit or delete.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class AddAnnouncementTest {
         assertTrue(receivers.toString(), "announcement_for" in receivers && "sub_level" in receivers)
         AddScreens.returnResult(report, request!!, screen)
         StandInSupport.waitUntil("the new row") {
-            AddScreens.rows<AnnouncementOverViewItem>(report).any { it.subject == "Yard closed on Sunday" }
+            AddScreens.rows<AnnouncementOverViewItem>(report).any { it.subject == "Yard closed on Sunday" && it.announcementTime.isNotEmpty() }
         }
     }
 }

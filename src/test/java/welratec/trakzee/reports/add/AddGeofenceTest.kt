@@ -30,7 +30,7 @@ import welratec.trakzee.reports.addgeofence.AddGeofenceActivity
  * Geofences from the settings drawer: a circle drawn on the map, named, given a category and a
  * colour from the colour picker, reaches the server and shows in the overview; a saved circle
  * opens for edit (fitted to the map) and is renamed and deleted. The map has room behind the form,
- * and Save and Delete are on the screen's action bar.
+ * its buttons and the form's collapse icon are drawn, and Save and Delete are on the screen's action bar.
  */
 @Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +60,14 @@ class AddGeofenceTest {
         }
         val map = screen.binding.geoFenceMapContainer
         assertTrue("map ${map.width}x${map.height}", map.width > 0 && map.height > (screen.binding.nsvAddGeofenceMap?.height ?: 0))
+        // The map's buttons and the form's collapse icon are drawn; the icon hides the optional rows.
+        assertTrue(listOf(screen.binding.ivColorPicker, screen.binding.ivHelp, screen.binding.ivSearch).all { it.drawable != null })
+        val expand = screen.binding.ivExpand
+        assertTrue("icon ${expand.width}x${expand.height}", expand.isShown && expand.width > 0 && expand.height > 0)
+        expand.performClick()
+        StandInSupport.waitUntil("the expand icon") {
+            screen.binding.ivCollapse.let { it.isShown && it.width > 0 && it.height > 0 } && !screen.binding.rdEtAddress.isShown
+        }
 
         AddScreens.tapMap(screen, GeoPoint(23.01, 72.55))
         screen.binding.rdEtGeofenceName.valueText = "South Yard"

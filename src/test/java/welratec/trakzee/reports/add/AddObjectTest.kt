@@ -19,14 +19,15 @@ import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AddObjectOverview
+import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.addobject.AddObjectDetailActivity
 
 /**
  * Objects (vehicles) from the settings drawer: one added on the object screen reaches the server
- * and shows in the overview; an existing one is renamed from its row; a save without a name is
- * refused with the screen's message. The screen's form starts below its toolbar, whose Save it
- * uses. The screen offers no delete.
+ * and shows in the overview, with its columns on the screen; an existing one is renamed from its
+ * row; a save without a name is refused with the screen's message. The screen's form starts below
+ * its toolbar, whose Save it uses, with its QR scan button drawn. The screen offers no delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -49,6 +50,10 @@ class AddObjectTest {
     private fun overview(): ReportActivity {
         val report = AddScreens.openOverview("2253", "addObjectTag").get()
         StandInSupport.waitUntil("the objects") { AddScreens.rows<AddObjectOverview>(report).size == 3 }
+        // Its columns are on the screen beside the objects' names.
+        val table = (report.supportFragmentManager.findFragmentById(R.id.container) as BaseReportFragment<*>)
+            .binding.panelTableView.fixTableLayout.binding
+        StandInSupport.waitUntil("the columns") { table.titleView.height > 0 && table.recyclerView.width > 0 }
         return report
     }
 
@@ -81,6 +86,7 @@ class AddObjectTest {
         val barAt = IntArray(2).also { bar.getLocationOnScreen(it) }
         val formAt = IntArray(2).also { screen.binding.nestedScrollView.getLocationOnScreen(it) }
         assertTrue("form at ${formAt[1]}, toolbar at ${barAt[1]}", formAt[1] >= barAt[1] + bar.height && screen.binding.nestedScrollView.height > 0)
+        assertTrue(screen.binding.panelObjectGeneral.ivQrCode.let { it.isShown && it.width > 0 && it.height > 0 })
         tapOnBar(screen, R.id.menu_save)
         StandInSupport.waitUntil("the save") { screen.isFinishing }
 

@@ -22,7 +22,7 @@ import welratec.trakzee.reports.addpoi.AddPOIActivity
 /**
  * Places of interest from the settings drawer: a POI added on the map reaches the server and
  * shows in the overview; an existing one is renamed and deleted from its edit screen; a place
- * searched on the screen is found (the place search is the stand-in's) and marked.
+ * searched in the screen's search field is found (the place search is the stand-in's) and marked.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPoiTest {
@@ -105,9 +105,15 @@ class AddPoiTest {
         shadowOf(report).clickMenuItem(R.id.menu_add)
         val screen = Robolectric.buildActivity(AddPOIActivity::class.java, AddScreens.started(report)!!).setup().get()
 
+        assertTrue(screen.binding.ivSearch.drawable != null)
         screen.binding.ivSearch.performClick()
         val search = ShadowDialog.getLatestDialog()
-        search.findViewById<android.widget.AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text).setText("Green Valley")
+        val field = search.findViewById<android.widget.AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
+        // The search field is open to type in, and the dialog's back button is drawn.
+        StandInSupport.waitUntil("the search field") {
+            field.isShown && field.width > 0 && search.findViewById<android.view.View>(R.id.ivBack).let { it.isShown && it.width > 0 }
+        }
+        field.setText("Green Valley")
         AddScreens.pick(search, 0)
 
         assertEquals("23.029", screen.mViewModel.lat)

@@ -35,8 +35,8 @@ import welratec.trakzee.widget.SingleSelectionDialog
  * Schedule command from the settings drawer: the overview's add item opens the schedule screen,
  * which loads the company's device type, its objects and preset commands and the schedule lists;
  * a schedule saved with a preset command reaches the server and shows in the overview. Without a
- * message (a custom command left empty) the screen says so and sends nothing. The form's rows are
- * on the screen and Save is on its action bar.
+ * message (a custom command left empty) the screen says so and sends nothing. The form's rows
+ * (the add-condition row labelled) and the overview's columns are on the screen and Save is on its action bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -86,7 +86,8 @@ class ScheduleCommandTest {
         val engineCut = commands.adapter.all.single { it.spinnerText == "Engine cut" }
         commands.adapter.onItemClick?.invoke(commands.adapter.all.indexOf(engineCut), engineCut)
         assertEquals("setdigout 1", screen.binding.rdEtMessage.getValueText())
-        assertTrue(listOf(screen.binding.rdEtMessage, screen.binding.rdTvScheduleFor).all { seenWhole(it) })
+        assertTrue(listOf(screen.binding.btnAddNewCondition, screen.binding.rdEtMessage, screen.binding.rdTvScheduleFor).all { seenWhole(it) })
+        assertEquals(screen.getString(R.string.add_new_condition), screen.binding.btnAddNewCondition.text.toString())
 
         tapOnBar(screen, R.id.menu_save)
         returnResult(report, intent, screen)
@@ -101,6 +102,9 @@ class ScheduleCommandTest {
                 it.command == "Engine cut" && it.deviceType == "FMB920" && it.scheduleFor == "Now" && it.company == "Northwind Logistics"
             } == true
         }
+        // The overview's columns are on the screen beside the company.
+        val table = overview.binding.panelTableView.fixTableLayout.binding
+        StandInSupport.waitUntil("the columns") { table.titleView.height > 0 && table.recyclerView.width > 0 }
     }
 
     @Test
