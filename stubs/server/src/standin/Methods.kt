@@ -83,6 +83,14 @@ object Methods {
         one("getObjectDetail", "vehicles", by("vehicle_id"), view = Views.objectDetail)
         save("addEditObjectDetail", "vehicles", "vehicle_id", "vehicle_id", "vehicle_no" to "name", "sim_card_no" to "sim_number",
             shape = Views.vehicleFromRequest)
+        // The sensor screens: the ports of the asked device model with the sensors each can take, and the
+        // sensor form choices. A vehicle's sensors are saved with it (port_specification, as sent).
+        custom("getPortSpecification") { c ->
+            val model = c.store.records("device_models").firstOrNull { it.str("DEVICEMODELID") == c.str("gps_device_model_id") }
+                ?: return@custom fail("No device model ${c.str("gps_device_model_id")}")
+            ok(model.getAsJsonArray("ports")?.objects().orEmpty().map { Views.modelPort(it, c) })
+        }
+        value("getSensorDetailData")
 
         // Filters and master data
         custom("getTrakZeeFilterData", Tracking.filterData)

@@ -215,6 +215,16 @@ object Views {
         }
     }
 
+    /** A port of a device model as the sensor list reads it (PortSpecificationItem), with the sensors it can take. */
+    val modelPort: View = { p, c ->
+        val sensors = p.ids("port_allocation_ids").mapNotNull { id -> c.store.records("port_allocations").firstOrNull { it.num("port_allocation_id")?.toInt() == id } }
+        obj(
+            "MODELPORTSPECIFICATIONID" to p.str("model_port_specification_id"), "PROPERTYNAME" to p.str("property_name"),
+            "PROPERTYCATEGORY" to p.str("property_category"),
+            "PORTALLOCATIONDATA" to sensors.map { obj("PORTALLOCATIONID" to it.str("port_allocation_id"), "PORTNAME" to it.str("port_name"), "PORTCATEGORY" to it.str("port_category")) }
+        )
+    }
+
     /**
      * Request of addEditObjectDetail -> stored vehicle fields (after the renames); a new vehicle
      * belongs to the user who added it and has no paid period.
