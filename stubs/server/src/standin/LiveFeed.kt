@@ -23,6 +23,7 @@ import io.netty.handler.codec.mqtt.MqttMessageType
 import io.netty.handler.codec.mqtt.MqttPublishMessage
 import io.netty.handler.codec.mqtt.MqttPublishVariableHeader
 import io.netty.handler.codec.mqtt.MqttQoS
+import java.net.BindException
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.Properties
@@ -37,7 +38,11 @@ class LiveFeed(private val server: StandInServer) {
     private val running = ConcurrentHashMap<Int, Tracked>()
     private val dataDir = Files.createTempDirectory("standin-mqtt").toFile()
 
-    val port: Int = ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+    /** A free port; picked anew when another process takes it before the broker binds it (see [start]). */
+    var port: Int = freePort()
+        private set
+
+    private fun freePort() = ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
 
     private class Tracked(val topic: String) {
         var next = 0
@@ -46,6 +51,16 @@ class LiveFeed(private val server: StandInServer) {
     }
 
     fun start() {
+        for (left in 4 downTo 0) try {
+            return bind()
+        } catch (e: RuntimeException) {
+            if (e.cause !is BindException || left == 0) throw e
+            broker.stopServer()
+            port = freePort()
+        }
+    }
+
+    private fun bind() {
         val props = Properties().apply {
             setProperty("host", "127.0.0.1")
             setProperty("port", port.toString())
