@@ -73,6 +73,9 @@ class CommandScreensTest {
         val activity = controller.get()
         StandInSupport.waitUntil("the device state") { activity.binding.tvBootOnOff.text.isNotEmpty() }
         assertEquals("Off", activity.binding.tvBootOnOff.text.toString())
+        // The button's tap target lies over its label.
+        assertEquals(activity.binding.tvBootButton.top, activity.binding.viewBootButton.top)
+        assertEquals(activity.binding.tvBootButton.bottom, activity.binding.viewBootButton.bottom)
 
         activity.binding.viewBootButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

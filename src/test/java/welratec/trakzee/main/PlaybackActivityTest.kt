@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,7 +158,12 @@ class PlaybackActivityTest {
         // The vehicle's options as the single-vehicle screen got them: its camera.
         val camera = Gson().fromJson(server.store.records("cameras").first { it["vehicle_id"].asInt == 101 }, VideoData::class.java)
         val activity = openToday(SingleVehicleOptionItem(arrayListOf(), camera, ConfigData()))
-        activity.binding.panelPlaybackBottomSheet.root.findViewById<View>(R.id.panelVideo).performClick()
+        // The button is in the sheet's header, which the collapsed sheet shows.
+        val sheet = activity.binding.panelPlaybackBottomSheet
+        val video = sheet.root.findViewById<View>(R.id.panelVideo)
+        StandInSupport.waitUntil("the sheet's peek") { BottomSheetBehavior.from(sheet.panelMain).peekHeight > 0 }
+        assertTrue(video.isShown && video.height > 0 && video.bottom <= BottomSheetBehavior.from(sheet.panelMain).peekHeight)
+        video.performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PlaybackVideoChannelListActivity::class.java.name, intent.component?.className)
@@ -170,6 +177,7 @@ class PlaybackActivityTest {
         val activity = openToday()
         assertEquals(1, markers(activity, "typeStop").size)
 
+        assertTrue(activity.binding.panelVehicleToolbar.ivSetting.width > 0)
         activity.binding.panelVehicleToolbar.ivSetting.performClick()
         val settings = ShadowDialog.getLatestDialog()
         val showStoppage = settings.findViewById<SwitchCompat>(R.id.swShowStoppage)

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.nodemedia.NodePlayerView
@@ -225,6 +226,7 @@ class LiveVideoTest {
         StandInSupport.waitUntil("the camera connection") { camera.mSessionId.isNotEmpty() }
         shadowOf(screen).clickMenuItem(R.id.menu_add)
         val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnRecord) != null }
+        assertEquals("Back camera", dialog.findViewById<TextView>(R.id.btnCameraSelection2).text.toString())
         dialog.findViewById<View>(R.id.btnCameraSelection2).performClick()
         dialog.findViewById<View>(R.id.btnRecord).performClick()
         StandInSupport.waitUntil("the new recording") { list.adapter?.itemCount == 2 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -129,6 +131,15 @@ class SingleVehicleActivityTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
 
+    /** The shown views a user taps that have no size, or are texts without one. */
+    private fun untappable(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val blank = view.width == 0 || view.height == 0 || view is TextView && view !is CompoundButton &&
+            view.text.isEmpty() && view.compoundDrawables.all { it == null }
+        val own = if (view.hasOnClickListeners() && blank) listOf(if (view.id == View.NO_ID) "$view" else view.resources.getResourceEntryName(view.id)) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { untappable(view.getChildAt(it)) } else emptyList()
+    }
+
     @Test
     fun vehicleOptionsAreOfferedOnAPhoneScreen() {
         val single = openSingleVehicle()
@@ -141,6 +152,13 @@ class SingleVehicleActivityTest {
             assertTrue(texts(row).any { it in OFFERED })
         }
         assertTrue(single.binding.mapContainer.height > 100)
+        // Its buttons (playback, the map's, more) can be tapped, and More lists its entries by name.
+        assertEquals(emptyList<String>(), untappable(single.window.decorView))
+        single.binding.panelMapButtons.btnMoreSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = (single.supportFragmentManager.findFragmentByTag("TooltipMoreOption") as DialogFragment).requireDialog().window!!.decorView
+        assertEquals(emptyList<String>(), untappable(more))
+        assertTrue("Follow" in texts(more))
     }
 
     @Test
@@ -152,7 +170,7 @@ class SingleVehicleActivityTest {
             "Boot" to (BootActivity::class.java to { a -> (a as BootActivity).binding.tvBootOnOff.text.toString() == "Off" && a.binding.panelBoot.isShown }),
             "Buzzer" to (BuzzerActivity::class.java to { a -> (a as BuzzerActivity).binding.tvBuzzerOnOff.text.toString() == "Off" }),
             "E-Lock History" to (ElockHistoryActivity::class.java to { a -> (a as ElockHistoryActivity).binding.rvCardReportData.adapter?.itemCount == 1 }),
-            "Timeline" to (TimeLineWidgetActivity::class.java to { a -> texts((a as TimeLineWidgetActivity).binding.tvDistance).contains("3.2 km") }),
+            "Timeline" to (TimeLineWidgetActivity::class.java to { a -> texts((a as TimeLineWidgetActivity).binding.tvDistance) == listOf("Distance", "3.2 km") }),
             // Today's path is drawn to measure along, and Finish waits for the points of an area.
             "Area Measurement" to (AreaMeasurementActivity::class.java to { a ->
                 !(a as AreaMeasurementActivity).binding.panelAreaMeasurementDetail.tvFinishMeasurement.isEnabled &&
@@ -170,6 +188,7 @@ class SingleVehicleActivityTest {
             tapOption(single, name)
             val screen = Robolectric.buildActivity(check.first, started(check.first)).setup().get()
             StandInSupport.waitUntil("$name with the vehicle's data") { check.second(screen) }
+            assertEquals(name, emptyList<String>(), untappable(screen.window.decorView))
         }
     }
 
