@@ -181,7 +181,7 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         var asked = false
         var dated = screen !is BaseReportFragment<*> || screenId !in DATE_RANGES
         val start = System.currentTimeMillis()
-        StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId", 10) {
+        StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId") {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             if (!applied) dialog?.let { chooseVehicle(it); applied = apply(it) }
             if (applied && !dated) {
