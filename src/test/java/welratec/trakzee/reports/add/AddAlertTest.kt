@@ -53,6 +53,7 @@ class AddAlertTest {
     fun addedAlertShowsInTheOverview() {
         val report = AddScreens.openOverview("2258", "AddAlertTag").get()
         StandInSupport.waitUntil("the alert rules") { AddScreens.rows<AddAlertOverViewItem>(report).size == 2 }
+        assertTrue(AddScreens.firstRowSeen(report))
         shadowOf(report).clickMenuItem(R.id.menu_add)
         val request = AddScreens.started(report)!!
         val screen = Robolectric.buildActivity(AddAlertActivity::class.java, request).setup().get()

@@ -14,6 +14,7 @@ import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AnnouncementOverViewItem
 import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
@@ -53,6 +54,7 @@ class AddAnnouncementTest {
             !screen.binding.rdTvAnnouncementFor.getValueText().isNullOrEmpty() &&
                 !screen.binding.rdTvSubLevel.getValueText().isNullOrEmpty()
         }
+        assertTrue(seenWhole(screen.binding.rdTvSubLevel))
         screen.binding.rdEtSubject.setValueText("Yard closed on Sunday")
         screen.binding.rdEtMessage.setValueText("The east yard is closed this Sunday for resurfacing.")
         tapOnBar(screen, R.id.menu_save)
@@ -66,5 +68,6 @@ class AddAnnouncementTest {
         StandInSupport.waitUntil("the new row") {
             AddScreens.rows<AnnouncementOverViewItem>(report).any { it.subject == "Yard closed on Sunday" && it.announcementTime.isNotEmpty() }
         }
+        assertTrue(AddScreens.firstRowSeen(report))
     }
 }

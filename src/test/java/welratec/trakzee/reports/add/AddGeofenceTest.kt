@@ -22,6 +22,7 @@ import standin.StandInServer
 import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.GeofenceSummaryItem
 import welratec.trakzee.reports.addgeofence.AddGeofenceActivity
@@ -52,6 +53,7 @@ class AddGeofenceTest {
     fun drawnGeofenceShowsInTheOverview() {
         val report = AddScreens.openOverview("3194", "GeoFenceTag").get()
         StandInSupport.waitUntil("the geofences") { AddScreens.rows<GeofenceSummaryItem>(report).size == 2 }
+        assertTrue(AddScreens.firstRowSeen(report))
         shadowOf(report).clickMenuItem(R.id.menu_add)
         val request = AddScreens.started(report)!!
         val screen = Robolectric.buildActivity(AddGeofenceActivity::class.java, request).setup().get()
@@ -60,6 +62,7 @@ class AddGeofenceTest {
         }
         val map = screen.binding.geoFenceMapContainer
         assertTrue("map ${map.width}x${map.height}", map.width > 0 && map.height > (screen.binding.nsvAddGeofenceMap?.height ?: 0))
+        assertTrue(seenWhole(screen.binding.rdTvType))
         // The map's buttons and the form's collapse icon are drawn; the icon hides the optional rows.
         assertTrue(listOf(screen.binding.ivColorPicker, screen.binding.ivHelp, screen.binding.ivSearch).all { it.drawable != null })
         val expand = screen.binding.ivExpand

@@ -10,6 +10,7 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.StandInServer
@@ -25,6 +26,7 @@ import welratec.trakzee.reports.addpoi.AddPOIActivity
  * searched in the screen's search field is found (the place search is the stand-in's) and marked.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddPoiTest {
 
     private lateinit var server: StandInServer

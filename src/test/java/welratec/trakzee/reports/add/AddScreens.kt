@@ -59,6 +59,14 @@ object AddScreens {
         return fragment.mTableAdapter?.getItemData().orEmpty()
     }
 
+    /** Whether the overview's first row is on the screen whole, with a height (before any [tapRow]). */
+    fun firstRowSeen(report: ReportActivity): Boolean {
+        val fragment = report.supportFragmentManager.findFragmentById(R.id.container) as BaseReportFragment<*>
+        val left = fragment.binding.panelTableView.fixTableLayout.binding.leftViews
+        StandInSupport.waitUntil("the rows on the screen") { left.childCount > 0 }
+        return welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole(left.getChildAt(0))
+    }
+
     /** A tap on row [position] of the overview's table, on its first (name) column. */
     fun tapRow(report: ReportActivity, position: Int) {
         val fragment = report.supportFragmentManager.findFragmentById(R.id.container) as BaseReportFragment<*>

@@ -22,6 +22,7 @@ import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
+import welratec.trakzee.reports.add.AddScreens.firstRowSeen
 import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
@@ -105,6 +106,7 @@ class ScheduleCommandTest {
         // The overview's columns are on the screen beside the company.
         val table = overview.binding.panelTableView.fixTableLayout.binding
         StandInSupport.waitUntil("the columns") { table.titleView.height > 0 && table.recyclerView.width > 0 }
+        assertTrue(firstRowSeen(report))
     }
 
     @Test
