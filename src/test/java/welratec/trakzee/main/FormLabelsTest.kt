@@ -1,5 +1,7 @@
 package welratec.trakzee.main
 
+import android.app.Activity
+import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
@@ -25,9 +27,10 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.main.payment.PaymentActivity
+import welratec.trakzee.reports.add.AddScreens
 
 /**
- * The form fields of the sign-up and payment screens show the labels their layouts give them
+ * The form fields of the sign-up, payment and add screens show the labels their layouts give them
  * (not "null"), and the password fields of the login and sign-up hide what is typed. On a
  * 360x640 dp screen each shown field and the form's button can be scrolled to whole.
  */
@@ -84,6 +87,26 @@ class FormLabelsTest {
         }
     }
 
+    @Test
+    fun addScreensLabelTheirFields() {
+        StandInSupport.logIn("demo", "demo@123")
+        AddScreens.chooseOsmMap()
+        // The add screens of the settings drawer, each started from its overview's add menu.
+        for ((screenId, tag) in listOf("3193" to "AddPoiTag", "3194" to "GeoFenceTag", "2258" to "AddAlertTag",
+            "2910" to "announcementDetailTag", "3023" to "addExpenseTag", "3021" to "reminderOverviewTag",
+            "2745" to "scheduleCommandTag", "2253" to "addObjectTag")) {
+            val report = AddScreens.openOverview(screenId, tag).get()
+            var request: Intent? = null
+            StandInSupport.waitUntil("the add menu of $screenId") {
+                runCatching { shadowOf(report).clickMenuItem(R.id.menu_add) }.isSuccess && AddScreens.started(report)?.also { request = it } != null
+            }
+            val screen = Robolectric.buildActivity(Class.forName(request!!.component!!.className).asSubclass(Activity::class.java), request).setup().get()
+            StandInSupport.waitUntil("the form of $screenId") { true }
+            val labels = labels(screen.window.decorView)
+            assertTrue("${screen.javaClass.simpleName}: no label reads null: $labels", labels.isNotEmpty() && labels.none { it.isBlank() || it.contains("null") })
+        }
+    }
+
     /** Each of [views] has a size and is seen whole once its form is scrolled to it. */
     private fun reachable(vararg views: View) = views.forEach {
         assertTrue("${it.resources.getResourceEntryName(it.id)} seen whole", it.width > 0 && seenWhole(it))
@@ -97,17 +120,17 @@ class FormLabelsTest {
         else -> emptyList()
     }
 
-    /** The label of each ReportDetail field under [view]: the first text of the field's row. */
-    private fun labels(view: View): List<String> = when (view) {
-        is ReportDetailTextView, is ReportDetailEditText, is ReportDetailRadioButton ->
-            listOf(texts(view).first().text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<TextView> =
-        (if (view is TextView) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
     private fun fields(view: View): List<EditText> = texts(view).filterIsInstance<EditText>()
 }
+
+/** The label of each ReportDetail field under [view]: the first text of the field's row. */
+internal fun labels(view: View): List<String> = when (view) {
+    is ReportDetailTextView, is ReportDetailEditText, is ReportDetailRadioButton ->
+        listOf(texts(view).first().text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(view: View): List<TextView> =
+    (if (view is TextView) listOf(view) else emptyList()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

@@ -107,6 +107,7 @@ class SignUpKycTest {
                 (0 until form.childCount).map { form.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
             }
             assertEquals(15, rows.size)
+            assertTrue("no label reads null", labels(screen.window.decorView).none { it.isBlank() || it.contains("null") })
             (rows + btnUpload).forEach { assertTrue(screen.resources.getResourceEntryName(it.id), it.width > 0 && seenWhole(it)) }
             btnUpload.performClick()
         }

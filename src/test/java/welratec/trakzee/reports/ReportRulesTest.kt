@@ -25,7 +25,12 @@ import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
+import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
+import welratec.trakzee.reports.driveralert.DriverAlertSummary
+import welratec.trakzee.reports.travelsummary.TravelDetailActivity
+import welratec.trakzee.reports.travelsummary.TravelSummary
 import welratec.trakzee.reports.tripsummary.TripSummary
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.viewmodel.MainViewModel
@@ -36,7 +41,8 @@ import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
  * The rules every report screen shares, on the trip summary as the reports drawer opens it: the
  * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
  * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
- * offered for sharing. The stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
+ * offered for sharing; a detail, a chart and a driver filter answer the vehicle or driver asked
+ * for. The stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportRulesTest {
@@ -141,6 +147,57 @@ class ReportRulesTest {
         StandInSupport.waitUntil("the searched cards") { report.mCardAdapter?.itemCount == 1 }
         assertEquals(2, report.mTableAdapter?.itemCount)
         controller.pause().stop().destroy()
+    }
+
+    /** The range from yesterday's start to [to] chosen in the report's date screen, as it hands its choice back. */
+    private fun showYesterday(activity: ReportActivity, report: BaseReportFragment<*>,
+                              to: java.util.Calendar = DateUtility.getDateRangeCalendarFromTag("YESTERDAY")[1]) {
+        report.binding.panelDateFilter.root.performClick()
+        val from = DateUtility.getDateRangeCalendarFromTag("YESTERDAY")[0]
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("from", from.timeInMillis).putExtra("to", to.timeInMillis).putExtra("datePosition", 2))
+    }
+
+    @Test
+    fun detailAndChartAnswerTheAskedVehicle() {
+        // The travel detail of GJ01CD5678, tapped in yesterday's travel summary, is its own day.
+        val travelHost = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "1228").putExtra("screenTag", "TravelTag")).setup().get()
+        val travel = travelHost.supportFragmentManager.findFragmentByTag("TravelTag") as TravelSummary
+        showYesterday(travelHost, travel)
+        var row: TravelAndStopSummaryItem? = null
+        StandInSupport.waitUntil("yesterday's travel") {
+            row = travel.mTableAdapter?.getItemData().orEmpty().firstOrNull { it.vehicleNumber == "GJ01CD5678" }
+            row != null
+        }
+        travel.onItemClick(row)
+        val detail = Robolectric.buildActivity(TravelDetailActivity::class.java, shadowOf(travelHost).nextStartedActivity).setup().get()
+        StandInSupport.waitUntil("the vehicle's day") { (detail.mTableAdapter?.itemCount ?: 0) > 0 }
+        val day = detail.mTableAdapter!!.getItemData().single()
+        assertEquals(DateUtility.getFormatDate("dd-MM-yyyy", DateUtility.getDateRangeCalendarFromTag("YESTERDAY")[0].time), day.date)
+        assertEquals(8.45f, day.getRunningdistance())
+
+        // The load chart filtered to GJ01CD5678 shows its ten readings of yesterday.
+        val chartHost = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "3547").putExtra("screenTag", "load_sensor_chart")).setup().get()
+        val chart = chartHost.supportFragmentManager.findFragmentByTag("load_sensor_chart") as LoadSensorChart
+        chart.onFilterApply("1", "0", "102", "0")
+        showYesterday(chartHost, chart)
+        StandInSupport.waitUntil("the vehicle's loads") {
+            chart.mTableAdapter?.getItemData().orEmpty().map { it.actualLoad } == List(9) { 0.5 } + 0.0
+        }
+
+        // The driver alert report of yesterday and today, filtered to a driver, keeps that driver's rows alone.
+        val driverHost = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "2329").putExtra("screenTag", "DriverAlertReportTag")).setup().get()
+        val drivers = driverHost.supportFragmentManager.findFragmentByTag("DriverAlertReportTag") as DriverAlertSummary
+        showYesterday(driverHost, drivers, DateUtility.getDateRangeCalendarFromTag("TODAY")[1])
+        fun named() = drivers.mTableAdapter?.getItemData().orEmpty().map { it.driver }
+        StandInSupport.waitUntil("both drivers") { named() == listOf("Ravi Kumar", "Meena Shah") }
+        drivers.onFilterApply("1", "0", "2", "0")
+        StandInSupport.waitUntil("her rows") { named() == listOf("Meena Shah") }
+        drivers.onFilterApply("1", "0", "1", "0")
+        StandInSupport.waitUntil("his rows") { named() == listOf("Ravi Kumar") }
     }
 
     @Test

@@ -72,6 +72,12 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
             "2680" to { (it as AlternatorVoltageSummaryModel).redirectScreenId == "2681" },
         )
 
+        /**
+         * Reports whose tables, and their detail screens' tables, show the columns the server
+         * names for them, not their first column alone.
+         */
+        private val ALL_COLUMNS = setOf("2655", "3213", "1217", "1228", "1374", "2326", "2329", "3547")
+
         /** The drawer's reports and charts, as the application fills them at its start. */
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0} {1}")
@@ -205,6 +211,8 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         }
         val list = if (cards != null && (cards.isShown || table.adapter == null)) cards else table
         val tableRows = listOf(fixTable.binding.leftViews, table)
+        val columns = (fixTable.binding.titleView.getChildAt(0) as ViewGroup).childCount
+        assertTrue("the columns of ${screen.javaClass.simpleName} for $screenId: $columns", screenId !in ALL_COLUMNS || columns > 1)
         assertRowDrawn(if (list === table) tableRows else listOf(list), screen)
         if (list === cards && table.adapter != null) {
             // The table view, which the user picks from the report's menu, draws its rows too.

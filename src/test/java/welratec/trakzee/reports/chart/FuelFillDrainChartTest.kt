@@ -1,14 +1,18 @@
 package welratec.trakzee.reports.chart
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.CombinedChart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
@@ -23,12 +28,14 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity
+import java.time.Duration
 
 /**
  * The fuel fill/drain chart of the charts drawer (2923): its filter takes a vehicle, and the
- * chart draws that vehicle's fuel levels of the day from the stand-in's points.
+ * chart draws that vehicle's fuel levels of the day from the stand-in's points, on a phone.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FuelFillDrainChartTest {
 
     private lateinit var server: StandInServer
@@ -70,6 +77,13 @@ class FuelFillDrainChartTest {
         assertEquals(17, fuel.entryCount)
         assertEquals(60f, fuel.getEntryForIndex(0).y)
         assertEquals(58f, fuel.getEntryForIndex(16).y)
+        // The chart is drawn in the window of a phone, below its labelled line toggles.
+        assertTrue(listOf(R.id.chkFuelAlgorithm, R.id.chkFuelRawData, R.id.chkGps, R.id.chkIgnition, R.id.chkPwr, R.id.chkSpeed)
+            .all { screen.findViewById<CheckBox>(it).text.isNotBlank() })
+        StandInSupport.waitUntil("the chart drawn") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            chart.isShown && chart.width > 0 && chart.height > 0 && chart.getGlobalVisibleRect(Rect())
+        }
     }
 
     private fun toolbar(view: View): Toolbar? = view as? Toolbar
