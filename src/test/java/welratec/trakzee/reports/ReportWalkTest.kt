@@ -76,7 +76,8 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
          * Reports whose tables, and their detail screens' tables, show the columns the server
          * names for them, not their first column alone.
          */
-        private val ALL_COLUMNS = setOf("2655", "3213", "1217", "1228", "1374", "2326", "2329", "3547")
+        private val ALL_COLUMNS = setOf("2655", "3213", "1217", "1228", "1374", "2326", "2329", "3547", "1246", "3287", "1328",
+            "1259", "1285", "1288", "1429", "1760", "3096", "1785", "1864", "1865", "2316")
 
         /** The drawer's reports and charts, as the application fills them at its start. */
         @JvmStatic
