@@ -152,6 +152,10 @@ class ReportRulesTest {
     /** The range from yesterday's start to [to] chosen in the report's date screen, as it hands its choice back. */
     private fun showYesterday(activity: ReportActivity, report: BaseReportFragment<*>,
                               to: java.util.Calendar = DateUtility.getDateRangeCalendarFromTag("YESTERDAY")[1]) {
+        // The report's opening answer first: one that came after the choice would replace its rows.
+        StandInSupport.waitUntil("the opening answer") {
+            report.mTableAdapter != null && report.binding.panelShimmer.visibility != View.VISIBLE
+        }
         report.binding.panelDateFilter.root.performClick()
         val from = DateUtility.getDateRangeCalendarFromTag("YESTERDAY")[0]
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,

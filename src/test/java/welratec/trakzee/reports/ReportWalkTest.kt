@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
@@ -190,7 +191,12 @@ class ReportWalkTest(private val screenId: String, private val screenTag: String
         val start = System.currentTimeMillis()
         StandInSupport.waitUntil("the rows of ${screen.javaClass.simpleName} for $screenId") {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            if (!applied) dialog?.let { chooseVehicle(it); applied = apply(it) }
+            // A filter whose lists are still loading refuses Apply with a toast and stays open: it is applied again.
+            if (!applied) dialog?.let {
+                chooseVehicle(it)
+                val toasts = ShadowToast.shownToastCount()
+                applied = apply(it) && !(it.isShowing && ShadowToast.shownToastCount() > toasts)
+            }
             if (applied && !dated) {
                 chooseDates(activity, screen as BaseReportFragment<*>, DATE_RANGES.getValue(screenId))
                 dated = true
