@@ -6,7 +6,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.welratec.report.detail.componentes.ReportDetailEditText
 import com.welratec.report.detail.componentes.ReportDetailRadioButton
 import com.welratec.report.detail.componentes.ReportDetailTextView
@@ -120,17 +119,13 @@ class FormLabelsTest {
         else -> emptyList()
     }
 
-    private fun fields(view: View): List<EditText> = texts(view).filterIsInstance<EditText>()
+    private fun fields(view: View): List<EditText> = AddScreens.texts(view).filterIsInstance<EditText>()
 }
 
 /** The label of each ReportDetail field under [view]: the first text of the field's row. */
 internal fun labels(view: View): List<String> = when (view) {
     is ReportDetailTextView, is ReportDetailEditText, is ReportDetailRadioButton ->
-        listOf(texts(view).first().text.toString())
+        listOf(AddScreens.texts(view).first().text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
     else -> emptyList()
 }
-
-private fun texts(view: View): List<TextView> =
-    (if (view is TextView) listOf(view) else emptyList()) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

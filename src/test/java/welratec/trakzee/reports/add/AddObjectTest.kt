@@ -6,8 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
@@ -203,9 +201,6 @@ class AddObjectTest {
         return LaySensorItemBinding.bind(row!!)
     }
 
-    private fun texts(view: View): List<TextView> = if (view is TextView) listOf(view)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun sensorChangedOnItsScreenIsSavedWithTheObject() {
@@ -224,7 +219,7 @@ class AddObjectTest {
         sensorRow(list, 1).btnPortSetting.performClick()
         AddScreens.valueView(shown<ObjectSensorDetailFragment>(screen).binding.rdTvCalibration).performClick()
         val fuel = shown<FuelCalibrationFragment>(screen)
-        tapOn(screen, texts(fuel.requireView()).single { it.text.toString() == screen.getString(R.string.sensor_detail) })
+        tapOn(screen, AddScreens.texts(fuel.requireView()).single { it.text.toString() == screen.getString(R.string.sensor_detail) })
         shown<FuelSensorDetailFragment>(screen)
         repeat(3) { screen.onBackPressedDispatcher.onBackPressed() }
         list = shown<ObjectSensorFragment>(screen)

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -110,6 +111,10 @@ object AddScreens {
     fun pickValue(field: ViewGroup, position: Int) = pickFrom(valueView(field), position)
 
     /** The tappable value view of a detail field. */
+    /** The text views of [view]'s tree, in their order. */
+    fun texts(view: View): List<TextView> = if (view is TextView) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
     fun valueView(field: ViewGroup): View {
         fun find(v: View): View? = if (v.javaClass.simpleName == "ReportTextViewSimple") v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
