@@ -17,51 +17,51 @@ import com.google.gson.JsonObject
 object Dashboard {
 
     /** The asked vehicles of the user, paid up, narrowed to the dashboard's branch. */
-    private fun vehicles(c: Call): List<JsonObject> {
+    internal fun vehicles(c: Call): List<JsonObject> {
         val branches = c.wanted("branch_id")
         return Reports.vehicles(c).filter { branches == null || it.str("branch_id") in branches }
     }
 
     /** The widget's period; today when none is asked. */
-    private fun range(c: Call) = c.range() ?: (Store.dayTime(0) to Store.dayTime(1) - 1)
+    internal fun range(c: Call) = c.range() ?: (Store.dayTime(0) to Store.dayTime(1) - 1)
 
     /** The records of [coll] of the asked vehicles whose [timeKey] lies in the period. */
-    private fun of(c: Call, coll: String, vs: List<JsonObject>, timeKey: String): List<JsonObject> {
+    internal fun of(c: Call, coll: String, vs: List<JsonObject>, timeKey: String): List<JsonObject> {
         val ids = vs.map { it.str("vehicle_id") }.toSet()
         val (from, to) = range(c)
         return c.store.records(coll).filter { it.str("vehicle_id") in ids && (it.num(timeKey)?.toLong() ?: -1) in from..to }
     }
 
-    private fun cell(value: Any?) = obj("value" to value.toString(), "icon" to "", "is_button" to false, "is_clickable" to false,
+    internal fun cell(value: Any?) = obj("value" to value.toString(), "icon" to "", "is_button" to false, "is_clickable" to false,
         "is_from" to false, "is_icon" to false, "is_sub_table" to false)
 
-    private fun vehicleCell(v: JsonObject) = cell(v.str("vehicle_no")).apply {
+    internal fun vehicleCell(v: JsonObject) = cell(v.str("vehicle_no")).apply {
         addProperty("is_clickable", true); addProperty("id", v.num("vehicle_id"))
     }
 
-    private fun table(title: String, columns: List<String>, rows: List<List<JsonObject>>) =
+    internal fun table(title: String, columns: List<String>, rows: List<List<JsonObject>>) =
         obj("main_header" to title, "column_header" to columns, "table_data" to rows)
 
     /** One figure of a widget (WidgetData): its label words, value and unit, extra texts and table. */
-    private fun figure(labels: List<String>, value: Any, unit: String, table: JsonObject?, vararg extra: String) =
+    internal fun figure(labels: List<String>, value: Any, unit: String, table: JsonObject?, vararg extra: String) =
         obj("labels" to labels, "value" to value.toString(), "unit" to unit, "extra_value" to extra.toList(),
             "is_clickable" to (table != null), "table" to table)
 
-    private fun widget(c: Call, header: String, vararg figures: JsonObject, note: String = "") =
+    internal fun widget(c: Call, header: String, vararg figures: JsonObject, note: String = "") =
         ok(obj("widget_id" to c.int("widget_id"), "widget_header" to header, "note" to note, "widget_data" to figures.toList()))
 
     /** The time a vehicle has been in its status, within the period. */
-    private fun inStatus(c: Call, v: JsonObject): Long {
+    internal fun inStatus(c: Call, v: JsonObject): Long {
         val (from, to) = range(c)
         return (minOf(to, System.currentTimeMillis()) - maxOf(from, v.num("status_since")?.toLong() ?: from)).coerceAtLeast(0)
     }
 
-    private fun span(t: JsonObject) = t.num("end_millis")!!.toLong() - t.num("start_millis")!!.toLong()
+    internal fun span(t: JsonObject) = t.num("end_millis")!!.toLong() - t.num("start_millis")!!.toLong()
 
-    private fun litres(x: Double) = String.format("%.1f", x)
+    internal fun litres(x: Double) = String.format("%.1f", x)
 
     /** A chart (ChartData) of [values] with their axes' labels and units. */
-    private fun chart(values: List<JsonObject>, xLabel: String, y1Label: String, y1Unit: String, y2Label: String = "", y2Unit: String = "") =
+    internal fun chart(values: List<JsonObject>, xLabel: String, y1Label: String, y1Unit: String, y2Label: String = "", y2Unit: String = "") =
         obj("chart_value" to values, "dual_y_axis" to y2Label.isNotEmpty(), "sub_data_flag" to false, "x_label" to xLabel, "x_unit" to "",
             "y1_label" to y1Label, "y1_time_flag" to false, "y1_unit" to y1Unit, "y2_label" to y2Label, "y2_time_flag" to false, "y2_unit" to y2Unit)
 
@@ -476,5 +476,5 @@ object Dashboard {
         "getSmartWasteTodayJobMissedPoint" to jobsWithMissedPoints,
         "getSWMJobVehiclesStatus" to vehiclesOnJob,
         "getObjectStatusOverview" to objectStatus
-    )
+    ) + DashboardUsage.methods + DashboardLoad.methods + DashboardJobs.methods + DashboardExpense.methods
 }
