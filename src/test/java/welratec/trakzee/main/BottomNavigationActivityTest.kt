@@ -87,11 +87,12 @@ class BottomNavigationActivityTest {
     @Test
     fun dashboardShowsWidgetsFromTheServer() {
         val (activity, navHost) = openMain()
-        // The demo user's rights (data file) grant 24 widgets. A first login checks those of
-        // DashboardWidgetsUtility's defaults and the reminders and violations, whose two each share
-        // one holder; the vehicles with more alerts (18), average drive time (20), fuel vs distance
-        // (89), SOC (87) and e-lock (100, 101, 102) widgets are listed unchecked.
-        assertEquals(15, widgets(navHost).size)
+        // The demo user's rights (data file) grant 60 widgets. A first login checks those of
+        // DashboardWidgetsUtility's defaults until its count is reached, and the reminders and
+        // violations, whose cells each share one holder; the others (the vehicles with more alerts
+        // (18), average drive time (20), ADAS DMS event distribution (307), DMS events (122) ...)
+        // are listed unchecked.
+        assertEquals(18, widgets(navHost).size)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
     }

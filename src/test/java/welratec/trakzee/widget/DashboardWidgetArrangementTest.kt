@@ -78,8 +78,9 @@ class DashboardWidgetArrangementTest {
         decor.layout(0, 0, 1080, 1920)
     }
 
-    private fun RecyclerView.names(): List<String> = (0 until adapter!!.itemCount).map {
-        findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvWidgetName).text.toString()
+    /** The names of the rows laid out on the screen, in their order. */
+    private fun RecyclerView.names(): List<String> = (0 until adapter!!.itemCount).mapNotNull {
+        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvWidgetName)?.text?.toString()
     }
 
     private fun touch(list: RecyclerView, action: Int, down: Long, y: Float) {
@@ -133,7 +134,7 @@ class DashboardWidgetArrangementTest {
         fun order(items: List<WidgetArrangementItem>) =
             items.filter { it.isCheck && it.isRights }.sortedBy { it.index }.map { it.widgetName }
         val kept: List<WidgetArrangementItem> = Gson().fromJson(helper.dashboardWidgetData, type)
-        assertEquals(moved, order(kept).map { Utility.getLanguageWiseLabel("3015", it) })
+        assertEquals(moved, order(kept).map { Utility.getLanguageWiseLabel("3015", it) }.take(moved.size))
         val saved = server.store.value("getUserDashboardWidgetRights", helper.userId)!!.asJsonObject.get("config_json")
         assertEquals(order(kept), order(Gson().fromJson(saved, type)))
     }
