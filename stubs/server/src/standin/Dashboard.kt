@@ -7,7 +7,8 @@
  * points of the data, with the keys of the widget's model (WidgetBean, ObjectModeBean,
  * DashboardSOCBean, ElockViolationBean, ActiveElockStatusBean, ElockBatteryStatusBean,
  * DistanceClassificationBean, VehicleHaltAreaWidgetBean, JobStatusItem, JobWithMostMissedPointsItem,
- * VehicleRuntimeStatusWidgetBean, ObjectStatusItem). A widget's table (models/Table) lists the
+ * VehicleRuntimeStatusWidgetBean, AdasDmsEventItem, DashboardAdasDmsEventDistributionBean,
+ * ObjectStatusItem). A widget's table (models/Table) lists the
  * vehicles (or jobs) it counts; a vehicle cell opens the vehicle.
  */
 package standin
@@ -260,6 +261,57 @@ object Dashboard {
             "${if (vs.isEmpty()) 0 else had.size * 100 / vs.size}% of vehicles").apply { addProperty("image", type.lowercase()) })
     }
 
+    /** The alert types of the driver behaviour widget: harsh driving and the driving rules broken. */
+    private val driverBehaviours = listOf("Harsh Acceleration", "Harsh Braking", "Harsh Cornering", "Overspeed", "Night Driving",
+        "Non Stop Driving", "Seat Belt")
+
+    /** getDriverBehaviorWidgetData: the vehicles' alerts of the period of each driver behaviour type that had any, most first. */
+    private val driverBehaviour: Handler = { c ->
+        val alerts = of(c, "alerts", vehicles(c), "millis")
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "Driver Behaviour", "note" to "", "chart_data" to chart(
+            driverBehaviours.map { b -> b to alerts.count { it.str("type").equals(b, true) } }.filter { it.second > 0 }
+                .sortedByDescending { it.second }.map { (b, n) -> obj("x" to b, "y1" to n) }, "Behaviour", "Events", "")))
+    }
+
+    /** The names of the events (adas_dms_events) of [type] (ADAS, DMS, or both when empty) and the vehicles' alerts of them in the period. */
+    private fun eventAlerts(c: Call, vs: List<JsonObject>, type: String): Pair<List<String>, List<JsonObject>> {
+        val names = c.store.records("adas_dms_events").filter { type.isEmpty() || it.str("event_type").equals(type, true) }.map { it.str("event_name") }
+        return names to of(c, "alerts", vs, "millis").filter { a -> names.any { it.equals(a.str("type"), true) } }
+    }
+
+    /**
+     * getDriverRatingADASEvents and getDriverRatingDMSEvents: the vehicles' alerts of the period
+     * that are ADAS (or DMS) events, by event, most first, with a table of those alerts.
+     */
+    private fun adasDmsEvents(type: String): Handler = { c ->
+        val byId = vehicles(c).associateBy { it.str("vehicle_id") }
+        val (names, alerts) = eventAlerts(c, byId.values.toList(), type)
+        ok(obj("widget_id" to c.int("widget_id"), "widget_header" to "$type Events", "x_label" to "Event", "y1_label" to "Events",
+            "chart_data" to names.map { n -> n to alerts.count { it.str("type").equals(n, true) } }.filter { it.second > 0 }
+                .sortedByDescending { it.second }.map { (n, count) -> obj("x" to n, "y1" to count) },
+            "table" to table("$type Events", listOf("Object", "Event", "Time", "Driver", "Location"),
+                alerts.sortedBy { it.num("millis")!!.toLong() }.map { a ->
+                    listOf(vehicleCell(byId.getValue(a.str("vehicle_id"))), cell(a.str("type")), cell(Views.time(a.num("millis")!!.toLong())),
+                        cell(a.str("driver_info").ifEmpty { "--" }), cell(a.str("location").ifEmpty { "--" }))
+                })))
+    }
+
+    /** The colours (ARGB) of AdasDmsEventDistributionWidget's slices, for the events in their order. */
+    private val eventColors = listOf(0xFF1872E7, 0xFF2E7D32, 0xFFF9A825, 0xFFC62828, 0xFF6A1B9A, 0xFF00838F, 0xFFEF6C00, 0xFF757575)
+
+    /**
+     * getAdasDmsEventDistributionWidgetData: the vehicles' ADAS and DMS event alerts of the period
+     * by event, for the events that had any, with their share.
+     */
+    private val adasDmsDistribution: Handler = { c ->
+        val (names, alerts) = eventAlerts(c, vehicles(c), "")
+        val counts = names.mapIndexed { i, n -> Triple(n, i, alerts.count { it.str("type").equals(n, true) }) }.filter { it.third > 0 }
+        ok(obj("widget_header" to "ADAS DMS Event Distribution", "widget_type" to "adas_dms_event_distribution", "chart_data" to counts.map { (n, i, count) ->
+            obj("event" to n, "count" to count, "percentage" to String.format("%.2f", count * 100.0 / alerts.size),
+                "color" to eventColors[i % eventColors.size].toInt())
+        }))
+    }
+
     /**
      * getFleetMaintenanceReminderWidgetData and getFleetRenewalReminderWidgetData: the vehicles'
      * reminders (reminder_status) that are due and overdue now (rm_status), of the types other
@@ -464,6 +516,22 @@ object Dashboard {
         "getElockViolation" to elockViolation,
         "getOverSpeedWidgetData" to violation("Overspeed"),
         "getIdleAlertWidgetData" to violation("Idle"),
+        "getZoneOverStayViolationWidgetData" to violation("Zone Over Stay"),
+        "getAcMisUsedWidgetData" to violation("AC Misuse"),
+        "getStayAwayZoneWidgetData" to violation("Stay Away From Zone"),
+        "getStayInZoneWidgetData" to violation("Stay In Zone"),
+        "getTemperatureWidgetData" to violation("Temperature"),
+        "getNightDrivingViolationWidgetData" to violation("Night Driving"),
+        "getNonStopDrivingViolationWidgetData" to violation("Non Stop Driving"),
+        "getSeatBeltViolationWidgetData" to violation("Seat Belt"),
+        "getAddressBookOverStayViolationWidgetData" to violation("Address Book Over Stay"),
+        "getZoneOverSpeedWidgetData" to violation("Zone Over Speed"),
+        "getSOSViolationWidgetData" to violation("SOS"),
+        "getInactiveAlertWidgetData" to violation("Inactive"),
+        "getDriverBehaviorWidgetData" to driverBehaviour,
+        "getDriverRatingADASEvents" to adasDmsEvents("ADAS"),
+        "getDriverRatingDMSEvents" to adasDmsEvents("DMS"),
+        "getAdasDmsEventDistributionWidgetData" to adasDmsDistribution,
         "getFleetMaintenanceReminderWidgetData" to reminders(false),
         "getFleetRenewalReminderWidgetData" to reminders(true),
         "getObjectModeWidgetData" to objectMode,

@@ -42,9 +42,12 @@ import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
 import welratec.trakzee.widget.WorkEfficiencyWidget
 import welratec.trakzee.widget.dashboard.ActiveElockWidget
+import welratec.trakzee.widget.dashboard.AdasDmsEventDistributionWidget
+import welratec.trakzee.widget.dashboard.AdasEventWidget
 import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
 import welratec.trakzee.widget.dashboard.DistanceClassificationWidget
+import welratec.trakzee.widget.dashboard.DriverBehaviourWidget
 import welratec.trakzee.widget.dashboard.ElockBatteryStatusWidget
 import welratec.trakzee.widget.dashboard.ElockViolationWidget
 import welratec.trakzee.widget.dashboard.FleetFuelWidget
@@ -101,6 +104,69 @@ class BottomNavigationActivityTest {
         StandInSupport.logIn("expired", "expired@123")
         val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
         assertTrue(PaymentActivity::class.java.name in startedActivities(activity))
+    }
+
+    /**
+     * A vehicle of the user's own with an alert of each violation (two zone over stays), a harsh
+     * acceleration, two forward collision warnings and a drowsiness today: each violation's cell
+     * (all checked on a first login, as the ADAS events) counts and lists it, and the driver
+     * behaviour, ADAS and DMS events (a tap lists it) and their distribution count its alerts.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun violationsDriverBehaviourAndAdasDmsEventsCountTheOwnVehiclesAlerts() {
+        val violations = listOf("Zone Over Stay", "AC Misuse", "Stay Away From Zone", "Stay In Zone", "Temperature", "Night Driving",
+            "Non Stop Driving", "Seat Belt", "Address Book Over Stay", "Zone Over Speed", "SOS", "Inactive")
+        val (fcw, drowsiness) = "Forward Collision Warning" to "Drowsiness"
+        addOwnVehicleWithAlerts(violations + listOf("Zone Over Stay", "Harsh Acceleration", fcw, fcw, drowsiness))
+        val (activity, navHost) = openMain(28, 122, 307)
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
+        val widgets = widgets(navHost)
+        val today = Store.dayTime(0) until Store.dayTime(1)
+        fun count(type: String) = server.store.records("alerts").count {
+            it.get("vehicle_id").asInt in listOf(101, 102, 304) && it.get("millis").asLong in today && it.get("type").asString == type
+        }
+        for (type in listOf(AlertDashboardWidget::class.java, DriverBehaviourWidget::class.java, AdasEventWidget::class.java,
+            AdasDmsEventDistributionWidget::class.java)) assertTrue(type.simpleName, widgets.filterIsInstance(type).all { it.height > 0 })
+
+        // The holder's grid is scrolled to each cell in turn: a violation's cell counts today's alerts of its type, and a tap lists 304's.
+        val cells = widgets.filterIsInstance<AlertDashboardWidget>().single().findViewById<RecyclerView>(R.id.rvSubWidget)
+        val drawn = (0 until cells.adapter!!.itemCount).map { p ->
+            cells.scrollToPosition(p)
+            StandInSupport.waitUntil("violation cell $p") { cells.findViewHolderForAdapterPosition(p)?.itemView?.let { text(it, R.id.tvAlertTitle) }.orEmpty().isNotEmpty() }
+            val cell = cells.findViewHolderForAdapterPosition(p)!!.itemView
+            text(cell, R.id.tvAlertTitle).also { type ->
+                if (type in violations) {
+                    assertEquals(type, count(type).toString(), text(cell, R.id.tvAlertCount))
+                    assertTrue(type, "GJ01ZZ0304 | ${if (type == "Zone Over Stay") 2 else 1}" in tableOpenedBy(activity, cell, R.id.panelMain))
+                }
+            }
+        }
+        assertTrue(drawn.toString(), drawn.containsAll(violations))
+
+        // Driver behaviour by alert type; ADAS and DMS events by event, a tap lists 304's; their distribution.
+        val behaviour = widgets.filterIsInstance<DriverBehaviourWidget>().single().findViewById<RecyclerView>(R.id.rvMoreAlert).adapter as MoreObjectAlertAdapter
+        for (type in listOf("Harsh Acceleration", "Night Driving", "Seat Belt"))
+            assertEquals(type, count(type).toFloat(), behaviour.all.single { it.vehicleName == type }.value)
+        val events = widgets.filterIsInstance<AdasEventWidget>().associateBy { it.binding.tvTitle.text.toString() }
+        for ((title, event) in listOf("ADAS Events" to fcw, "DMS Events" to drowsiness)) {
+            val widget = events.getValue(title)
+            assertEquals(count(event).toFloat(), (widget.binding.rvMoreAlert.adapter as MoreObjectAlertAdapter).all.single { it.vehicleName == event }.value)
+            assertTrue(tableOpenedBy(activity, widget, R.id.viewNextLevel).any { it.startsWith("GJ01ZZ0304 | $event") })
+        }
+        val distribution = widgets.filterIsInstance<AdasDmsEventDistributionWidget>().single().adapter.all
+        assertEquals(listOf(fcw, drowsiness).associateWith { count(it) }, distribution.associate { it.event to it.count })
+    }
+
+    /** A running vehicle of the demo user's own, 304, with an alert of each of [types] today, a minute apart. */
+    private fun addOwnVehicleWithAlerts(types: List<String>) = synchronized(server.store.lock) {
+        val now = System.currentTimeMillis()
+        server.store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Car", "company_id" to 1,
+            "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
+            "status_since" to now - 1_800_000, "expiry_millis" to now + 90 * Store.DAY, "imei_no" to "3596321000304", "device_model" to "FMB920"))
+        server.store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+        types.forEachIndexed { i, type -> server.store.coll("alerts").add(obj("alert_id" to 400 + i, "vehicle_id" to 304,
+            "millis" to Store.dayTime(0) + (i + 1) * 60_000L, "type" to type, "driver_info" to "Asha Rao")) }
     }
 
     private fun openMain(vararg ticked: Int): Pair<BottomNavigationActivity, NavHostFragment> {
