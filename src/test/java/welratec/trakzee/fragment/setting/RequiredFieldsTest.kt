@@ -4,11 +4,13 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -79,7 +81,18 @@ class RequiredFieldsTest {
         StandInSupport.waitUntil("the message") {
             ShadowToast.getTextOfLatestToast() == reminder.getString(R.string.add_reminder_every_distance_validation_message)
         }
+        assertEquals("Enter the reminder's repeat distance", ShadowToast.getTextOfLatestToast())
         assertFalse(reminder.isFinishing)
         assertEquals(remindersBefore, stored("reminders"))
+    }
+
+    /** Every string named `*_validation_message` says what to do, not its own name. */
+    @Test
+    fun validationMessagesDoNotEchoTheirNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val messages = R.string::class.java.fields.filter { it.name.endsWith("_validation_message") }
+            .associate { it.name to app.getString(it.getInt(null)) }
+        assertTrue(messages.size > 80)
+        assertEquals(emptyMap<String, String>(), messages.filterValues { it.contains("validation message", ignoreCase = true) })
     }
 }
