@@ -598,6 +598,60 @@ object Tracking {
         ok(obj("expired_vehicle" to of(0), "soon_to_be_expired_vehicle" to of(1), "sufficient_vehicle" to of(2)))
     }
 
+    /** The user's vehicles that are due: expired or expiring within the warning days (getPaymentVehicle's first two lists). */
+    private fun dueVehicles(c: Call) = c.store.vehiclesOf(c.user).filter { c.store.expiryStatus(it) < 2 }
+
+    /** The asked duration (duration_id) of the payment page's choices, else the first; its months. */
+    private fun months(c: Call): Int {
+        val durations = c.store.value("getPaymentInfo")?.asJsonObject?.getAsJsonArray("duration")?.objects().orEmpty()
+        return (durations.firstOrNull { it.str("id") == c.str("duration_id") } ?: durations.firstOrNull())?.num("months")?.toInt() ?: 1
+    }
+
+    private fun cents(x: Double) = Math.round(x * 100) / 100.0
+
+    /**
+     * The bill of [vehicles] for [months]: each vehicle at its project's monthly price (project_pricing),
+     * then each tax of the data file (taxes) as a percentage of that amount.
+     */
+    private fun bill(c: Call, vehicles: List<JsonObject>, months: Int): JsonObject {
+        val projects = vehicles.groupBy { it.str("project_id") }.mapNotNull { (id, vs) ->
+            c.store.records("project_pricing").firstOrNull { it.str("project_id") == id }?.let { p ->
+                obj("project_id" to p.num("project_id"), "name" to c.store.records("projects").firstOrNull { it.str("project_id") == id }?.str("name"),
+                    "price" to p.dbl("price"), "no_of_vehicle" to vs.size, "months" to months, "amount" to cents(p.dbl("price") * vs.size * months))
+            }
+        }
+        val amount = cents(projects.sumOf { it.dbl("amount") })
+        val taxes = c.store.records("taxes").map { t ->
+            obj("name" to t.str("name"), "percentage" to t.dbl("percentage"), "amount" to cents(amount * t.dbl("percentage") / 100))
+        }
+        val tax = cents(taxes.sumOf { it.dbl("amount") })
+        return obj("project_wise_pricing" to projects, "taxes_and_charges" to taxes, "amount" to amount, "total_tax" to tax,
+            "bill_amount" to cents(amount + tax), "currency_unit" to c.user?.getAsJsonObject("login")?.str("currency_unit"))
+    }
+
+    /**
+     * getPaymentInfo: the postpaid bill of the user's due vehicles for the first duration (or the asked one),
+     * to the user's name, e-mail and mobile, with the page's durations and payment methods of the data file.
+     */
+    val paymentInfo: Handler = { c ->
+        val u = c.user
+        if (u == null) fail("Unknown user") else {
+            val b = bill(c, dueVehicles(c), months(c))
+            ok((c.store.value("getPaymentInfo")?.deepCopy()?.asJsonObject ?: JsonObject()).apply {
+                for (k in listOf("amount", "total_tax", "bill_amount")) add(k, b.get(k))
+                addProperty("name", u.str("name")); addProperty("email", u.str("email")); addProperty("mobile_no", u.str("mobile_no"))
+                addProperty("billing_history_id", 0)
+            })
+        }
+    }
+
+    /** getBillingAmount: the bill of the asked vehicles of the user (vehicle_id; else the due ones) for the asked duration. */
+    val billingAmount: Handler = { c ->
+        val wanted = c.wanted("vehicle_id")
+        if (c.user == null) fail("Unknown user")
+        else ok(bill(c, if (wanted == null) dueVehicles(c) else c.store.vehiclesOf(c.user).filter { it.str("vehicle_id") in wanted }, months(c)))
+    }
+
     /** redirectToOnlinePayment: the address of a payment page; the stand-in takes no payment there. */
     val paymentPage: Handler = { c ->
         val id = c.store.nextId("requests", "requests_id")

@@ -13,14 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import standin.dbl
+import standin.ids
 import standin.num
+import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.reports.add.AddScreens
 
 /**
  * Pay on the postpaid payment page opens the confirmation page on the server's payment address;
- * the stand-in's page takes no payment, so the vehicles stay as they were.
+ * the stand-in's page takes no payment, so the vehicles stay as they were. The page's bill is the
+ * logged-in user's, for their due vehicles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,5 +61,34 @@ class PaymentPageTest {
         assertEquals(View.VISIBLE, confirmation.binding.webView.visibility)
         assertEquals(before, expiries())
         assertTrue(server.store.isExpired(server.store.vehicle(103)!!))
+    }
+
+    @Test
+    fun theBillIsTheUsersOwnForTheirDueVehicles() {
+        StandInSupport.logIn("expired", "expired@123")
+        val user = server.store.userByName("expired")!!
+        val page = billPage(user.str("email"))
+        assertEquals(listOf(user.str("name"), user.str("mobile_no")), listOf(page.binding.dsEtName.getValueText(), page.binding.dsEtMobile.getValueText()))
+        assertEquals(bill("expired"), page.binding.dsEtAmt.getValueText()!!.toDouble(), 0.005)
+        // demo's bill follows demo's due vehicles: 102 expiring soon and 103 expired.
+        StandInSupport.logIn("demo", "demo@123")
+        assertEquals(bill("demo"), billPage("manager@fleet.example").binding.dsEtAmt.getValueText()!!.toDouble(), 0.005)
+    }
+
+    /** The postpaid page, once its bill (to [email]) has come. */
+    private fun billPage(email: String): AddPaymentPostPaidFragment {
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.payment_navigation) as NavHostFragment
+        val page = navHost.childFragmentManager.fragments.filterIsInstance<AddPaymentPostPaidFragment>().single()
+        StandInSupport.waitUntil("the bill") { page.binding.dsEtEmail.getValueText() == email }
+        return page
+    }
+
+    /** The data's bill of [user]'s due vehicles (expired or expiring soon): their project's price for a month, taxes added. */
+    private fun bill(user: String): Double {
+        val store = server.store
+        val due = store.userByName(user)!!.ids("vehicle_ids").map { store.vehicle(it)!! }.filter { store.expiryStatus(it) < 2 }
+        val amount = due.sumOf { v -> store.records("project_pricing").single { it.str("project_id") == v.str("project_id") }.dbl("price") }
+        return amount + amount * store.records("taxes").sumOf { it.dbl("percentage") } / 100
     }
 }
