@@ -227,7 +227,6 @@ object Methods {
         custom("getExpenseSubTypeSummary", Tracking.expenseSummary)
         list("getExpenseSubTypeDetail", "expenses", inRange("millis"), by("company_id"), by("expense_category_id"),
             by("expense_type_id"), by("sub_type_id"), by("vehicle_ids", "vehicle_id"))
-        value("dashboardExpense")
         custom("expense", Tracking.saveExpense)
         value("getPaymentInfo")
         custom("getPaymentVehicle", Tracking.paymentVehicles)

@@ -44,12 +44,14 @@ import welratec.trakzee.widget.WorkEfficiencyWidget
 import welratec.trakzee.widget.dashboard.ActiveElockWidget
 import welratec.trakzee.widget.dashboard.AlertDashboardWidget
 import welratec.trakzee.widget.dashboard.AverageDriveTimeWidget
+import welratec.trakzee.widget.dashboard.CostDistributionWidget
 import welratec.trakzee.widget.dashboard.DistanceClassificationWidget
 import welratec.trakzee.widget.dashboard.ElockBatteryStatusWidget
 import welratec.trakzee.widget.dashboard.ElockViolationWidget
 import welratec.trakzee.widget.dashboard.FleetFuelWidget
 import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
+import welratec.trakzee.widget.dashboard.FuelPriceWidget
 import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
@@ -404,5 +406,44 @@ class BottomNavigationActivityTest {
             activity.binding.bottomNavigationView.findViewById<View>(R.id.dashboardFragment).performClick()
             StandInSupport.waitUntil("the dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun expenseAndFuelPriceWidgetsCountAVehicleOfTheUsersOwn() {
+        // 304, of the user's own, has seven variable costs (running cost) and a fixed one today.
+        val variable = listOf("Fuel", "Toll", "Parking", "Tyres", "Wash", "Repair", "Fine").mapIndexed { i, type -> type to 700f - i * 50 }
+        synchronized(server.store.lock) {
+            val now = System.currentTimeMillis()
+            server.store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Truck", "company_id" to 1,
+                "branch_id" to 11, "vehicle_status" to "STOP", "status_since" to now, "expiry_millis" to now + 90 * Store.DAY))
+            server.store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+            (variable.map { (type, amount) -> Triple(4470, type, amount) } + Triple(4471, "Insurance", 1200f)).forEachIndexed { i, (category, type, amount) ->
+                server.store.coll("expenses").add(obj("expense_id" to 340 + i, "vehicle_id" to 304, "company_id" to 1,
+                    "expense_category_id" to category, "expense_type" to type, "amount" to amount, "millis" to Store.dayTime(0) + i * 60_000))
+            }
+        }
+        val (activity, navHost) = openMain(40, 41, 42, 103)
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
+        val widgets = widgets(navHost)
+        val expenses = widgets.filterIsInstance<CostDistributionWidget>().associateBy { it.widgetData!!.widgetHeader }
+        val fuel = widgets.filterIsInstance<FuelPriceWidget>().single()
+        for (w in expenses.values + fuel) assertTrue(w.height > 0 && !w.findViewById<View>(R.id.btnRetry).isShown)
+        fun bars(header: String) = (expenses.getValue(header).findViewById<RecyclerView>(R.id.rvMoreAlert).adapter as MoreObjectAlertAdapter)
+            .all.map { it.vehicleName to it.value }
+
+        // Today's costs are 304's alone (101's and 102's were yesterday): by type, and all by vehicle.
+        assertEquals(variable, bars("Variable Expense"))
+        assertEquals(listOf("Insurance" to 1200f), bars("Fixed Expense"))
+        assertEquals(listOf("GJ01ZZ0304" to variable.sumOf { it.second.toDouble() }.toFloat() + 1200f), bars("Cost Distribution"))
+        // Over six types, a tap lists the costs.
+        assertEquals(variable.map { "GJ01ZZ0304 | Variable | ${it.first}" },
+            tableOpenedBy(activity, expenses.getValue("Variable Expense"), R.id.viewNextLevel).map { it.split(" | ").take(3).joinToString(" | ") })
+
+        // Today's petrol and diesel prices of the data's state are charted, under today's date.
+        val today = server.store.records("fuel_prices").single { it.get("millis").asLong == Store.dayTime(0) }
+        val chart = fuel.binding.fuelLineChart
+        assertEquals(listOf("petrol", "diesel").map { today.get(it).asFloat }, chart.data.dataSets.map { it.getEntryForIndex(0).y })
+        assertEquals(listOf(Store.format(Store.dayTime(0), "dd MMM")), (chart.xAxis.valueFormatter as IndexAxisValueFormatter).values.toList())
     }
 }
