@@ -51,12 +51,15 @@ import welratec.trakzee.widget.dashboard.FleetFuelWidget
 import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
+import welratec.trakzee.widget.dashboard.HorizontalBarChartWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
 import welratec.trakzee.widget.dashboard.JobInformationWidget
 import welratec.trakzee.widget.dashboard.JobStatusWidget
 import welratec.trakzee.widget.dashboard.JobWithMostMissedPointsWidgets
+import welratec.trakzee.widget.dashboard.LoadInTransitWidget
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
+import welratec.trakzee.widget.dashboard.ObjectLoadWidget
 import welratec.trakzee.widget.dashboard.ObjectModeWidget
 import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
@@ -310,6 +313,47 @@ class BottomNavigationActivityTest {
         // 101 and 301 are on a running job (the widget opens nothing).
         val runtime = widget(VehicleRuntimeWidget::class.java)
         assertEquals(listOf("5", "2", "3"), listOf(R.id.tvTotalValue, R.id.tvOnJobValue, R.id.tvOffJobValue).map { text(runtime, it) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun batteryAndLoadWidgetsCountTheUsersOwnVehicleAndATapListsIt() {
+        // 304, of the user's own (capacity 1 t), loaded 1.5 t then 0.3 t and driving at 45 % today;
+        // 101 carried 0.8 t then 0.2 t and stopped at 77 % today.
+        synchronized(server.store.lock) {
+            val store = server.store
+            val today = Store.dayTime(0)
+            store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Truck", "company_id" to 1,
+                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
+                "status_since" to today, "expiry_millis" to System.currentTimeMillis() + 90 * Store.DAY, "imei_no" to "3596321000304",
+                "device_model" to "FMB920", "load_capacity" to 1.0))
+            store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+            for ((at, speed, load) in listOf(Triple(30, 0, 1.5), Triple(40, 40, 0.3))) store.coll("history").add(obj("vehicle_id" to 304,
+                "millis" to today + at * 60_000L, "speed" to speed, "battery_percent" to 85 - at, "load" to load))
+        }
+        val (activity, navHost) = openMain(158, 163, 164, 165, 166, 167)
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
+        val widgets = widgets(navHost)
+        val battery = widgets.filterIsInstance<HorizontalBarChartWidget>().single()
+        val loads = widgets.filterIsInstance<ObjectLoadWidget>().associateBy { it.binding.tvTitle.text.toString() }
+        val transit = widgets.filterIsInstance<LoadInTransitWidget>().single()
+        for (w in listOf(battery, transit) + loads.values) assertTrue(w.javaClass.simpleName, w.height > 0 && w.findViewById<View>(R.id.btnRetry)?.isShown != true)
+
+        assertEquals(listOf("40-60%" to 1f, "60-80%" to 1f),
+            (battery.binding.rvMoreAlert.adapter as MoreObjectAlertAdapter).all.filter { it.value > 0 }.map { it.vehicleName to it.value })
+        assertTrue(tableOpenedBy(activity, battery, R.id.viewNextLevel).any { it.startsWith("GJ01ZZ0304 | 45") })
+        // Over 1.1 t: 304; loaded under 0.75 t: 101 and 304; most load 304's 1.5 t, least 101's 0.8 t.
+        for ((title, shown, rows) in listOf(Triple("Over Weight Objects", "1 Objects Over weight", listOf("GJ01ZZ0304 | 1.5")),
+            Triple("Under Weight Objects", "2 Objects Under weight", listOf("GJ01AB1234 | 0.2", "GJ01ZZ0304 | 0.3")),
+            Triple("Object With Most Load", "1.5 t GJ01ZZ0304", listOf("GJ01ZZ0304 | 1.5", "GJ01AB1234 | 0.8")),
+            Triple("Object With Least Load", "0.8 t GJ01AB1234", listOf("GJ01AB1234 | 0.8", "GJ01ZZ0304 | 1.5")))) {
+            val w = loads.getValue(title)
+            assertEquals(title, shown, listOf(R.id.tvValueOne, R.id.tvUnitOne, R.id.tvLabelOne).joinToString(" ") { text(w, it) })
+            assertEquals(title, rows, tableOpenedBy(activity, w, R.id.viewNextLevel).map { it.split(" | ").take(2).joinToString(" | ") })
+        }
+        // 101 and 304 loaded, 304 in transit with 0.3 t.
+        assertEquals(listOf("2", "1", "1", "0.3 t", "1 Vehicles"), listOf(R.id.tvValueOne, R.id.tvValueTwo, R.id.tvValueThree,
+            R.id.tvTotalLoadValue, R.id.tvTotalLoadVehicle).map { text(transit, it) })
     }
 
     /** The status the object status tab opens with, read from its arguments as the tab reads them. */
