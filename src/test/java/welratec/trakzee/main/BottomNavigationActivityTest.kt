@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.skydoves.progressview.ProgressView
 import org.robolectric.RuntimeEnvironment
@@ -52,12 +53,17 @@ import welratec.trakzee.widget.dashboard.FleetIdleWidget
 import welratec.trakzee.widget.dashboard.FleetStatusWidget
 import welratec.trakzee.widget.dashboard.FuelVsDistanceWidget
 import welratec.trakzee.widget.dashboard.InactiveDevicesWidgets
+import welratec.trakzee.widget.dashboard.InspectionSubmissionWidget
+import welratec.trakzee.widget.dashboard.InspectionSummaryWidget
 import welratec.trakzee.widget.dashboard.JobInformationWidget
 import welratec.trakzee.widget.dashboard.JobStatusWidget
 import welratec.trakzee.widget.dashboard.JobWithMostMissedPointsWidgets
 import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.widget.dashboard.ObjectModeWidget
+import welratec.trakzee.widget.dashboard.OnOffJobDistanceWidget
+import welratec.trakzee.widget.dashboard.OnOffJobWidget
+import welratec.trakzee.widget.dashboard.ParentLoginStatusWidget
 import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
 import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
@@ -340,6 +346,52 @@ class BottomNavigationActivityTest {
             }
             assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
         }
+    }
+
+    /**
+     * A vehicle of the user's own, 341, with a job done from 08:00 to 09:00, a 30 km trip in it and
+     * a 12 km one after, two inspections today (one submitted) and one a week ago, and two
+     * parents, one logged in today: the job, inspection and parent login widgets count them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun jobInspectionAndParentWidgetsCountAVehicleOfTheUsersOwn() {
+        val today = Store.dayTime(0)
+        synchronized(server.store.lock) {
+            val store = server.store
+            store.coll("vehicles").add(obj("vehicle_id" to 341, "vehicle_no" to "GJ01ZZ0341", "vehicle_type" to "Bus", "company_id" to 1,
+                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 30, "vehicle_status" to "RUNNING", "location" to "Ring Road",
+                "status_since" to today, "expiry_millis" to today + 90 * Store.DAY, "imei_no" to "359632100000341", "device_model" to "FMB920"))
+            store.user(1)!!.getAsJsonArray("vehicle_ids").add(341)
+            store.coll("jobs").add(obj("job_id" to 341, "job_name" to "School run", "vehicle_id" to 341, "company_id" to 1, "status_id" to 3,
+                "status" to "Completed", "millis" to today + 8 * 3_600_000, "end_millis" to today + 9 * 3_600_000))
+            for ((id, hour, km) in listOf(Triple(341, 8, 30.0), Triple(342, 10, 12.0))) store.coll("trips").add(obj("trip_id" to id,
+                "vehicle_id" to 341, "start_millis" to today + hour * 3_600_000 + 600_000, "end_millis" to today + hour * 3_600_000 + 1_800_000, "total_distance" to km))
+            for ((id, day, submitted) in listOf(Triple(341, 0, true), Triple(342, 0, false), Triple(343, -7, true))) store.coll("inspections").add(obj(
+                "inspection_id" to id, "vehicle_id" to 341, "company_id" to 1, "millis" to Store.dayTime(day, 7),
+                "submitted_millis" to if (submitted) Store.dayTime(day, 7, 15) else null))
+            for ((id, login) in listOf(341 to today + 3_600_000, 342 to null)) store.coll("parent_logins").add(obj("parent_id" to id,
+                "parent_name" to "Parent $id", "student_name" to "Student $id", "vehicle_id" to 341, "company_id" to 1, "login_millis" to login))
+        }
+        val (activity, navHost) = openMain(310, 311, 312, 313, 297)
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
+        val widgets = widgets(navHost)
+        fun <W : View> widget(type: Class<W>) = widgets.filterIsInstance(type).single().also { assertTrue(type.simpleName, it.height > 0) }
+        fun bars(chart: BarLineChartBase<*>, x: String) =
+            chart.data.dataSets.map { it.getEntryForIndex((chart.xAxis.valueFormatter as IndexAxisValueFormatter).values.indexOf(x)).y }
+
+        // Today 101 (its running delivery run) and 341 were on a job, 102 off: on job, then off job.
+        assertEquals(listOf(2f, 1f), bars(widget(OnOffJobWidget::class.java).binding.barChartOnOffJob, Store.format(today, "dd MMM")))
+        assertEquals(listOf(30f, 12f), bars(widget(OnOffJobDistanceWidget::class.java).binding.barChartObjectMode, "GJ01ZZ0341"))
+        // Today's inspections: 101's and 341's submitted, 102's and 341's other one not.
+        val summary = widget(InspectionSummaryWidget::class.java)
+        assertEquals(listOf("2", "2"), listOf(R.id.tvInspectionDoneValue, R.id.tvInspectionNotDoneValue).map { text(summary, it) })
+        // Submitted today (101's, 341's) and the same day last week (101's, 102's, 341's): last week, then this week.
+        assertEquals(listOf(3f, 2f), bars(widget(InspectionSubmissionWidget::class.java).binding.lineInspectionSubmission, Store.format(today, "EEE")))
+        // Of the five parents of 101, 102 and 341, one of 102's and one of 341's logged in today; a tap lists them.
+        val parents = widget(ParentLoginStatusWidget::class.java)
+        assertEquals(listOf("5", "2"), listOf(R.id.tvTotalValue, R.id.tvValueOne).map { text(parents, it) })
+        assertTrue(tableOpenedBy(activity, parents, R.id.viewOne).any { it.startsWith("Parent 341 | Student 341 | GJ01ZZ0341 | Logged In") })
     }
 
     @Test
