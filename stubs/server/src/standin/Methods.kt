@@ -249,7 +249,7 @@ object Methods {
         // Vehicle on rent
         custom("LiveTrackingOnVehicleOnRent", Reports.rentDashboard)
         value("getLocationWiseChart")
-        value("getVehicleUtilization")
+        custom("getVehicleUtilization", Reports.vehicleUtilization)
         value("getInvoiceData")
         value("getRentData")
         value("getVehiclesCurrentPossition")

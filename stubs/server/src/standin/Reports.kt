@@ -346,6 +346,22 @@ object Reports {
         fromRows(Call(c.verb, c.path, asked, c.body, c.files, c.headers, c.server), "vehicleCostReport") ?: Methods.unknown(c.method)
     }
 
+    /**
+     * getVehicleUtilization: the rent dashboard's vehicle utilization graph, a row for each vehicle
+     * model (the vehicles' vehicle_type, the dashboard's MODEL_NAME) of the asked vehicles: the share
+     * of the range's time, in percent, that the vehicles of that model drove (their trips that start
+     * in the range, over the range's length times their count).
+     */
+    val vehicleUtilization: Handler = { c ->
+        val (from, to) = range(c)
+        ok(vehicles(c).groupBy { it.str("vehicle_type") }.map { (model, vs) ->
+            val driven = vs.sumOf { v ->
+                of(c, "trips", v, "start_millis").sumOf { minOf(it.num("end_millis")!!.toLong(), to) - it.num("start_millis")!!.toLong() }
+            }
+            obj("Vehicle Model" to model, "Utilization" to Math.round(driven * 10_000.0 / (vs.size * (to - from + 1))) / 100.0)
+        })
+    }
+
     /** LiveTrackingOnVehicleOnRent: the user's vehicles with their status counts, as the rent dashboard reads them. */
     val rentDashboard: Handler = { c ->
         val vs = vehicles(c)

@@ -765,23 +765,35 @@ object Tracking {
         }
     }
 
-    /** setStreamingStatus: a video request of the vehicle, answered with its recorded files of the range. */
+    /** setStreamingStatus: a video request of the vehicle, answered with its recorded files of the range and of the asked channels. */
     val streamingRequest: Handler = { c ->
         val v = paidVehicle(c, c.int("vehicle_id"))
         if (v == null) fail("Unknown vehicle") else {
             val id = c.store.nextId("streaming_requests", "request_id")
             c.store.coll("streaming_requests").add(Table.stripClient(c.params).apply { addProperty("request_id", id) })
-            ok(obj("REQUEST_ID" to id, "FILE_LIST" to videoFiles(c, v.num("vehicle_id")!!.toInt())))
+            ok(obj("REQUEST_ID" to id, "FILE_LIST" to videoFiles(c, v.num("vehicle_id")!!.toInt(), c.str("channel_number"))))
         }
     }
 
-    private fun videoFiles(c: Call, vehicleId: Int) = c.store.records("video_files")
-        .filter { it.num("vehicle_id")?.toInt() == vehicleId && inRange("millis").keep(it, c) }.map { it.copy() }
+    /**
+     * The vehicle's recorded files of the range, of the channels a request names (channel_number,
+     * as "03", or "01,02" for several; all of them when it names none).
+     */
+    private fun videoFiles(c: Call, vehicleId: Int, channels: String): List<JsonObject> {
+        val asked = channels.split(',').mapNotNull { it.trim().toIntOrNull() }
+        return c.store.records("video_files").filter {
+            it.num("vehicle_id")?.toInt() == vehicleId && inRange("millis").keep(it, c) &&
+                (asked.isEmpty() || it.num("channel_id")?.toInt() in asked)
+        }.map { it.copy() }
+    }
 
+    /** getVideoHistoryFileList: the files of a video request (setStreamingStatus): of its vehicle, range and channels. */
     val videoFileList: Handler = { c ->
         val req = c.store.records("streaming_requests").firstOrNull { it.str("request_id") == c.str("request_id") }
-        if (req == null) fail("No video request ${c.str("request_id")}")
-        else ok(obj("REQUEST_ID" to req.num("request_id"), "FILE_LIST" to videoFiles(c, req.num("vehicle_id")?.toInt() ?: 0)))
+        if (req == null) fail("No video request ${c.str("request_id")}") else {
+            val asked = Call(c.verb, c.path, req, c.body, c.files, c.headers, c.server)
+            ok(obj("REQUEST_ID" to req.num("request_id"), "FILE_LIST" to videoFiles(asked, req.num("vehicle_id")?.toInt() ?: 0, req.str("channel_number"))))
+        }
     }
 
     /** Where a recorded file is said to be (no video is served: there is no camera here). */

@@ -25,6 +25,7 @@ import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.main.OwnVehicle
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
@@ -34,6 +35,9 @@ import welratec.trakzee.reports.travelsummary.TravelSummary
 import welratec.trakzee.reports.tripsummary.TripSummary
 import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.vor.fragment.DashboardVor
+import welratec.trakzee.vor.fragment.DashboardVorGraph
+import welratec.trakzee.widget.BaseViewPagerAdapter
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 
@@ -42,7 +46,8 @@ import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
  * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
  * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
  * offered for sharing; a detail, a chart and a driver filter answer the vehicle or driver asked
- * for. The stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
+ * for; the rent dashboard's vehicle utilization follows the user's vehicles and their trips. The
+ * stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportRulesTest {
@@ -202,6 +207,32 @@ class ReportRulesTest {
         StandInSupport.waitUntil("her rows") { named() == listOf("Meena Shah") }
         drivers.onFilterApply("1", "0", "1", "0")
         StandInSupport.waitUntil("his rows") { named() == listOf("Ravi Kumar") }
+    }
+
+    /**
+     * The rent dashboard's vehicle utilization graph (DashboardVor, held here by the report screen),
+     * swiped to once the dashboard's answers are in: each vehicle model it plots, with the percent shown.
+     */
+    private fun vehicleUtilization(): List<Pair<String, String>> {
+        val host = Robolectric.buildActivity(ReportActivity::class.java, Intent(app, ReportActivity::class.java)).setup().get()
+        val dashboard = DashboardVor()
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, dashboard).commitNow()
+        fun graph(tab: Int) = (dashboard.binding.viewPagerGraph.adapter as BaseViewPagerAdapter<*>).getRegisteredFragment(tab) as DashboardVorGraph?
+        StandInSupport.waitUntil("the dashboard's graphs") { graph(0)?.view != null && graph(0)!!.binding.tvGraphLabel.text.isNotEmpty() }
+        dashboard.binding.viewPagerGraph.setCurrentItem(1, false)
+        val chart = graph(1)!!.binding.lineChartDashboard
+        assertEquals(app.getString(R.string.vehicle_utilization), graph(1)!!.binding.tvGraphLabel.text.toString())
+        return chart.formatterArray.toList().zip(chart.tooltipValueArray)
+    }
+
+    @Test
+    fun vehicleUtilizationFollowsTheUsersVehiclesAndTrips() {
+        // The week's trips of the demo user's paid vehicles: the car's 54 minutes and the truck's 27, of 7 days.
+        assertEquals(listOf("Car" to "0.54%", "Truck" to "0.27%"), vehicleUtilization())
+        // A van of one's own, with its 20 minute trip of today, adds its model.
+        OwnVehicle.add(server)
+        synchronized(server.store.lock) { OwnVehicle.record(server, "vehicles").addProperty("vehicle_type", "Van") }
+        assertEquals(listOf("Car" to "0.54%", "Truck" to "0.27%", "Van" to "0.2%"), vehicleUtilization())
     }
 
     @Test

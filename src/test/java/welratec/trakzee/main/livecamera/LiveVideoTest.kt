@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import standin.Store
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.adapter.SingleVehicleOptionAdapter
@@ -186,24 +187,38 @@ class LiveVideoTest {
     }
 
     @Test
-    fun recordedVideoListsTheVehicleFilesAndPlaysOne() {
+    fun recordedVideoListsTheChannelFilesAndPlaysOne() {
+        // Recordings of one's own on both channels of 101, besides the data file's (one on each).
+        synchronized(server.store.lock) {
+            listOf(1 to 6, 2 to 7).forEach { (channel, hour) ->
+                val (from, to) = Store.dayTime(0, hour) to Store.dayTime(0, hour, 5)
+                server.store.coll("video_files").add(JsonParser.parseString("""{"vehicle_id": 101, "channel_id": $channel,
+                    "filename": "101_own_$channel.mp4", "from_date_time": "${Store.format(from, "dd-MM-yyyy HH:mm:ss")}",
+                    "to_date_time": "${Store.format(to, "dd-MM-yyyy HH:mm:ss")}", "from_time": $from, "to_time": $to,
+                    "duration": "00:05:00", "millis": $from}"""))
+            }
+        }
         val single = singleVehicle(101)
         tapOption(single, "video_playback")
         val channels = Robolectric.buildActivity(PlaybackVideoChannelListActivity::class.java, started(PlaybackVideoChannelListActivity::class.java)).setup().get()
         layOut(channels.binding.rvPlaybackChannelList)
         channels.binding.rvPlaybackChannelList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvChannelTitle).performClick()
 
-        // The channel's files of the day, asked for the vehicle.
+        // The channel's files of the day, asked for the vehicle and channel 01: channel 02's are not among them.
         val videos = Robolectric.buildActivity(PlaybackVideoActivity::class.java, started(PlaybackVideoActivity::class.java)).setup().get()
         val files = videos.binding.rvPlaybackVideoList
-        StandInSupport.waitUntil("the vehicle's files") { files.adapter?.itemCount == 1 }
+        StandInSupport.waitUntil("the channel's files") { files.adapter?.itemCount == 2 }
         assertEquals(101, server.store.records("streaming_requests").last()["vehicle_id"].asInt)
+        assertEquals("01", server.store.records("streaming_requests").last()["channel_number"].asString)
+        val channelFiles = server.store.records("video_files").filter { it["vehicle_id"].asInt == 101 && it["channel_id"].asInt == 1 }
         layOut(files)
+        assertEquals(channelFiles.map { "${it["from_date_time"].asString} - ${it["to_date_time"].asString}" },
+            (0 until 2).map { files.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvFromTo).text.toString() })
         files.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layPlaybackVideo).performClick()
 
         // The tapped file is streamed from the camera and played full screen.
         val play = started(LiveVideoLandscapeActivity::class.java)
-        val file = server.store.records("video_files").single { it["vehicle_id"].asInt == 101 }
+        val file = channelFiles.first()
         assertEquals("history", server.store.records("streaming_requests").last()["type"].asString)
         assertEquals("rtmp://127.0.0.1:1935/live/live_359632100000101_01_00_${file["from_time"].asLong}", play.getStringExtra("channelUrl"))
         val player = Robolectric.buildActivity(LiveVideoLandscapeActivity::class.java, play).setup().get()
