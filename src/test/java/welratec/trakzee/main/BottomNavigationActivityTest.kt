@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -59,9 +60,13 @@ import welratec.trakzee.widget.dashboard.MoreDashboardAlertWidgets
 import welratec.trakzee.widget.dashboard.ObjectAlertCountWidget
 import welratec.trakzee.widget.dashboard.ObjectModeWidget
 import welratec.trakzee.widget.dashboard.ReminderDashboardWidget
+import welratec.trakzee.widget.dashboard.RunningTripStatusWidget
 import welratec.trakzee.widget.dashboard.SOCWidget
+import welratec.trakzee.widget.dashboard.UnwantedFleetUsageWidget
+import welratec.trakzee.widget.dashboard.UsageWidget
 import welratec.trakzee.widget.dashboard.VehicleHaltAreaWidget
 import welratec.trakzee.widget.dashboard.VehicleRuntimeWidget
+import welratec.trakzee.widget.dashboard.VehicleStatusAndAttendanceWidget
 import welratec.trakzee.main.payment.PaymentActivity
 
 /**
@@ -94,6 +99,66 @@ class BottomNavigationActivityTest {
         assertEquals(15, widgets(navHost).size)
         StandInSupport.waitForDashboardWidgets(panel(navHost))
         assertTrue(PaymentActivity::class.java.name !in startedActivities(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun usageTripAndAttendanceWidgetsCountAVehicleOfTheUsersOwnAndATapListsIt() {
+        addOwnTripsAndAttendance()
+        // Fleet usage (37) and unwanted fleet usage (120) are checked on first login; the others are ticked.
+        val (activity, navHost) = openMain(134, 138, 141)
+        // Each of these widgets filled (the other granted widgets are the other tests' to wait for).
+        val widgets = widgets(navHost).filter {
+            it is UsageWidget || it is UnwantedFleetUsageWidget || it is RunningTripStatusWidget || it is VehicleStatusAndAttendanceWidget
+        }
+        widgets.forEach { StandInSupport.waitForDashboardWidgets(it as ViewGroup) }
+        val usage = widgets.filterIsInstance<UsageWidget>().single()
+        val unwanted = widgets.filterIsInstance<UnwantedFleetUsageWidget>().single()
+        val trips = widgets.filterIsInstance<RunningTripStatusWidget>().single()
+        val (attendance, status) = listOf("Attendance", "Vehicle Status")
+            .map { title -> widgets.filterIsInstance<VehicleStatusAndAttendanceWidget>().single { text(it, R.id.tvTitle) == title } }
+        for (w in listOf(usage, unwanted, trips, attendance, status)) assertTrue(w.javaClass.simpleName, w.height > 0)
+
+        // Today 101 and 401 drove, 102 did not.
+        assertEquals(listOf("2", "1"), listOf(R.id.tvValueOne, R.id.tvValueTwo).map { text(usage, it) })
+        // Outside the working hours (09:00 to 18:00): 101's trip at 08:00 and 401's since midnight, not 401's at noon.
+        assertEquals("2", text(unwanted, R.id.tvValueOne))
+        assertEquals(1, tableOpenedBy(activity, unwanted, R.id.tvValueThree).count { it.startsWith("GJ01ZZ0401") })
+
+        // Today's trips of the paid vehicles, 401's since midnight running now.
+        val now = System.currentTimeMillis()
+        val today = server.store.records("trips").filter {
+            it.get("vehicle_id").asInt in listOf(101, 102, 401) && it.get("start_millis").asLong in Store.dayTime(0) until Store.dayTime(1)
+        }
+        val running = today.filter { now in it.get("start_millis").asLong until it.get("end_millis").asLong }
+        assertEquals(listOf(today.size, running.size).map { it.toString() }, listOf(R.id.tvTotalValue, R.id.tvValueOne).map { text(trips, it) })
+        assertTrue(tableOpenedBy(activity, trips, R.id.btnOne).any { it.startsWith("GJ01ZZ0401") })
+        assertEquals(listOf("3", running.map { it.get("vehicle_id").asInt }.toSet().size.toString()),
+            listOf(R.id.tvTotalValue, R.id.tvValueOne).map { text(status, it) })
+        assertTrue(tableOpenedBy(activity, status, R.id.viewOne).any { it.startsWith("GJ01ZZ0401") })
+
+        // Today's attendance: 101's two present and one absent, 102's one absent, 401's two present and one absent.
+        assertEquals(listOf("7", "4", "3"), listOf(R.id.tvTotalValue, R.id.tvValueOne, R.id.tvValueTwo).map { text(attendance, it) })
+        assertTrue(tableOpenedBy(activity, attendance, R.id.viewOne).any { it.startsWith("GJ01ZZ0401 | Neha Iyer") })
+    }
+
+    /**
+     * A bus of the demo user's own, 401, running: today a trip since midnight that runs on, a trip
+     * at noon, and three pupils' attendance (two present, one absent).
+     */
+    private fun addOwnTripsAndAttendance() = synchronized(server.store.lock) {
+        val store = server.store
+        val now = System.currentTimeMillis()
+        store.coll("vehicles").add(obj("vehicle_id" to 401, "vehicle_no" to "GJ01ZZ0401", "vehicle_type" to "Bus", "company_id" to 1,
+            "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
+            "status_since" to Store.dayTime(0), "expiry_millis" to now + 90 * Store.DAY, "imei_no" to "359632100000401", "device_model" to "FMB920"))
+        store.user(1)!!.getAsJsonArray("vehicle_ids").add(401)
+        for ((id, from, to) in listOf(Triple(401, Store.dayTime(0), now + 3_600_000), Triple(402, Store.dayTime(0, 12), Store.dayTime(0, 12, 30))))
+            store.coll("trips").add(obj("trip_id" to id, "vehicle_id" to 401, "start_millis" to from, "end_millis" to to,
+                "total_distance" to 12.0, "driver_info" to "Asha Rao"))
+        for ((id, name, status) in listOf(Triple(401, "Neha Iyer", "Present"), Triple(402, "Arjun Nair", "Present"), Triple(403, "Sara Khan", "Absent")))
+            store.coll("attendance").add(obj("attendance_id" to id, "vehicle_id" to 401, "student_name" to name, "point" to "Ring Road",
+                "millis" to Store.dayTime(0, 7, id - 400), "status" to status))
     }
 
     @Test
