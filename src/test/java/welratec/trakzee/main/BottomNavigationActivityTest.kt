@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -122,11 +121,8 @@ class BottomNavigationActivityTest {
         addOwnTripsAndAttendance()
         // Fleet usage (37) and unwanted fleet usage (120) are checked on first login; the others are ticked.
         val (activity, navHost) = openMain(134, 138, 141)
-        // Each of these widgets filled (the other granted widgets are the other tests' to wait for).
-        val widgets = widgets(navHost).filter {
-            it is UsageWidget || it is UnwantedFleetUsageWidget || it is RunningTripStatusWidget || it is VehicleStatusAndAttendanceWidget
-        }
-        widgets.forEach { StandInSupport.waitForDashboardWidgets(it as ViewGroup) }
+        StandInSupport.waitForDashboardWidgets(panel(navHost))
+        val widgets = widgets(navHost)
         val usage = widgets.filterIsInstance<UsageWidget>().single()
         val unwanted = widgets.filterIsInstance<UnwantedFleetUsageWidget>().single()
         val trips = widgets.filterIsInstance<RunningTripStatusWidget>().single()
