@@ -86,13 +86,26 @@ class RequiredFieldsTest {
         assertEquals(remindersBefore, stored("reminders"))
     }
 
-    /** Every string named `*_validation_message` says what to do, not its own name. */
+    /**
+     * Every string named `*_validation_message`, `*_validation` or `*_valdation_message`, and the other
+     * shown checks and errors below, says what to do, not its own name.
+     */
     @Test
     fun validationMessagesDoNotEchoTheirNames() {
         val app = RuntimeEnvironment.getApplication()
-        val messages = R.string::class.java.fields.filter { it.name.endsWith("_validation_message") }
+        val others = ("add_payment_billing_amount add_payment_duration add_payment_gateway add_payment_vehicle sensor_anglee_limit " +
+            "add_object_duplicate_imei add_object_duplicate_sim add_object_duplicate_secondary_sim object_not_found_in_stystem " +
+            "duplicate_plat_number add_poi_points add_reason add_valid_duration error_condition error_geofence_access error_geofence_name " +
+            "error_imei error_message_queue_duration error_place_name geofence_group_label_value formula_hint msg_validation_adas_dms_selection " +
+            "payment_gateway_select_message payment_filter_select_invoice_message payment_filter_select_admin payment_filter_select_reseller " +
+            "payment_filter_select_company distance_covered_after_last_reminder_message expiry_date_greater_issue_date reply_can_t_be_blank " +
+            "retype_password_doesn_match voltage_from_can_not_be_greater_than_voltage_to valid_mobileno valid_imei_number oops_something_wrong " +
+            "oops_something_wrong_server camera_permission_take_image storage_permission_document_download object_expired_dialog_message").split(" ")
+        val messages = R.string::class.java.fields
+            .filter { f -> f.name in others || listOf("_validation_message", "_validation", "_valdation_message").any { f.name.endsWith(it) } }
             .associate { it.name to app.getString(it.getInt(null)) }
-        assertTrue(messages.size > 80)
-        assertEquals(emptyMap<String, String>(), messages.filterValues { it.contains("validation message", ignoreCase = true) })
+        assertTrue(messages.size > 140)
+        fun words(s: String) = s.lowercase().filter { it.isLetterOrDigit() }
+        assertEquals(emptyMap<String, String>(), messages.filter { (name, text) -> text.contains("validation", true) || words(text) == words(name) })
     }
 }
