@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import standin.Store
 import standin.obj
@@ -40,6 +41,7 @@ import welratec.trakzee.models.DashboardStatusBean
 import welratec.trakzee.models.WidgetArrangementItem
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
+import welratec.trakzee.widget.SingleSelectionDialog
 import welratec.trakzee.widget.WorkEfficiencyWidget
 import welratec.trakzee.widget.dashboard.ActiveElockWidget
 import welratec.trakzee.widget.dashboard.AdasDmsEventDistributionWidget
@@ -507,10 +509,23 @@ class BottomNavigationActivityTest {
         assertEquals(variable.map { "GJ01ZZ0304 | Variable | ${it.first}" },
             tableOpenedBy(activity, expenses.getValue("Variable Expense"), R.id.viewNextLevel).map { it.split(" | ").take(3).joinToString(" | ") })
 
-        // Today's petrol and diesel prices of the data's state are charted, under today's date.
-        val today = server.store.records("fuel_prices").single { it.get("millis").asLong == Store.dayTime(0) }
+        // The data's two states share the pager's page, drawn with a height.
+        val today = server.store.records("fuel_prices").filter { it.get("millis").asLong == Store.dayTime(0) }
+        val states = today.map { it.get("state").asString }
+        val page = (fuel.binding.viewpagerFuelPrice.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertTrue(page.height > 0)
+        assertEquals(states, listOf(text(page, R.id.tvFirstStateName), text(page, R.id.tvSecondStateName)))
+        // Today's petrol and diesel prices of the first state are charted, under today's date; the
+        // state filter lists both states, and choosing the second charts its prices.
         val chart = fuel.binding.fuelLineChart
-        assertEquals(listOf("petrol", "diesel").map { today.get(it).asFloat }, chart.data.dataSets.map { it.getEntryForIndex(0).y })
+        fun charted(state: Int) = assertEquals(listOf("petrol", "diesel").map { today[state].get(it).asFloat }, chart.data.dataSets.map { it.getEntryForIndex(0).y })
+        charted(0)
         assertEquals(listOf(Store.format(Store.dayTime(0), "dd MMM")), (chart.xAxis.valueFormatter as IndexAxisValueFormatter).values.toList())
+        fuel.binding.btnStateFilter.performClick()
+        val choice = ShadowDialog.getLatestDialog() as SingleSelectionDialog
+        assertEquals(states, choice.adapter.all.map { it.spinnerText })
+        choice.adapter.onItemClick?.invoke(1, choice.adapter.all[1])
+        charted(1)
+        assertEquals(states[1], fuel.binding.btnStateFilter.text.toString())
     }
 }
