@@ -100,7 +100,10 @@ class RequiredFieldsTest {
             "payment_gateway_select_message payment_filter_select_invoice_message payment_filter_select_admin payment_filter_select_reseller " +
             "payment_filter_select_company distance_covered_after_last_reminder_message expiry_date_greater_issue_date reply_can_t_be_blank " +
             "retype_password_doesn_match voltage_from_can_not_be_greater_than_voltage_to valid_mobileno valid_imei_number oops_something_wrong " +
-            "oops_something_wrong_server camera_permission_take_image storage_permission_document_download object_expired_dialog_message").split(" ")
+            "oops_something_wrong_server camera_permission_take_image storage_permission_document_download object_expired_dialog_message " +
+            "accident_detail_save_successful_message delete_driver_message delete_vehicle_message generate_new_imei_number_message " +
+            "location_discard_message language_installed_message new_version_message out_side_dialog_messege auto_immobilize_message_parking_mode " +
+            "map_changes_error downloading_notification_title update_app_download waring").split(" ")
         val messages = R.string::class.java.fields
             .filter { f -> f.name in others || listOf("_validation_message", "_validation", "_valdation_message").any { f.name.endsWith(it) } }
             .associate { it.name to app.getString(it.getInt(null)) }
