@@ -103,7 +103,7 @@ class RequiredFieldsTest {
             "oops_something_wrong_server camera_permission_take_image storage_permission_document_download object_expired_dialog_message " +
             "accident_detail_save_successful_message delete_driver_message delete_vehicle_message generate_new_imei_number_message " +
             "location_discard_message language_installed_message new_version_message out_side_dialog_messege auto_immobilize_message_parking_mode " +
-            "map_changes_error downloading_notification_title update_app_download waring").split(" ")
+            "map_changes_error downloading_notification_title update_app_download waring new_version_title discard_changes_title add_object_discard_changes_label").split(" ")
         val messages = R.string::class.java.fields
             .filter { f -> f.name in others || listOf("_validation_message", "_validation", "_valdation_message").any { f.name.endsWith(it) } }
             .associate { it.name to app.getString(it.getInt(null)) }
