@@ -249,6 +249,7 @@ object Methods {
         custom("LiveTrackingOnVehicleOnRent", Reports.rentDashboard)
         value("getLocationWiseChart")
         custom("getVehicleUtilization", Reports.vehicleUtilization)
+        custom("getVehicleOnRentVehicleUtilizationSummaryReport", Reports.vehicleUtilizationSummary)
         value("getInvoiceData")
         value("getRentData")
         value("getVehiclesCurrentPossition")

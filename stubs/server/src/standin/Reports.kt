@@ -1,8 +1,9 @@
 /*
  * Stand-in for the tracking server (which can't be had here), written for this app's tests and
  * local runs. The reports that the stand-in's data can answer: trips, stops, travel and the load
- * chart (from the trips, stops, alerts and history points of the data file), alerts, commands, expenses, payments
- * and the report filters; each row has the keys of the report's model. Reports are asked for the
+ * chart (from the trips, stops, alerts and history points of the data file), alerts, commands, expenses, payments,
+ * the vehicle utilization of the rent reports (from the trips and rents) and the report filters; each
+ * row has the keys of the report's model. Reports are asked for the
  * user's vehicles (vehicle_ids / vehicle_id) over a date range; the vehicles whose plan has expired
  * are left out, as from the live map.
  */
@@ -360,6 +361,35 @@ object Reports {
             }
             obj("Vehicle Model" to model, "Utilization" to Math.round(driven * 10_000.0 / (vs.size * (to - from + 1))) / 100.0)
         })
+    }
+
+    private fun branchOf(c: Call, v: JsonObject) = c.store.records("branches").firstOrNull { it.str("branch_id") == v.str("branch_id") }?.str("branch_name").orEmpty()
+
+    /**
+     * getVehicleOnRentVehicleUtilizationSummaryReport: the vehicle utilization summary (screen 2741),
+     * a row for each company, branch and vehicle model (vehicle_type, its id vehicle_model_id, which
+     * the screen's vehicle_model_ids filter names) of the asked vehicles: their count, their rents
+     * (vor_invoices, from rent_time to return_time) that fall in the range with the longest and total
+     * time on rent within it, and the longest trip and total distance of their trips in the range.
+     */
+    val vehicleUtilizationSummary: Handler = { c ->
+        val (from, to) = range(c)
+        val models = c.wanted("vehicle_model_ids")
+        ok(obj("vehicle_utilization_summary" to vehicles(c).filter { models == null || it.str("vehicle_model_id") in models }
+            .groupBy { listOf(it.str("company_id"), it.str("branch_id"), it.str("vehicle_model_id"), it.str("vehicle_type")) }.values.map { vs ->
+                val v = vs.first()
+                val ids = vs.map { it.str("vehicle_id") }.toSet()
+                val rents = c.store.records("vor_invoices").filter { r -> r.str("vehicle_id").split(',').any { it.trim() in ids } }.map { r ->
+                    val end = Store.parseTime(r.str("return_time")) ?: to
+                    minOf(end, to) - maxOf(r.num("millis")?.toLong() ?: Store.parseTime(r.str("rent_time")) ?: from, from)
+                }.filter { it > 0 }
+                val km = vs.flatMap { of(c, "trips", it, "start_millis") }.map { it.dbl("total_distance") }
+                obj("company_id" to v.num("company_id"), "company" to companyOf(c, v), "branch_id" to v.num("branch_id"), "branch" to branchOf(c, v),
+                    "vehicle_model_id" to (v.num("vehicle_model_id") ?: 0), "vehicle_model" to v.str("vehicle_type"), "no_of_vehicle" to vs.size,
+                    "no_of_time_rent" to rents.size, "longest_rent_duration" to Views.duration(rents.maxOrNull() ?: 0),
+                    "total_rent_duration" to Views.duration(rents.sum()), "longest_distance" to Math.round((km.maxOrNull() ?: 0.0) * 100) / 100.0,
+                    "total_distance" to Math.round(km.sum() * 100) / 100.0)
+            }))
     }
 
     /** LiveTrackingOnVehicleOnRent: the user's vehicles with their status counts, as the rent dashboard reads them. */

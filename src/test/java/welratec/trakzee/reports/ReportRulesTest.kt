@@ -37,6 +37,7 @@ import welratec.trakzee.roomdatabase.AppDatabase
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.vor.fragment.DashboardVor
 import welratec.trakzee.vor.fragment.DashboardVorGraph
+import welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationSummary
 import welratec.trakzee.widget.BaseViewPagerAdapter
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
@@ -46,8 +47,9 @@ import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
  * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
  * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
  * offered for sharing; a detail, a chart and a driver filter answer the vehicle or driver asked
- * for; the rent dashboard's vehicle utilization follows the user's vehicles and their trips. The
- * stand-in holds today's trip of GJ01AB1234 and yesterday's of GJ01CD5678.
+ * for; the rent dashboard's vehicle utilization and the vehicle utilization summary follow the
+ * user's vehicles, their trips and rents. The stand-in holds today's trip of GJ01AB1234 and
+ * yesterday's of GJ01CD5678.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportRulesTest {
@@ -233,6 +235,26 @@ class ReportRulesTest {
         OwnVehicle.add(server)
         synchronized(server.store.lock) { OwnVehicle.record(server, "vehicles").addProperty("vehicle_type", "Van") }
         assertEquals(listOf("Car" to "0.54%", "Truck" to "0.27%", "Van" to "0.2%"), vehicleUtilization())
+    }
+
+    @Test
+    fun vehicleUtilizationSummaryFollowsTheUsersVehiclesAndTrips() {
+        val intent = Intent(app, ReportActivity::class.java).putExtra("screenId", "2741").putExtra("screenTag", "vehicleUtilizationTag")
+        val host = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val summary = host.supportFragmentManager.findFragmentByTag("vehicleUtilizationTag") as VehicleUtilizationSummary
+        fun rows(companies: String = "1", branches: String = "11,12", models: String = "1,2,3"): List<List<Any>> {
+            summary.onFilterApply(companies, branches, models)
+            StandInSupport.waitUntil("the summary rows") { summary.adapter!!.getItemData().isNotEmpty() }
+            return summary.adapter!!.getItemData().map { listOf(it.branch, it.vehicleModel, it.noOfVehicles, it.noOfTimeRent,
+                it.longestRentDuration, it.totalRentDuration, it.longestDistance, it.totalDistance) }
+        }
+        // Today, by branch and model: the car's two trips; the truck's rent, returned at 09:00.
+        assertEquals(listOf(listOf("East Yard", "Car", 1, 0, "00:00", "00:00", 8.46, 16.3),
+            listOf("West Yard", "Truck", 1, 1, "09:00", "09:00", 0.0, 0.0)), rows())
+        // A car of one's own, with its 3.2 km trip of today, joins the cars; the model filter keeps the trucks alone.
+        OwnVehicle.add(server)
+        assertEquals(listOf("East Yard", "Car", 2, 0, "00:00", "00:00", 8.46, 19.5), rows().first())
+        assertEquals(listOf("Truck"), rows(models = "2").map { it[1] })
     }
 
     @Test
