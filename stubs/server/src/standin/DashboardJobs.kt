@@ -6,7 +6,6 @@
 package standin
 
 import com.google.gson.JsonObject
-import java.util.Calendar
 import standin.Dashboard.cell
 import standin.Dashboard.chart
 import standin.Dashboard.of
@@ -18,10 +17,7 @@ import standin.Dashboard.vehicles
 object DashboardJobs {
 
     /** The start of the day of [millis], [days] later. */
-    private fun dayStart(millis: Long, days: Int = 0) = Calendar.getInstance().apply {
-        timeInMillis = millis; set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        add(Calendar.DAY_OF_MONTH, days)
-    }.timeInMillis
+    private fun dayStart(millis: Long, days: Int = 0) = Store.dayTime(days, from = millis)
 
     /** The last day of the period, today at the latest. */
     private fun lastDay(c: Call) = dayStart(minOf(range(c).second, System.currentTimeMillis()))

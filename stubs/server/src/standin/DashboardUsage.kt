@@ -51,8 +51,7 @@ object DashboardUsage {
     private fun outsideHours(c: Call, t: JsonObject): Long {
         val hours = c.store.setting("working_hours")!!.asJsonObject
         val start = t.num("start_millis")!!.toLong()
-        val day = Math.floorDiv(start - Store.dayTime(0), Store.DAY).toInt()
-        fun at(key: String) = hours.str(key).split(':').let { Store.dayTime(day, it[0].toInt(), it[1].toInt()) }
+        fun at(key: String) = hours.str(key).split(':').let { Store.dayTime(0, it[0].toInt(), it[1].toInt(), from = start) }
         return span(t) - (minOf(t.num("end_millis")!!.toLong(), at("to")) - maxOf(start, at("from"))).coerceAtLeast(0)
     }
 

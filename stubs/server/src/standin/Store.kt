@@ -94,9 +94,10 @@ class Store(source: JsonObject) {
 
         private val TIME_TOKEN = Regex("""^@D([+-]?\d+)?(?: (\d{1,2}):(\d{2})(?::(\d{2}))?)?(?:\|(.+))?$""")
 
-        /** Start of today, plus [days], at the given clock time, in the machine's time zone. */
-        fun dayTime(days: Int, hour: Int = 0, minute: Int = 0, second: Int = 0): Long =
+        /** Start of today (or of the day of [from]), plus [days], at the given clock time, in the machine's time zone. */
+        fun dayTime(days: Int, hour: Int = 0, minute: Int = 0, second: Int = 0, from: Long = System.currentTimeMillis()): Long =
             Calendar.getInstance().apply {
+                timeInMillis = from
                 set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
                 add(Calendar.DAY_OF_MONTH, days)
                 set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, second)

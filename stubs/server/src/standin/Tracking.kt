@@ -825,7 +825,7 @@ object Tracking {
         if (v == null) fail("Unknown vehicle") else {
             val id = c.store.nextId("streaming_requests", "request_id")
             c.store.coll("streaming_requests").add(Table.stripClient(c.params).apply { addProperty("request_id", id) })
-            ok(obj("REQUEST_ID" to id, "FILE_LIST" to videoFiles(c, v.num("vehicle_id")!!.toInt(), c.str("channel_number"))))
+            ok(obj("REQUEST_ID" to id, "FILE_LIST" to videoFiles(c, v.num("vehicle_id")!!.toInt())))
         }
     }
 
@@ -833,8 +833,8 @@ object Tracking {
      * The vehicle's recorded files of the range, of the channels a request names (channel_number,
      * as "03", or "01,02" for several; all of them when it names none).
      */
-    private fun videoFiles(c: Call, vehicleId: Int, channels: String): List<JsonObject> {
-        val asked = channels.split(',').mapNotNull { it.trim().toIntOrNull() }
+    private fun videoFiles(c: Call, vehicleId: Int): List<JsonObject> {
+        val asked = c.str("channel_number").split(',').mapNotNull { it.trim().toIntOrNull() }
         return c.store.records("video_files").filter {
             it.num("vehicle_id")?.toInt() == vehicleId && inRange("millis").keep(it, c) &&
                 (asked.isEmpty() || it.num("channel_id")?.toInt() in asked)
@@ -846,7 +846,7 @@ object Tracking {
         val req = c.store.records("streaming_requests").firstOrNull { it.str("request_id") == c.str("request_id") }
         if (req == null) fail("No video request ${c.str("request_id")}") else {
             val asked = Call(c.verb, c.path, req, c.body, c.files, c.headers, c.server)
-            ok(obj("REQUEST_ID" to req.num("request_id"), "FILE_LIST" to videoFiles(asked, req.num("vehicle_id")?.toInt() ?: 0, req.str("channel_number"))))
+            ok(obj("REQUEST_ID" to req.num("request_id"), "FILE_LIST" to videoFiles(asked, req.num("vehicle_id")?.toInt() ?: 0)))
         }
     }
 
