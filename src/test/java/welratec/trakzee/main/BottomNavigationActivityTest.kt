@@ -162,10 +162,7 @@ class BottomNavigationActivityTest {
     private fun addOwnTripsAndAttendance() = synchronized(server.store.lock) {
         val store = server.store
         val now = System.currentTimeMillis()
-        store.coll("vehicles").add(obj("vehicle_id" to 401, "vehicle_no" to "GJ01ZZ0401", "vehicle_type" to "Bus", "company_id" to 1,
-            "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
-            "status_since" to Store.dayTime(0), "expiry_millis" to now + 90 * Store.DAY, "imei_no" to "359632100000401", "device_model" to "FMB920"))
-        store.user(1)!!.getAsJsonArray("vehicle_ids").add(401)
+        addOwnVehicle(401, "Bus", "RUNNING", Store.dayTime(0))
         for ((id, from, to) in listOf(Triple(401, Store.dayTime(0), now + 3_600_000), Triple(402, Store.dayTime(0, 12), Store.dayTime(0, 12, 30))))
             store.coll("trips").add(obj("trip_id" to id, "vehicle_id" to 401, "start_millis" to from, "end_millis" to to,
                 "total_distance" to 12.0, "driver_info" to "Asha Rao"))
@@ -236,10 +233,7 @@ class BottomNavigationActivityTest {
     /** A running vehicle of the demo user's own, 304, with an alert of each of [types] today, a minute apart. */
     private fun addOwnVehicleWithAlerts(types: List<String>) = synchronized(server.store.lock) {
         val now = System.currentTimeMillis()
-        server.store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Car", "company_id" to 1,
-            "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
-            "status_since" to now - 1_800_000, "expiry_millis" to now + 90 * Store.DAY, "imei_no" to "3596321000304", "device_model" to "FMB920"))
-        server.store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+        addOwnVehicle(304, "Car", "RUNNING", now - 1_800_000)
         types.forEachIndexed { i, type -> server.store.coll("alerts").add(obj("alert_id" to 400 + i, "vehicle_id" to 304,
             "millis" to Store.dayTime(0) + (i + 1) * 60_000L, "type" to type, "driver_info" to "Asha Rao")) }
     }
@@ -288,6 +282,18 @@ class BottomNavigationActivityTest {
     }
 
     /**
+     * A vehicle [id] of the demo user's own (number GJ01ZZ0[id]) added to the stand-in's store, paid
+     * for 90 days, in [status] since [since], with the [extra] keys.
+     */
+    private fun addOwnVehicle(id: Int, type: String, status: String, since: Long, vararg extra: Pair<String, Any?>) {
+        server.store.coll("vehicles").add(obj("vehicle_id" to id, "vehicle_no" to "GJ01ZZ0$id", "vehicle_type" to type, "company_id" to 1,
+            "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to (if (status == "RUNNING") 40 else 0),
+            "vehicle_status" to status, "location" to "Ring Road", "status_since" to since,
+            "expiry_millis" to System.currentTimeMillis() + 90 * Store.DAY, "imei_no" to "3596321000$id", "device_model" to "FMB920", *extra))
+        server.store.user(1)!!.getAsJsonArray("vehicle_ids").add(id)
+    }
+
+    /**
      * Vehicles of the demo user's own added to the stand-in's store: 301 running with an e-lock,
      * with a trip, an overspeed and a tamper alert, a running job, eight completed rounds (round n
      * missed n points), a 40 L refill and 35 % charge today, an overdue service and a due insurance
@@ -299,11 +305,7 @@ class BottomNavigationActivityTest {
         val today = Store.dayTime(0)
         for ((id, status, since) in listOf(Triple(301, "RUNNING", now - 1_800_000), Triple(302, "IDLE", now - 3_600_000),
             Triple(303, "INACTIVE", now - 2 * Store.DAY))) {
-            store.coll("vehicles").add(obj("vehicle_id" to id, "vehicle_no" to "GJ01ZZ0$id", "vehicle_type" to "Car", "company_id" to 1,
-                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to (if (status == "RUNNING") 40 else 0),
-                "vehicle_status" to status, "location" to "Ring Road", "status_since" to since, "expiry_millis" to now + 90 * Store.DAY,
-                "imei_no" to "3596321000$id", "device_model" to "FMB920", "is_elock" to (id == 301)))
-            store.user(1)!!.getAsJsonArray("vehicle_ids").add(id)
+            addOwnVehicle(id, "Car", status, since, "is_elock" to (id == 301))
         }
         store.coll("trips").add(obj("trip_id" to 301, "vehicle_id" to 301, "start_millis" to today, "end_millis" to today + 3_600_000,
             "total_distance" to 30.0, "driver_info" to "Asha Rao"))
@@ -461,11 +463,7 @@ class BottomNavigationActivityTest {
         synchronized(server.store.lock) {
             val store = server.store
             val today = Store.dayTime(0)
-            store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Truck", "company_id" to 1,
-                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 40, "vehicle_status" to "RUNNING", "location" to "Ring Road",
-                "status_since" to today, "expiry_millis" to System.currentTimeMillis() + 90 * Store.DAY, "imei_no" to "3596321000304",
-                "device_model" to "FMB920", "load_capacity" to 1.0))
-            store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+            addOwnVehicle(304, "Truck", "RUNNING", today, "load_capacity" to 1.0)
             for ((at, speed, load) in listOf(Triple(30, 0, 1.5), Triple(40, 40, 0.3))) store.coll("history").add(obj("vehicle_id" to 304,
                 "millis" to today + at * 60_000L, "speed" to speed, "battery_percent" to 85 - at, "load" to load))
         }
@@ -535,10 +533,7 @@ class BottomNavigationActivityTest {
         val today = Store.dayTime(0)
         synchronized(server.store.lock) {
             val store = server.store
-            store.coll("vehicles").add(obj("vehicle_id" to 341, "vehicle_no" to "GJ01ZZ0341", "vehicle_type" to "Bus", "company_id" to 1,
-                "branch_id" to 11, "latitude" to 23.05, "longitude" to 72.6, "speed" to 30, "vehicle_status" to "RUNNING", "location" to "Ring Road",
-                "status_since" to today, "expiry_millis" to today + 90 * Store.DAY, "imei_no" to "359632100000341", "device_model" to "FMB920"))
-            store.user(1)!!.getAsJsonArray("vehicle_ids").add(341)
+            addOwnVehicle(341, "Bus", "RUNNING", today)
             store.coll("jobs").add(obj("job_id" to 341, "job_name" to "School run", "vehicle_id" to 341, "company_id" to 1, "status_id" to 3,
                 "status" to "Completed", "millis" to today + 8 * 3_600_000, "end_millis" to today + 9 * 3_600_000))
             for ((id, hour, km) in listOf(Triple(341, 8, 30.0), Triple(342, 10, 12.0))) store.coll("trips").add(obj("trip_id" to id,
@@ -641,9 +636,7 @@ class BottomNavigationActivityTest {
         val variable = listOf("Fuel", "Toll", "Parking", "Tyres", "Wash", "Repair", "Fine").mapIndexed { i, type -> type to 700f - i * 50 }
         synchronized(server.store.lock) {
             val now = System.currentTimeMillis()
-            server.store.coll("vehicles").add(obj("vehicle_id" to 304, "vehicle_no" to "GJ01ZZ0304", "vehicle_type" to "Truck", "company_id" to 1,
-                "branch_id" to 11, "vehicle_status" to "STOP", "status_since" to now, "expiry_millis" to now + 90 * Store.DAY))
-            server.store.user(1)!!.getAsJsonArray("vehicle_ids").add(304)
+            addOwnVehicle(304, "Truck", "STOP", now)
             (variable.map { (type, amount) -> Triple(4470, type, amount) } + Triple(4471, "Insurance", 1200f)).forEachIndexed { i, (category, type, amount) ->
                 server.store.coll("expenses").add(obj("expense_id" to 340 + i, "vehicle_id" to 304, "company_id" to 1,
                     "expense_category_id" to category, "expense_type" to type, "amount" to amount, "millis" to Store.dayTime(0) + i * 60_000))
