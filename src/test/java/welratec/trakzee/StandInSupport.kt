@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import standin.StandInServer
 import welratec.trakzee.base.Result
 import welratec.trakzee.extra.DashboardWidgetsUtility
@@ -33,7 +36,15 @@ object StandInSupport {
     fun connect(): StandInServer {
         forgetSingletons()
         val context = RuntimeEnvironment.getApplication()
+        // The records of "today" sit at fixed clock times (data.json's "@D0 08:36", the tests' own
+        // at 07:00), so the tests run in a zone where it is now the afternoon, whatever the
+        // machine's hour: the stand-in resolves its times in it, and its users log in with it.
+        val zone = TimeZone.getTimeZone(ZoneOffset.ofHours(14 - ZonedDateTime.now(ZoneOffset.UTC).hour))
+        TimeZone.setDefault(zone)
         val server = StandInServer.start()
+        synchronized(server.store.lock) {
+            server.store.records("users").forEach { it.getAsJsonObject("login").addProperty("TIME_ZONE", zone.id) }
+        }
         // A device has an ANDROID_ID, which the login sends as its imei_no; Robolectric's has none.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
         SessionHelper.getInstance(context).setBaseUrl(server.baseUrl)
