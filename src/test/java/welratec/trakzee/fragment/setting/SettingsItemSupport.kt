@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
+import standin.Store
 import com.welratec.report.overview.interfaces.ITableData
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.reports.BaseReportFragment
@@ -31,11 +32,8 @@ object SettingsItemSupport {
      */
     fun <T : ITableData> showDaysBack(report: Activity, overview: BaseReportFragment<T>, days: Int) {
         overview.binding.panelDateFilter.root.performClick()
-        val from = java.util.Calendar.getInstance().apply {
-            add(java.util.Calendar.DATE, -days); set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-        }
         shadowOf(report).receiveResult(started(report), Activity.RESULT_OK,
-            Intent().putExtra("from", from.timeInMillis).putExtra("to", System.currentTimeMillis()).putExtra("datePosition", 2))
+            Intent().putExtra("from", Store.dayTime(-days)).putExtra("to", System.currentTimeMillis()).putExtra("datePosition", 2))
     }
 
     /**
