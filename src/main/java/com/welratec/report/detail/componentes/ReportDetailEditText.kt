@@ -85,7 +85,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) : LinearLayou
 
         // The label takes 0.4 of the row and the field 0.6, so typed text has room.
         labelTextView = ReportTextView(context, null).apply {
-            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellHeight, 0.4f)
+            layoutParams = LinearLayout.LayoutParams(0, cellHeight, 0.4f)
             setTextColor(labelTextColor)
             text = labelText
             gravity = Gravity.CENTER_VERTICAL
@@ -93,7 +93,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) : LinearLayou
         }
 
         valueEditTextView = ReportEditText(context, null).apply {
-            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellHeight, 0.6f)
+            layoutParams = LinearLayout.LayoutParams(0, cellHeight, 0.6f)
             setTextColor(valueTextColor)
             gravity = Gravity.CENTER_VERTICAL
             isSingleLine = true
