@@ -304,15 +304,15 @@ class ReportDetailTextView @JvmOverloads constructor(
      */
     fun setReadOnlyMode(readOnlyMode: Boolean, hideArrow : Boolean = true){
         isReadOnlyMode = readOnlyMode
-        // Both branches set the arrow from hideArrow alone, so isArrowShow is ignored after this
-        // call; calling setReadOnlyMode(false) with the default hides the arrow.
+        // Read-only mode sets the arrow from hideArrow; editable mode restores it from
+        // isArrowShow.
         if(readOnlyMode){
             valueTextView?.isEndDrawable = !hideArrow
             // Read-only uses a fixed color but keeps valueTextColor, so leaving read-only mode
             // restores the caller's color.
             valueTextView?.setTextColor(ContextCompat.getColor(context, R.color.report_detail_read_only_mode))
         }else{
-            valueTextView?.isEndDrawable = !hideArrow
+            valueTextView?.isEndDrawable = isArrowShow
             valueTextView?.setTextColor(valueTextColor)
         }
     }
