@@ -31,7 +31,7 @@ open class CustomTextView(
      * Renaming runs first, then the asterisk is added to the renamed label.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        super.setText(enableAsteriskMark(RenameLabelUtility.setLabel(text.toString())), type)
+        super.setText(enableAsteriskMark(text?.let { RenameLabelUtility.setLabel(it.toString()) }), type)
     }
 
     private fun enableAsteriskMark(textToColor: CharSequence?): CharSequence? {
