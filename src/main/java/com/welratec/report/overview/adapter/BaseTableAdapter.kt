@@ -28,7 +28,9 @@ import com.welratec.report.overview.model.TitleItem
 import com.welratec.report.overview.widget.TableLineBg
 
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Hashtable
+import java.util.IdentityHashMap
 import java.util.Locale
 
 /**
@@ -265,9 +267,20 @@ open class BaseTableAdapter<T : ITableData>(
 
     private fun sortRows(position: Int, isAsc: Boolean) {
         val comparator = getComparator(position, isAsc)
-        data.sortWith(comparator)
-        mCopyObjects.sortWith(comparator)
+        keepChecks {
+            data.sortWith(comparator)
+            mCopyObjects.sortWith(comparator)
+        }
         notifyLoadData()
+    }
+
+    /** Runs change on the shown rows and moves the check states with their rows. */
+    private fun keepChecks(change: () -> Unit) {
+        val checked = Collections.newSetFromMap(IdentityHashMap<T, Boolean>())
+        data.forEachIndexed { index, item -> if (htCheck[index] == true) checked.add(item) }
+        change()
+        htCheck.clear()
+        data.forEachIndexed { index, item -> if (item in checked) htCheck[index] = true }
     }
 
     /**
@@ -330,12 +343,14 @@ open class BaseTableAdapter<T : ITableData>(
      * otherwise the rows are sorted with the comparator.
      */
     fun sort(position: Int, comparator: Comparator<T>) {
-        if (htSorting[position] == true) {
-            data.reverse()
-            mCopyObjects.reverse()
-        } else {
-            data.sortWith(comparator)
-            mCopyObjects.sortWith(comparator)
+        keepChecks {
+            if (htSorting[position] == true) {
+                data.reverse()
+                mCopyObjects.reverse()
+            } else {
+                data.sortWith(comparator)
+                mCopyObjects.sortWith(comparator)
+            }
         }
         notifyLoadData()
     }
@@ -597,7 +612,7 @@ open class BaseTableAdapter<T : ITableData>(
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                data = results.values as ArrayList<T>
+                keepChecks { data = results.values as ArrayList<T> }
                 notifyLoadData()
             }
         }
