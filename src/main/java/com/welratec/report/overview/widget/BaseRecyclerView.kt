@@ -79,6 +79,7 @@ class BaseRecyclerView : RecyclerView {
         oldAdapter?.unregisterAdapterDataObserver(observer)
 
         if (adapter != null) adapter.registerAdapterDataObserver(observer)
+        checkEmptyView()
     }
 
     fun setEmptyView(view: ViewGroup) {
@@ -115,6 +116,7 @@ class BaseRecyclerView : RecyclerView {
         super.onAttachedToWindow()
         if (idView != 0) {
             mEmptyView = (parent as ViewGroup).findViewById(idView)
+            checkEmptyView()
         }
     }
 
