@@ -19,16 +19,13 @@ class AddPoiSummaryAdapter(
     val mContext = fixTableLayout.context
 
     init {
-        // The row item is read here so the left-header click below reports the item of the row
-        // being bound.
-        setOnBindCellView { position, _, _ ->
-            val item = getItemAtPosition(position)
-            // Re-registered on each row bind, so the header callback holds the item of the latest
-            // bound row.
-            setOnBindCellLeftHeaderView { _, cellView, _, _ ->
+        setOnBindCellView { _, _, _ ->
+            // Re-registered on each row bind; the header callback reads the item of the header's
+            // own row.
+            setOnBindCellLeftHeaderView { headerPosition, cellView, _, _ ->
                 cellView.setTextColor(ContextCompat.getColor(mContext, R.color.report_count_color))
                 cellView.setOnClickListener {
-                    listener?.onAddressClick(item, it)
+                    listener?.onAddressClick(getItemAtPosition(headerPosition), it)
                 }
             }
         }
