@@ -32,6 +32,7 @@ class AlertDashboardWidgetAdapter constructor(val context: Context) : RecyclerVi
 
     inner class AlertDashboardWidgetViewHolder(val binding: LayWidgetAlertItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView() {
+            binding.root.setOnClickListener(null)
             // A row whose widgetId has no bean yet shows the progress panel, with spinner or retry
             // chosen by its isProgress flag.
             if (htWidgetBean.containsKey(alDefaultWidgetId[bindingAdapterPosition].widgetId)) {
@@ -83,8 +84,8 @@ class AlertDashboardWidgetAdapter constructor(val context: Context) : RecyclerVi
                             binding.tvTotalVehiclesPercentage.text = itemWidget.extraValue[0]
                         }
 
-                        // The listener is only set, never removed, so a recycled view can keep a
-                        // click handler from an earlier clickable row.
+                        // The listener is cleared at the start of each bind, so only clickable
+                        // rows get a click handler.
                         if (itemWidget.isClickable) {
                             binding.root.setOnClickListener {
                                 Utility.openDashboardTable(context, itemWidget.table, itemWidget.value)
