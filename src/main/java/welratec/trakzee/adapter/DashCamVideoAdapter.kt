@@ -104,9 +104,13 @@ class DashCamVideoAdapter(
     private fun getVideoDuration(url: String): String {
         val mmr =
             MediaPlayer()
-        mmr.setDataSource(context, Uri.parse(url))
-        mmr.prepare()
-        val millis: Long = mmr.duration.toLong() // duration in millis
+        val millis: Long = try {
+            mmr.setDataSource(context, Uri.parse(url))
+            mmr.prepare()
+            mmr.duration.toLong() // duration in millis
+        } finally {
+            mmr.release()
+        }
         val duration = String.format(
             Locale.ENGLISH, "%02d:%02d",
             TimeUnit.MILLISECONDS.toMinutes(millis),
