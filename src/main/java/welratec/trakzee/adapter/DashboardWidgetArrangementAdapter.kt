@@ -49,9 +49,11 @@ class DashboardWidgetArrangementAdapter(val context: Context, private val mDragS
         val item = alWidgetArrangementItem[position]
 
         // The label is set only for items that have rights and are checked. Otherwise the recycled
-        // view keeps whatever text it showed before.
+        // view's text is cleared.
         if (item.isRights && item.isCheck) {
             holder.tvWidgetName.text = Utility.getLanguageWiseLabel("3015", item.widgetName)
+        } else {
+            holder.tvWidgetName.text = ""
         }
 
         val gestureDetector = GestureDetector(context, object : GestureDetector.OnGestureListener {
