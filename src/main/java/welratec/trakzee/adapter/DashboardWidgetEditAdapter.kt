@@ -90,6 +90,7 @@ class DashboardWidgetEditAdapter(
 
             // Text and checked state are set only when isRights is true; otherwise a recycled view
             // keeps whatever the last bound item left in them.
+            binding.cbWidget.setOnCheckedChangeListener(null)
             if (item.isRights) {
                 binding.cbWidget.text =
                     Utility.getLanguageWiseLabel("3015", item.widgetName)
@@ -126,6 +127,7 @@ class DashboardWidgetEditAdapter(
             // category.
             binding.tvWidgetCategoryName.text =
                 Utility.getLanguageWiseLabel("3015", item.categoryName)
+            binding.cbWidget.setOnCheckedChangeListener(null)
             if (item.isRights) {
                 binding.cbWidget.text =
                     Utility.getLanguageWiseLabel("3015", item.widgetName)
