@@ -45,11 +45,11 @@ class FaultyDeviceErrorCodeAdapter(val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView() {
             val item = alTableData[bindingAdapterPosition]
-            // Only emptiness is checked; a row with exactly one cell still reads index 1. Rows
+            // A row with exactly one cell shows an empty description. Rows
             // with no cells leave the recycled view's previous text in place.
             if (item.size > 0) {
                 binding.tvErrorCode.text = item[0].value
-                binding.tvErrorDescription.text = item[1].value
+                binding.tvErrorDescription.text = item.getOrNull(1)?.value ?: ""
             }
         }
 
