@@ -140,18 +140,18 @@ class FilterBranchAdapter(private val mContext: Context) :
             left.branchName.compareTo(right.branchName, true)
         }
 
-        // Add all items to the adapter
-        addAll(list)
-        notifyDataSetChanged()
-
         // Add "All" option
         if (list.size > 0 && list[0].branchId != "0") {
             val item = BranchItem()
             item.branchId = "0"
             item.branchName = mContext.getString(R.string.all)
-            item.isBranch = getCheckedCount() == getCopyAll().size
+            item.isBranch = list.all { it.isBranch }
             list.add(0, item)
         }
+
+        // Add all items to the adapter
+        addAll(list)
+        notifyDataSetChanged()
     }
 
     private fun updateListData(
@@ -167,7 +167,7 @@ class FilterBranchAdapter(private val mContext: Context) :
             }
         } else {
             // Update the "All" option based on selections
-            val all = (getCheckedCount() == getCopyAll().size)
+            val all = (getCheckedCount() == getCopyAll().count { it.branchId != "0" })
             for (item in myArrayList) {
                 if (item.branchId == "0") {
                     item.isBranch = all
