@@ -51,6 +51,7 @@ class FilterDeviceTypeAdapter(private val mContext: Context) : BaseRecyclerAdapt
                 if (isSingleSelection) {
                     selectedDeviceTypeId = item.deviceModelId
                     notifyDataSetChanged()
+                    onChildCheckChange?.onCheckTypeChild()
                 } else {
                     item.isCheck = isChecked
                     // The visible list is updated first so the redraw shows it. copyAll is then
@@ -80,9 +81,9 @@ class FilterDeviceTypeAdapter(private val mContext: Context) : BaseRecyclerAdapt
         // checked.
         if (fItem.deviceModelId != 0) {
             val checkedCount = checkedCount
-            // Subtracting 2 assumes copyAll holds an "all" row plus one more entry besides the
-            // real items. With 5 entries, 3 checked items mark "all".
-            val allSize = copyAll.size - 2
+            // Subtracting 1 leaves out the "all" row, so only the real items are counted. With 5
+            // entries, 4 checked items mark "all".
+            val allSize = copyAll.size - 1
             val isAllSelected = checkedCount == allSize
             myArrayList.find { it.deviceModelId == 0 }?.apply {
             isCheck = isAllSelected
@@ -135,10 +136,10 @@ class FilterDeviceTypeAdapter(private val mContext: Context) : BaseRecyclerAdapt
         return 0
     }
     fun addItems(filterItems: ArrayList<DeviceTypeItem>) {
-        // The "all" row added here carries id -1 and is prepended only when the first item isn't
-        // already id 0.
+        // The "all" row added here carries id 0 (in single selection -1, the callers' id for all
+        // device types) and is prepended only when the first item isn't already id 0.
         if (filterItems.size > 0 && filterItems[0].deviceModelId != 0) {
-            val allItem = DeviceTypeItem(-1, mContext.getString(R.string.all), true)
+            val allItem = DeviceTypeItem(if (isSingleSelection) -1 else 0, mContext.getString(R.string.all), true)
             filterItems.add(0, allItem)
         }
         addAll(filterItems)
