@@ -79,10 +79,10 @@ class FilterDistanceAdapter(private val mContext: Context) :
                     selectedDistanceId = item.id
                     notifyDataSetChanged()
                     if (onChildCheckChange != null) {
-                        // This passes chMain.isChecked as read at tap time, which is the state
-                        // before this row is redrawn as selected.
+                        // This passes the selection state after the tap, which is the state
+                        // this row is redrawn with.
                         onChildCheckChange!!.onChildCheckedDistanceChange(
-                            chMain.isChecked,
+                            item.id == selectedDistanceId,
                             item.id,
                             position
                         )
