@@ -157,9 +157,8 @@ class FilterFuelChart(private val mContext: Context) : BaseRecyclerAdapter<Filte
 
     private fun updateListData(bCheck: Boolean, fItem: FilterItems, myArrayList: ArrayList<FilterItems>) {
         if (fItem.id != 0) {
-            // copyAll.size counts the "All" row, which getCheckedCount never counts, so this is
-            // only true when "All" is not in copyAll.
-            val isAllChecked = getCheckedCount() == copyAll.size
+            // getCheckedCount never counts the "All" row, so it is left out of the total as well.
+            val isAllChecked = getCheckedCount() == copyAll.count { it.id != 0 }
             for (items in myArrayList) {
                 if (items.id == 0) {
                     items.isCheck = isAllChecked
