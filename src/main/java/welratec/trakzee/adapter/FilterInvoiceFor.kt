@@ -147,8 +147,8 @@ class FilterInvoiceFor(private val mContext: Context) :
     private fun updateListData(bCheck: Boolean, fItem: SpinnerItem, myArrayList: ArrayList<SpinnerItem>) {
         if (fItem.spinnerId.toInt() != 0) {
             // For any other row, the id 0 row is checked only when the checked count equals the
-            // size of copyAll.
-            val isCheck = getCheckedCount() == copyAll.size
+            // number of rows in copyAll other than the id 0 row.
+            val isCheck = getCheckedCount() == copyAll.count { it.spinnerId.toInt() != 0 }
             for (i in myArrayList) {
                 if (i.spinnerId.toInt() == 0) {
                     i.isChecked = isCheck
