@@ -30,6 +30,7 @@ class FilterReminderStatusAdapter :
         binding.rbMain.setOnCheckedChangeListener { buttonView, isChecked ->
             selected = item.statusValue
             notifyDataSetChanged()
+            onChildCheckChange?.onCheckReminderStatusChild()
         }
         // Row taps toggle the radio button and reach the listener above.
         binding.root.singleClick {
@@ -38,11 +39,11 @@ class FilterReminderStatusAdapter :
     }
 
     /**
-     * Matches selected against statusId, ignoring case; returns 0 when no item matches.
+     * Matches selected against statusValue, ignoring case; returns 0 when no item matches.
      */
     fun getSelectedPosition(): Int {
         for (i in copyAll.indices) {
-            if (selected.equals(copyAll[i].statusId, true)) {
+            if (selected.equals(copyAll[i].statusValue, true)) {
                 return i
             }
         }
