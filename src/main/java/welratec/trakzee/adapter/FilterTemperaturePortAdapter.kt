@@ -24,6 +24,7 @@ class FilterTemperaturePortAdapter :
         binding.rbMain.setOnCheckedChangeListener { _, _ ->
             selected = item.temperaturePortValue
             notifyDataSetChanged()
+            onChildCheckChange?.onTemperaturePortChange()
         }
         binding.root.singleClick {
             binding.rbMain.isChecked = !binding.rbMain.isChecked
