@@ -62,7 +62,7 @@ class FilterTireModelAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
                 if (onChildCheckChange != null) {
                     onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                        binding.chMain.isChecked,
+                        true,
                         item.id,
                         position
                     )
