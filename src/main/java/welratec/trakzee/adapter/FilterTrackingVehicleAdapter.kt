@@ -318,7 +318,7 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
             statusArrayList = results.values as ArrayList<FilterItems>
             if (statusArrayList != null && statusArrayList!!.size > 0) {
                 // The "All" row is checked only when every row in the status-filtered list,
-                // including that row, is already checked.
+                // apart from that row, is already checked.
                 statusArrayList!![0].isCheck = allCheckUncheckItems()
             }
             // The search text is re-applied on top of the new status list. That filter's
@@ -430,7 +430,7 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
             // checkedCount excludes the "All" row, so it is compared with the list size minus that
             // one row. For example, with 5 entries (All plus 4 vehicles), 4 checked means all are
             // checked.
-            if (checkedCount == tempArrayList!!.size - 1) {
+            if (checkedCount == statusArrayList!!.size - 1) {
                 isAllChecked = true
             }
             for (item in myArrayList) {
@@ -461,7 +461,7 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
 
     private fun allCheckUncheckItems(): Boolean {
         for (item in statusArrayList!!) {
-            if (!item.isCheck) {
+            if (item.id != 0 && !item.isCheck) {
                 return false
             }
         }
@@ -487,7 +487,8 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
 
     /**
      * The current checked states are saved into the snapshot, but only for rows visible under the
-     * current status, or for every row with live data when the status is ALL.
+     * current status (rows without live data under "nodata"), or for every row when the status is
+     * ALL.
      */
     fun resetOriginalDataList() {
         for (items in tempArrayList!!) {
@@ -505,6 +506,11 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
                         htOriginal[items.id]!!.isCheck = items.isCheck
                     }
                 }
+            } else if (htOriginal.containsKey(items.id) &&
+                (mStatus.lowercase(Locale.ENGLISH).equals("nodata", ignoreCase = true) ||
+                    mStatus.lowercase(Locale.ENGLISH).equals(EnumVehicleStatus.ALL.toString(), ignoreCase = true))
+            ) {
+                htOriginal[items.id]!!.isCheck = items.isCheck
             }
         }
     }
