@@ -25,6 +25,7 @@ class FilterTrailerActivityAdapter :
             rbMain.setOnCheckedChangeListener { _, _ ->
                selected = item.trailerValue
                 notifyDataSetChanged()
+                onChildCheckChange?.onCheckTrailerChild()
             }
             root.singleClick {
                 rbMain.isChecked = !rbMain.isChecked
