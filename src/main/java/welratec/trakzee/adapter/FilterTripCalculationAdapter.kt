@@ -41,7 +41,7 @@ class FilterTripCalculationAdapter(private val mContext: Context) :
                 selectedCategoryId =item.id
                 notifyDataSetChanged()
                 onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                    chMain.isChecked,
+                    true,
                     item.id,
                     position
                 )
