@@ -99,7 +99,7 @@ class FilterTripCostModeAdapter(private val mContext: Context) :
                 selectedExpenseCategoryId = item.id
                 notifyDataSetChanged()
                 onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                    binding.chMain.isChecked,
+                    item.id == selectedExpenseCategoryId,
                     item.id,
                     position
                 )
