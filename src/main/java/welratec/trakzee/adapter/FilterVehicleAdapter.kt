@@ -121,9 +121,8 @@ class FilterVehicleAdapter(private val mContext: Context) :
         bCheck: Boolean, fItem: VehicleData, myArrayList: ArrayList<VehicleData>
     ) {
         if (fItem.vehicleId != 0) {
-            // The count leaves out the vehicleId 0 row but copyAll includes it, so this can be
-            // true only when copyAll has no such row.
-            val isAllSelected = getCheckedCount() == copyAll.size
+            // The count leaves out the vehicleId 0 row, so it is compared with the vehicles only.
+            val isAllSelected = getCheckedCount() == copyAll.count { it.vehicleId != 0 }
 
             // Only the first "all" entry (id 0) follows the overall selection
             for (items in myArrayList) {
