@@ -45,9 +45,9 @@ class FuelDashboardCardAdapter(context: Context) :
         position: Int
     ) {
         binding.tvVehicleNo.text="${item.vehicleNo} - ${item.vehicleName}"
-        // The shared drawable is tinted in place; other views using the same drawable may change
-        // colour too.
-        binding.ivVehicleStatus.drawable.setTint(
+        // The drawable is mutated before tinting so other views using the same drawable keep their
+        // own colour.
+        binding.ivVehicleStatus.drawable.mutate().setTint(
             ContextCompat.getColor(
                 context,
                 imageHelper.getStatusColor(item.vehicleStatus)
