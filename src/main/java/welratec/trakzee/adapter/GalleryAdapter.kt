@@ -58,6 +58,7 @@ class GalleryAdapter(val context: Context) :
                 "PDF", "XLS", "XLSX" -> {
                     // Document files are not loaded as images; a fixed icon is shown and the
                     // spinner hidden.
+                    Glide.with(context).clear(binding.ivGalleryItem)
                     binding.ivGalleryItem.setImageResource(R.drawable.ic_picker_pdf) // Set PDF/Excel Icon
                     binding.progressbar.isVisible = false
                 }
