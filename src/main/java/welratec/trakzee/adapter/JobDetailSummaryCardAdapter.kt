@@ -42,7 +42,7 @@ class JobDetailSummaryCardAdapter(val mContext: Context) : BaseRecyclerAdapter<J
             tvDistanceCOmpleted.setText(item.distanceCompleted)
             tvEarlyValue.setText(item.earlyVisitedPoints.toString())
             tvDelayValue.setText(item.delayedVisitedPoints.toString())
-            tvOnTimeValue.setText(item.visitedPoints.toString())
+            tvOnTimeValue.setText(item.onTimeVisitedPoints.toString())
 
 
             // The status is matched ignoring case; "Completed" and "Completed with error" get
