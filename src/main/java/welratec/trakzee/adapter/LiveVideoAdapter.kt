@@ -63,11 +63,14 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
             onFullScreenClickListener.onEnterFullScreen(position, videoItems[position])
         }
 
-        // A new player is created only while fewer players exist than items, so a rebound row does
-        // not add another.
-        if (readyPlayerList.size != itemCount) {
-            initializePlayer(viewHolder)
+        // A player left on a rebound row is released first, so each row holds one player.
+        viewHolder.player?.let {
+            if (readyPlayerList.remove(it)) {
+                it.release()
+            }
         }
+        viewHolder.player = null
+        initializePlayer(viewHolder)
 
     }
 
@@ -81,9 +84,8 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
                 context, holder.playerView,
                 videoItems[holder.bindingAdapterPosition].videoUrl, true
             )
-            if (readyPlayerList.size != itemCount) {
-                readyPlayerList.add(np)
-            }
+            readyPlayerList.add(np)
+            holder.player = np
 
             np.setNodePlayerDelegate { nodePlayer, i, s ->
                 Log.d("NodePlayer", "Event: $i Message: $s")
@@ -131,7 +133,8 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
 
     fun addData(arrayList: ArrayList<VideoData>) {
         videoItems.clear()
-        // Old players are dropped without being released or stopped.
+        // Old players are released before they are dropped.
+        releasePlayers()
         readyPlayerList.clear()
 
         // Items that are not selected are removed in place from the passed list, walking backward
@@ -155,6 +158,7 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
         var playerView: NodePlayerView = binding.playerView
         var loading: ProgressBar = binding.loadingNodePlayer
         var viewFullScreen: View = binding.viewFullScreen
+        var player: NodePlayer? = null
     }
 
     interface OnFullScreenListener {
