@@ -89,7 +89,7 @@ class LiveVideoChannelListAdapter(val context: Context, private val sessionHelpe
         // repeated calls keep appending.
         this.alChannelList.addAll(urlList)
         // Throws on an empty list because index 0 is read before any check.
-        if (!urlList[0].videoUrl.equals(context.getString(R.string.all), true)) {
+        if (!urlList[0].channelTitle.equals(context.getString(R.string.all), true)) {
             val tUrlData = VideoData()
             tUrlData.videoUrl = ""
             tUrlData.channelTitle = context.getString(R.string.all)
