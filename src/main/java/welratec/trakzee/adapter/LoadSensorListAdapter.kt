@@ -49,12 +49,15 @@ class LoadSensorListAdapter(val context: Context) :
                 tvVoltageValue.text = item.voltage.toString()
                 ivDelete.setOnClickListener {
                     // The position is read again at click time; after a removal it may be
-                    // NO_POSITION (-1), which would make this lookup throw.
-                    onDeleteClick?.invoke(alLoadSensorVoltage[bindingAdapterPosition],
-                        bindingAdapterPosition)
+                    // NO_POSITION (-1), and then the click is ignored.
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onDeleteClick?.invoke(alLoadSensorVoltage[pos], pos)
                 }
                 root.setOnClickListener {
-                    onItemClick?.invoke(alLoadSensorVoltage[bindingAdapterPosition])
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onItemClick?.invoke(alLoadSensorVoltage[pos])
                 }
             }
         }
