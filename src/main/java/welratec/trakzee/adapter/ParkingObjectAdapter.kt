@@ -135,14 +135,9 @@ class ParkingObjectAdapter(
         // sortWith is stable, so the second sort keeps the parked-first order within the violated
         // group and within the non-violated group.
         alData.sortWith { o1, o2 -> o2.isParkingOnOff.compareTo(o1.isParkingOnOff) }
-        // This comparator returns -1 when both vehicles are violated. That makes it inconsistent,
-        // and the order among violated rows is not guaranteed.
+        // Two violated vehicles compare as equal, so their parked-first order is kept.
         alData.sortWith { o1, o2 ->
-            when {
-                alIds.contains(o1.vehicleId) -> -1
-                alIds.contains(o2.vehicleId) -> 1
-                else -> 0
-            }
+            alIds.contains(o2.vehicleId).compareTo(alIds.contains(o1.vehicleId))
         }
         notifyDataSetChanged()
     }
