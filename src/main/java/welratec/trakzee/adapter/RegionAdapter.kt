@@ -12,8 +12,8 @@ import welratec.trakzee.databinding.LaySpinerItemBinding
 import welratec.trakzee.models.RegionData
 
 /**
- * Spinner/autocomplete adapter over a fixed list of regions. Count, items and ids always come from
- * the list given at construction, while the filter writes its matches to filtered.
+ * Spinner/autocomplete adapter over a list of regions. Count, items and ids come from the list
+ * given at construction until the filter publishes its matches, which then become the shown rows.
  */
 class RegionAdapter(private val mContext: Activity,
                     region: List<RegionData>) : BaseAdapter(), Filterable {
@@ -22,7 +22,7 @@ class RegionAdapter(private val mContext: Activity,
      * Copied so later changes to the caller's list do not change the count or positions the view
      * already holds.
      */
-    private val region: List<RegionData> = ArrayList(region)
+    private var region: List<RegionData> = ArrayList(region)
     private var allRegion: MutableList<RegionData> = ArrayList()
     var filtered: ArrayList<RegionData> = ArrayList()
 
@@ -84,9 +84,10 @@ class RegionAdapter(private val mContext: Activity,
         }
 
         override fun publishResults(constraint:CharSequence?, results: FilterResults) {
-            // Results go to filtered, not to the list getCount reads, so the shown rows stay the
-            // same after filtering.
+            // Results go to filtered and become the list getCount reads, so the shown rows
+            // follow the filter.
             filtered = results.values as ArrayList<RegionData>
+            this@RegionAdapter.region = filtered
             notifyDataSetInvalidated()
         }
 
