@@ -96,8 +96,8 @@ class ReminderDashboardWidgetAdapter(
 									binding.tvDueTitle.text = data.labels[0]
 								}
 								binding.tvDueValue.text = data.value
-								// The click listener is only set, never removed, so a reused
-								// holder can keep a listener from an earlier bind.
+								// The click listener is set or cleared on every bind, so a reused
+								// holder does not keep a listener from an earlier bind.
 								if (data.isClickable) {
 									binding.panelDue.setOnClickListener {
 										Utility.openDashboardTable(context, data.table, data.value)
@@ -107,6 +107,8 @@ class ReminderDashboardWidgetAdapter(
 											bean.widgetHeader
 										)
 									}
+								} else {
+									binding.panelDue.setOnClickListener(null)
 								}
 							}
 							
@@ -124,6 +126,8 @@ class ReminderDashboardWidgetAdapter(
 											bean.widgetHeader
 										)
 									}
+								} else {
+									binding.panelOverDue.setOnClickListener(null)
 								}
 							}
 						}
@@ -140,8 +144,10 @@ class ReminderDashboardWidgetAdapter(
 			
 			binding.panelProgress.btnRetry.setOnClickListener {
 				// Shows the spinner at once and asks the owner to reload this widget id.
-				alDefaultWidgetId[bindingAdapterPosition].isProgress = true
-				onRetryClick?.invoke(alDefaultWidgetId[bindingAdapterPosition].widgetId)
+				val pos = bindingAdapterPosition
+				if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+				alDefaultWidgetId[pos].isProgress = true
+				onRetryClick?.invoke(alDefaultWidgetId[pos].widgetId)
 				notifyDataSetChanged()
 			}
 		}
