@@ -1,5 +1,6 @@
 package welratec.trakzee.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -12,9 +13,13 @@ open class SupportPagerAdapter(
     override fun getItemCount(): Int = titles.size
 
     /**
-     * Returns the stored fragment instance, so each position always yields the same object rather
-     * than a new one.
+     * Returns a new instance of the stored fragment's class with a copy of its arguments, so each
+     * call yields a fresh fragment.
      */
-    override fun createFragment(position: Int): Fragment =
-        titles[position].third
+    override fun createFragment(position: Int): Fragment {
+        val source = titles[position].third
+        val fragment = source.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = source.arguments?.let { Bundle(it) }
+        return fragment
+    }
 }
