@@ -29,13 +29,17 @@ class TemperatureSensorVoltageListAdapter(val context: Context) :
 
             // The position is read again when clicked, so a delete after earlier removals still
             // targets the current row; a click after the row leaves the adapter gets NO_POSITION
-            // (-1) and the list lookup throws.
+            // (-1) and is ignored.
             binding.ivDelete.setOnClickListener {
-                onDeleteClick?.invoke(alTemperatureVoltage[bindingAdapterPosition], bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeleteClick?.invoke(alTemperatureVoltage[position], position)
             }
 
             binding.root.setOnClickListener {
-                onItemClick?.invoke(alTemperatureVoltage[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(alTemperatureVoltage[position])
             }
         }
     }
