@@ -50,6 +50,7 @@ class TooltipWidgetDataEditAdapter(
             // Reads the current adapter position at bind time to find its widget.
             val widget = alWidgetArrangementItem[bindingAdapterPosition]
             binding.cbWidget.text = Utility.getLanguageWiseLabel("2032", widget.widgetName)
+            binding.cbWidget.setOnCheckedChangeListener(null)
             binding.cbWidget.isChecked = widget.isCheck
             // The listener is set after isChecked, so filling the row from data does not mark the
             // view model as modified.
