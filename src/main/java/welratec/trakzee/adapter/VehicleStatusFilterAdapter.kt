@@ -28,7 +28,7 @@ class VehicleStatusFilterAdapter(val mContext: Context) :
         binding.tvName.text = item.getStatusLabel(mContext)
         // Tints the drawable itself. Without mutate, that tint may also reach other users of the
         // same drawable.
-        ContextCompat.getDrawable(mContext, R.drawable.bg_circle)?.let {
+        ContextCompat.getDrawable(mContext, R.drawable.bg_circle)?.mutate()?.let {
             it.setTint(ContextCompat.getColor(mContext, getColor(item)))
             binding.ivStatus.background = it
         }
