@@ -169,7 +169,7 @@ class FuelTripSummaryDetailsCardAdapter(val mContext: AppCompatActivity) :
     private fun setStartOdometerData(v: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
         val strings: MutableList<String> = ArrayList()
         var value = v
-        while (value > 0) {
+        while (strings.size < 7) {
             strings.add((value % 10).toString())
             value /= 10
         }
@@ -211,7 +211,7 @@ class FuelTripSummaryDetailsCardAdapter(val mContext: AppCompatActivity) :
     private fun setEndOdometerData(v: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
         val strings: MutableList<String> = ArrayList()
         var value = v
-        while (value > 0) {
+        while (strings.size < 7) {
             strings.add((value % 10).toString())
             value /= 10
         }
