@@ -100,15 +100,16 @@ class JobTemperatureSummaryCardAdapter(
         var quotient = jStartOdometer
 
         // The loop yields the digits least significant first, so 1234 gives ["4","3","2","1"] and
-        // index 0 lands in the rightmost box. Zero or a negative reading yields no digits and
-        // leaves every box untouched.
+        // index 0 lands in the rightmost box. Zero or a negative reading yields no digits, so
+        // every box is padded with zero.
         while (quotient > 0) {
             rem.add((quotient % 10).toString())
             quotient /= 10
         }
+        while (rem.size < 7) rem.add("0")
 
-        // Boxes beyond the number's length are never written, so a recycled card keeps the digits
-        // of the item it showed before; 42 after 1234 would read 1242.
+        // Boxes beyond the number's length are padded with zero, so a recycled card shows no
+        // digits of the item it showed before; 42 after 1234 reads 0000042.
         for ((index, value) in rem.withIndex()) {
             when (index) {
                 0 -> binding.tvStartValueSeven.text = value
@@ -136,8 +137,9 @@ class JobTemperatureSummaryCardAdapter(
             rem.add((quotient % 10).toString())
             quotient /= 10
         }
+        while (rem.size < 7) rem.add("0")
 
-        // As with the start reading, unset boxes keep stale digits from a recycled card, and
+        // As with the start reading, boxes beyond the number's length are padded with zero, and
         // digits past the seventh are dropped.
         for ((index, value) in rem.withIndex()) {
             when (index) {
