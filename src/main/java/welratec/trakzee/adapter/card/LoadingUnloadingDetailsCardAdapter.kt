@@ -53,10 +53,10 @@ class LoadingUnloadingDetailsCardAdapter(val mContext: AppCompatActivity) :
                             R.color.colorDashboardIdle
                         )
                     )
-                    // The label background drawable is shared across recycled rows, so the tint is
+                    // The label background is mutated so its tint stays on this row. The tint is
                     // set on both branches; otherwise a reused row would keep the previous event's
                     // tint.
-                    tvLoadingUnLoadingLabel.background.setTint(
+                    tvLoadingUnLoadingLabel.background.mutate().setTint(
                         ContextCompat.getColor(
                             getContext(),
                             R.color.bg_trip_no_color
@@ -85,7 +85,7 @@ class LoadingUnloadingDetailsCardAdapter(val mContext: AppCompatActivity) :
                             R.color.colorDashboardRunning
                         )
                     )
-                    tvLoadingUnLoadingLabel.background.setTint(
+                    tvLoadingUnLoadingLabel.background.mutate().setTint(
                         ContextCompat.getColor(
                             getContext(),
                             R.color.colorObjectStatusRunningBackground
