@@ -1,5 +1,6 @@
 package welratec.trakzee.adapter.card
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -43,9 +44,12 @@ class TodaysJobDetailCardAdapter(val mContext: AppCompatActivity) :
         binding.tvVehicleNumber.text = item.vehicleNumber
         binding.tvAddress.text = item.location
 
+        // The layout's own status color is kept on the view the first time it is bound.
+        val defaultStatusColors = (binding.tvStatus.tag as? ColorStateList)
+            ?: binding.tvStatus.textColors.also { binding.tvStatus.tag = it }
         when {
-            // Only early and delayed visits get a status color; other statuses keep whatever color
-            // the recycled view already had.
+            // Only early and delayed visits get a status color; other statuses use the layout's
+            // own status color.
             item.status.equals("Early Visited", ignoreCase = true) ->
                 binding.tvStatus.setTextColor(
                     ContextCompat.getColor(
@@ -60,7 +64,7 @@ class TodaysJobDetailCardAdapter(val mContext: AppCompatActivity) :
                         R.color.report_idle_time_color
                     )
                 )
-
+            else -> binding.tvStatus.setTextColor(defaultStatusColors)
         }
         if (!item.isExpand) {
             binding.ivMap.visibility = View.VISIBLE
