@@ -110,8 +110,7 @@ class TravelSummaryDetailsCardAdapter(val mContext: Context) :
     /**
      * Splits the reading into decimal digits, least significant first. Index 0 goes to the
      * rightmost view (Seven). Example: 1234 gives [4,3,2,1], so Seven=4, Six=3, Five=2, Four=1.
-     * Views One to Three keep whatever text they already had, digits beyond seven are dropped, and
-     * 0 or negative readings write nothing.
+     * Views not reached by the reading show 0, and digits beyond seven are dropped.
      */
     private fun LayTravelSummaryCardDetailsItemBinding.setStartOdometerData(odometer: Long) {
         val valueList = arrayListOf<String>()
@@ -122,6 +121,7 @@ class TravelSummaryDetailsCardAdapter(val mContext: Context) :
             travelDistance /= 10
         }
 
+        while (valueList.size < 7) valueList.add("0")
         valueList.forEachIndexed { index, value ->
             when (index) {
                 0 -> tvStartValueSeven.text = value
@@ -155,6 +155,7 @@ class TravelSummaryDetailsCardAdapter(val mContext: Context) :
             travelDistance /= 10
         }
 
+        while (valueList.size < 7) valueList.add("0")
         valueList.forEachIndexed { index, value ->
             when (index) {
                 0 -> tvEndValueSeven.text = value
