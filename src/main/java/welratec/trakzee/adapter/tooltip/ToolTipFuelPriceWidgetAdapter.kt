@@ -55,8 +55,14 @@ class ToolTipFuelPriceWidgetAdapter(val context: Context) :
 
             binding.apply {
                 this.tvFuelCompanyName.setText(data.label)
-                // When fuelPrice is null, only the company name is set, and the price views keep
-                // whatever a recycled row last showed.
+                // The price views are cleared first, so a row without fuelPrice shows no values
+                // from a recycled row.
+                this.tvPetrolPrice.setText("")
+                this.tvDieselPrice.setText("")
+                this.tvPetrolDifference.setText("")
+                this.tvPetrolDifference.visibility = View.GONE
+                this.tvDieselDifference.setText("")
+                this.tvDieselDifference.visibility = View.GONE
                 data.fuelPrice?.let {
                     this.tvPetrolPrice.setText(data.unit + it.petrol)
                     this.tvDieselPrice.setText(data.unit + it.diesel)
