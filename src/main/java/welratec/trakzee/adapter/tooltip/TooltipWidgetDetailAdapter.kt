@@ -65,7 +65,9 @@ class TooltipWidgetDetailAdapter(private val context: Context) :
             binding.root.setOnClickListener {
                 // The position is read when the tap happens, not when the row was bound, so it
                 // reflects any moves since binding.
-                onItemClick?.invoke(bindingAdapterPosition, alWidgetData[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(pos, alWidgetData[pos])
             }
 
         }
