@@ -15,6 +15,8 @@ class CallDriverBottomSheet private constructor(
     private val attendantInfo: SchoolLiveTripDetailItem.DriverAndAttendantInfo?,
 ) : BaseBottomSheetFragment<BottomSheetCallDriverBinding>(BottomSheetCallDriverBinding::inflate) {
 
+    constructor() : this(null, null)
+
     companion object {
         fun getInstance(
             driverInfo: SchoolLiveTripDetailItem.DriverAndAttendantInfo?,
