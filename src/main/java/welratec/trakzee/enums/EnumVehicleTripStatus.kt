@@ -41,8 +41,8 @@ enum class EnumVehicleTripStatus {
         fun getEnumFromTripStatusId(statusId: Int) = when (statusId) {
             0 -> TOTAL_TRIPS
             1 -> ON_TRIPS
-            2 -> NO_TRIPS
-            3 -> OFF_TRIPS
+            2 -> OFF_TRIPS
+            3 -> NO_TRIPS
             else -> TOTAL_TRIPS
         }
     }
