@@ -102,7 +102,11 @@ class PdfExportHelper<T : ITableData>(private val mContext: Context) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Boolean> {
                     override fun onSuccess(aBoolean: Boolean) {
-                        openShareDialog()
+                        if (aBoolean) {
+                            openShareDialog()
+                        } else {
+                            baseActivity.showProgressDialog(false)
+                        }
                     }
 
                     override fun onSubscribe(d: Disposable) {}
