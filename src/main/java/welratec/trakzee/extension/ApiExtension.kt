@@ -109,10 +109,10 @@ fun com.jakewharton.retrofit2.adapter.rxjava2.HttpException.isUnauthorized(): Bo
 }
 
 /**
- * Formats epoch milliseconds in the device time zone and default locale, e.g. 0 gives "1970-01-01
+ * Formats epoch milliseconds in the device time zone with the US locale, e.g. 0 gives "1970-01-01
  * 00:00:00" only where the zone is UTC.
  */
 fun Long.getDateTimeForAPI(): String {
-    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     return format.format(this)
 }
