@@ -198,7 +198,7 @@ class Constants {
         const val CHANNEL_STATUS_URL = "channelStatusUrl"
         const val DASHBOARD_DATE_RANGE = "dashboardDateRange"
         const val IS_FROM_NOTIFICATION = "isFromNotification"
-        const val IS_FROM_PARKING = "isFromNotification"
+        const val IS_FROM_PARKING = "isFromParking"
         const val PARKING_VEHICLE_ID = "parking_vehicle_id"
         const val PARKING_VEHICLE_NO = "parking_vehicle_number"
         const val PARKING_TAG = "parkingTag"
