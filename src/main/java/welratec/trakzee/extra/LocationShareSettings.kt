@@ -28,7 +28,8 @@ object LocationShareSettings {
      * Replaces the shared documents with a copy of documents.
      */
     fun setDocumentList(documents: ArrayList<AttachmentItem>) {
+        val copy = ArrayList(documents)
         selectedDocuments.clear()
-        selectedDocuments.addAll(documents)
+        selectedDocuments.addAll(copy)
     }
 }
