@@ -85,6 +85,7 @@ class LocationUtility(
     }
 
     private fun getLocationUpdates() {
+        stopLocationUpdates()
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         // Interval is 3000 ms while fastestInterval is 40000 ms, so updates come no faster than
         // every 40 s and only after moving at least 10 m.
@@ -94,8 +95,8 @@ class LocationUtility(
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             smallestDisplacement = 10F
         }
-        // A new callback replaces the field each time, so stopLocationUpdates only removes the
-        // most recent one.
+        // A new callback replaces the field each time; the previous one is removed above before
+        // it is replaced.
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 mLocationProgressDialog?.dismiss()
