@@ -558,10 +558,10 @@ class SessionHelper(private val mContext: Context) {
     }
 
     fun getDocumentTypes(): ArrayList<DefaultItem> {
-        return Gson().fromJson(
+        return Gson().fromJson<ArrayList<DefaultItem>>(
             sp.getString(DOCUMENT_TYPES, "") ?: "",
             object : TypeToken<ArrayList<DefaultItem>>() {}.type
-        )
+        ) ?: ArrayList()
     }
 
     fun setDocumentTypes(value: ArrayList<DefaultItem>) {
