@@ -156,7 +156,7 @@ class VTSApplication : Application() {
                     this,
                     item.iconItem,
                     onSuccess = {
-                        htIcon.put(item.key, it)
+                        if (it != null) htIcon.put(item.key, it)
                         CoroutineScope(Dispatchers.IO).launch {
                             // MarkerIcon is built with id 0 so the replacing upsert keys on the
                             // icon key; a null bitmap stores a null byte array.
