@@ -43,7 +43,7 @@ class ApiLogUtility {
             val mCalendar = Calendar.getInstance()
             val mTimeMillis = mCalendar.timeInMillis
             // This uses the device's time zone, while timeMillis keeps the exact instant.
-            val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+            val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
             val mTime = formatter.format(mTimeMillis)
 
             val apiLog = ApiLogItem()
