@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
@@ -25,13 +26,15 @@ class ApiLogWorker(
     workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {
 
+    private var synced = false
+
     override fun doWork(): Result {
         syncApiLog()
-        return Result.success()
+        return if (synced) Result.success() else Result.retry()
     }
 
     private fun syncApiLog() {
-        CoroutineScope(Dispatchers.Main).launch {
+        runBlocking {
             withContext(Dispatchers.IO) {
                 try {
                     val appDatabase = getDatabase()
@@ -47,6 +50,7 @@ class ApiLogWorker(
                     )
                     // On failure or an exception the rows stay in the database and are sent again
                     // on the next run.
+                    synced = response.isSuccess
                     if (response.isSuccess) {
                         apiLogDao.deleteApiRequest(mList)
                     }
