@@ -176,6 +176,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
                     }
 
                     is Result.Error -> {
+                        isRepeatApiCall = true
                         makeToastForServerException(it, requireActivity())
                     }
 
@@ -792,7 +793,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
             }
         }
         ViewModelProvider(requireActivity())[GeofenceViewModel::class.java].alGeofenceData.observe(
-            requireActivity() as LifecycleOwner
+            viewLifecycleOwner
         ) {
             clearGeofenceData()
             if (it.size > 0) {
@@ -894,9 +895,13 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The permission launcher is unregistered with the view so its callback cannot reach a
-        // destroyed view.
+    }
+
+    override fun onDestroy() {
+        // The permission launcher is unregistered with the fragment so its callback cannot reach a
+        // destroyed fragment.
         activityResultLauncher.unregister()
+        super.onDestroy()
     }
 
     fun showInfoGeoFence (){
