@@ -81,7 +81,7 @@ class SettingDrawerFragment :
         })
 
         // Every result hides the loader started in populateUI, including errors.
-        mELockViewModel.mVehicleList.observe(this@SettingDrawerFragment) {
+        mELockViewModel.mVehicleList.observe(viewLifecycleOwner) {
             hideLoading()
             when (it) {
                 is Result.Success -> {
