@@ -51,7 +51,7 @@ class ApplicationSelectionFragment : BaseFragment<LayAppSelectionBinding>(LayApp
         projectSelectionAdapter.addData(alProjects)
         projectSelectionAdapter.resetAdapter()
 
-        mSettingViewModel.mChangeScreenProjectData.observe(this) { result ->
+        mSettingViewModel.mChangeScreenProjectData.observe(viewLifecycleOwner) { result ->
             observeProjectChange(result)
         }
 
@@ -82,7 +82,7 @@ class ApplicationSelectionFragment : BaseFragment<LayAppSelectionBinding>(LayApp
     }
 
     private fun observeLoginData() {
-        mLoginVieModel.mLoginData.observe(this) { result ->
+        mLoginVieModel.mLoginData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result is Result.Success) {
                 val status = result.data.second
@@ -103,7 +103,7 @@ class ApplicationSelectionFragment : BaseFragment<LayAppSelectionBinding>(LayApp
             projectSelectionAdapter.resetAdapter()
         }
 
-        mLoginVieModel.mUserWidgetRightsData.observe(this) { result ->
+        mLoginVieModel.mUserWidgetRightsData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result is Result.Success) {
                 DashboardWidgetsUtility.setDashboardWidgetRights(
