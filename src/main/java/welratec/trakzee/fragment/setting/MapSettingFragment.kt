@@ -59,9 +59,9 @@ class MapSettingFragment :
 
     private fun onRecyclerItemClick(item: MapTypeBean) {
         val popUpWindow: PopUpWindow? = VTSApplication.instance.popUpWindow
-        // A map change is applied at once only when a popup window exists and its vehicleId is 0.
-        // When the popup is null or tracks a vehicle, the user is asked to confirm first.
-        if (popUpWindow != null && popUpWindow.vehicleId == 0) {
+        // A map change is applied at once when no popup window exists or its vehicleId is 0.
+        // When the popup tracks a vehicle, the user is asked to confirm first.
+        if (popUpWindow == null || popUpWindow.vehicleId == 0) {
             // A mapId of 1 or any negative mapId selects the Google provider. Every other mapId
             // selects OSM.
             helper.selectedMapProvider = if (item.mapId == 1 || item.mapId < 0) {
