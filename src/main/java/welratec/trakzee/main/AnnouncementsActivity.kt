@@ -101,13 +101,13 @@ class AnnouncementsActivity : BaseActivity<ActivityAnnouncementsBinding>(
         if (data is Result.Success) {
             val response = data.data
             // Items are appended, never replaced, so each page adds to the list already shown. An
-            // empty page shows the no-data view.
+            // empty page shows the no-data view only when the list is still empty.
             if (response.size > 0) {
                 binding.noDataView.tvNoData.visibility = View.GONE
                 for (item in data.data) {
                     adapter.add(item)
                 }
-            } else {
+            } else if (adapter.itemCount == 0) {
                 binding.noDataView.noDataView.visibility = View.VISIBLE
             }
 
