@@ -316,20 +316,21 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
     }
 
     /**
-     * Formats decimal degrees as degrees, minutes and seconds with a hemisphere letter. floor
-     * rounds toward negative infinity. So -12.5 gives degree -13 and 30.0 minutes, and the letter
+     * Formats decimal degrees as degrees, minutes and seconds with a hemisphere letter. The
+     * magnitude is used, so -12.5 gives degree 12 and 30.0 minutes, and the letter
      * comes out as S or W.
      */
     private fun convertDMS(dp: Double, bLatitude: Boolean): String {
-        val degree = Math.floor(dp).toInt()
-        val minutes = Math.floor((dp - degree) * 60)
-        val seconds = (dp - degree) * 3600 - 60 * minutes
-        // The letter is picked from the sign of the floored degree. Any negative input counts as
+        val absDp = Math.abs(dp)
+        val degree = Math.floor(absDp).toInt()
+        val minutes = Math.floor((absDp - degree) * 60)
+        val seconds = (absDp - degree) * 3600 - 60 * minutes
+        // The letter is picked from the sign of the input. Any negative input counts as
         // south or west.
         val direction: Any = if (bLatitude) {
-            if (degree < 0) "S" else "N"
+            if (dp < 0) "S" else "N"
         } else {
-            if (degree < 0) "W" else "E"
+            if (dp < 0) "W" else "E"
         }
         return degree.toString() + "\u00B0 " + minutes + "' " + String.format("%.2f", seconds) + "\" " + direction
     }
@@ -436,7 +437,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                     // The finished polygon is stored together with its map object. The click
                     // listeners later find the tapped shape by comparing against that map object.
                     val polygon = draggablePolygon!!.getPolygon()
-                    hashAreas[count] = Pair(draggablePolygon!!, polygon)
+                    val key = (hashAreas.keys.maxOrNull() ?: -1) + 1
+                    hashAreas[key] = Pair(draggablePolygon!!, polygon)
                     if (VTSApplication.instance.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
 
                         // A single map-wide listener serves every finished Google polygon. It is
@@ -497,8 +499,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
 
                     } else {
                         // On OSM each polygon overlay gets its own click listener. This is the
-                        // overlay stored just above under count.
-                        val osmPolygon = hashAreas[count]!!.second as Polygon
+                        // overlay stored just above under key.
+                        val osmPolygon = hashAreas[key]!!.second as Polygon
                         osmPolygon.setOnClickListener { polygon, _, _ ->
                             // Show area and perimeter of the tapped polygon once drawing is finished
                             if (!isCreating) {
@@ -560,8 +562,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                             binding.panelCreateAreaMeasurement.layCreateAreaMeasurement.height - 10
                         )
                     }
-                    // count is increased only after the polygon is stored under the old value, so
-                    // keys start at 0.
+                    // count is increased after the polygon is stored under a key one above the
+                    // highest key in use, so keys start at 0.
                     count++
                     draggablePolygon?.setOnPointDrawListener(this)
                     // At the limit, creating more shapes is blocked and the message is shown. Map
