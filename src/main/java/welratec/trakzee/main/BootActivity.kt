@@ -119,7 +119,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
     }
 
     private fun getStatusCommand() {
-        if (bFirstCall) {
+        if (bFirstCall && isInternetAvailable) {
             showProgressDialog(true)
         }
         if (isInternetAvailable) {
@@ -148,6 +148,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
 
                     override fun onError(e: Throwable) {
                         bFirstCall = true
+                        showProgressDialog(false)
                         serverErrorToast()
                     }
                 })
@@ -251,8 +252,8 @@ class BootActivity : BaseActivity<ActivityBootBinding>(ActivityBootBinding::infl
                             // unchanged.
                             response.data?.let {
                                 adHistory.addAll(it)
-                                // The count is read after adding, so it reflects everything the
-                                // adapter holds rather than only this response.
+                                // addAll replaces the adapter's rows, so the count is this
+                                // response's.
                                 if (adHistory.itemCount == 0) {
                                     binding.panelBottomSheet.tvNoData.visibility = View.VISIBLE
                                 } else {
