@@ -507,7 +507,7 @@ class BottomNavigationActivity : BaseActivity<ActivityBottomNavigationBinding>(
         isFromNotification = intent.getBooleanExtra("isFromNotification", false)
         val isFromViolation = intent.getBooleanExtra("isFromViolation", false)
         val isAnnouncementFromNotification = intent.getBooleanExtra("isAnnouncementFromNotification", false)
-        val isFromUserBehaviour = intent.getBooleanExtra("isFromNotification", false)
+        val isFromUserBehaviour = intent.getBooleanExtra("isFromUserBehaviour", false)
         val isFromObjectExpiryLocalNotification = intent.getBooleanExtra("isFromObjectExpiryLocalNotification", false)
         isFromObjectExpiry = intent.getBooleanExtra("isFromObjectExpiry", false)
         val isFromReminderNotification = intent.getBooleanExtra("isFromReminderNotification", false)
