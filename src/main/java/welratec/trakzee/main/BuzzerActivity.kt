@@ -102,7 +102,7 @@ class BuzzerActivity : BaseActivity<ActivityBuzzerBinding>(ActivityBuzzerBinding
     private fun getStatusCommand() {
         // The blocking progress dialog is shown only on the first poll, or on the first poll after
         // a failure. Background polls otherwise refresh silently.
-        if (bFirstCall) {
+        if (bFirstCall && isInternetAvailable) {
             showProgressDialog(true)
         }
         if (isInternetAvailable) {
