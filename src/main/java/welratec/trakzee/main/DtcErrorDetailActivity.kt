@@ -22,7 +22,7 @@ class DtcErrorDetailActivity : BaseActivity<ActivityDtcErrorDetailBinding>(Activ
         if (intent.extras != null) {
             setTitle(intent.getStringExtra("toolbarTitle"))
             dtcThirdLevel =
-                intent.getSerializableExtra("dtcThirdLevel") as DtcVehicleItem.DtcData.DtcSecondLevel.DtcThirdLevel
+                intent.getSerializableExtra("dtcThirdLevel") as DtcVehicleItem.DtcData.DtcSecondLevel.DtcThirdLevel?
         }
         binding.rvSymptoms.layoutManager = LinearLayoutManager(this)
         binding.rvCauses.layoutManager = LinearLayoutManager(this)
