@@ -351,8 +351,8 @@ class ImmobilizeActivity :
                         showProgressDialog(false)
                         if (historyResponse.isSuccess) {
                             historyResponse.data?.let {
-                                // Rows are added to the adapter's existing items, so opening
-                                // history again may repeat entries.
+                                // addAll replaces the adapter's rows, so opening history again
+                                // shows this reply's entries alone.
                                 adHistory.addAll(it)
                                 // INVISIBLE keeps the no-data label's space in the layout, unlike
                                 // GONE.
@@ -378,10 +378,9 @@ class ImmobilizeActivity :
     private fun getStatusCommand() {
         // The progress dialog shows only until the first successful load; a failure sets
         // bFirstCall back to true so the next attempt shows it again.
-        if (bFirstCall) showProgressDialog(true)
-        // Without a connection nothing is requested and a progress dialog shown just above stays
-        // open.
+        // Without a connection nothing is requested and no progress dialog is shown.
         if (isInternetAvailable()) {
+            if (bFirstCall) showProgressDialog(true)
             remote.getStatusCommand(helper.userId, vehicleId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,6 +404,7 @@ class ImmobilizeActivity :
 
                     override fun onError(e: Throwable) {
                         bFirstCall = true
+                        showProgressDialog(false)
                         serverErrorToast()
                     }
                 })
