@@ -1468,6 +1468,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
                     tripCount++
                     totalDistance += tripWisePlaybackItem.trips[i].totalDistance.toFloat()
                     alertCount += tripWisePlaybackItem.trips[i].alerts.size
+                    timeCount = ""
                     timeCount = countTime(tripWisePlaybackItem.trips[i].totalDuration)
 
                 } else if (tripWisePlaybackItem.trips[i].startDate != tripWisePlaybackItem.trips[i - 1].startDate) {
@@ -2788,10 +2789,10 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
                                         )
                                     }
                                 }
-                                // In the 24-hour case "hh" is used, with no AM/PM marker. The text
+                                // In the 24-hour case "HH" is used, with no AM/PM marker. The text
                                 // is lowercased afterwards, so "PM" shows as "pm".
                                 val dateFormat =
-                                    if (Utility.isUserTime24HourFormate()) "hh:mm" else "h:mm a"
+                                    if (Utility.isUserTime24HourFormate()) "HH:mm" else "h:mm a"
                                 val formatDate =
                                     DateUtility.getFormatDate(dateFormat, millis = trip.millis)
                                 binding.layPlaybackController.tvPlaybackTime.text =
@@ -2930,13 +2931,12 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
     }
 
     private fun setMoveVehicleOnSeekBar(i: Int) {
-        // The point is read at iPlay, so iPlay must be inside the list; a target equal to the list
-        // size is ignored.
+        // The point is read at i and the path runs from iPlay, so both must be inside the list; a
+        // target equal to the list size is ignored.
         if (alPlaybackTripPath.size > 0 && i != alPlaybackTripPath.size && (iPlay < alPlaybackTripPath.size)) {
             val startKm = alPlaybackTripPath[0].km
-            // This point is taken before iPlay is set to i, so it is the point at the index held
-            // before the seek.
-            val trip = alPlaybackTripPath[iPlay]
+            // This point is taken at the target index i, so it is the point the seek lands on.
+            val trip = alPlaybackTripPath[i]
             // Seeking backwards trims the drawn path back to index i.
             if (iPlay >= i) {
                 removePolyLinePoints(i, mSmoothPolyline)
@@ -2975,7 +2975,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
                     )
                 }
             }
-            val dateFormat = if (Utility.isUserTime24HourFormate()) "hh:mm" else "h:mm a"
+            val dateFormat = if (Utility.isUserTime24HourFormate()) "HH:mm" else "h:mm a"
             val formatDate = DateUtility.getFormatDate(dateFormat, millis = trip.millis)
             binding.layPlaybackController.tvPlaybackTime.text =
                 formatDate.lowercase(Locale.getDefault())
@@ -3515,6 +3515,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
      * activity.
      */
     override fun onDestroy() {
+        stopPlayBack()
         mActivityLauncherDate.unregister()
         super.onDestroy()
     }
