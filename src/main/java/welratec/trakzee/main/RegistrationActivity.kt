@@ -102,7 +102,7 @@ class RegistrationActivity : BaseActivity<ActivityRegistrationBinding>(ActivityR
         MyRetrofit.resetSession()
         // Defaults to 0 when the launching intent carries no "imeiNo" extra.
         val imeiNo = intent.getLongExtra("imeiNo", 0L)
-        // The request is only sent when sign-up data was supplied; otherwise the spinner stays up
+        // The request is only sent when sign-up data was supplied; otherwise the spinner is hidden
         // and nothing is submitted.
         item?.let {
             CoroutineScope(Dispatchers.IO).launch {
@@ -169,19 +169,22 @@ class RegistrationActivity : BaseActivity<ActivityRegistrationBinding>(ActivityR
                             }
                         }
                         // Runs after both success and server-side failure, so project 37 is
-                        // selected again and the session is reset once the call returns. It is
-                        // skipped when the request throws.
+                        // selected again and the session is reset once the call returns. The
+                        // error path below does the same when the request throws.
                         getHelper().setSelectedProjectId(37)
                         MyRetrofit.resetSession()
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     withContext(Dispatchers.Main) {
+                        hideLoading()
                         serverErrorToast()
+                        getHelper().setSelectedProjectId(37)
+                        MyRetrofit.resetSession()
                     }
                 }
             }
-        }
+        } ?: hideLoading()
     }
 
 }
