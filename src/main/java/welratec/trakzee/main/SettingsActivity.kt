@@ -295,6 +295,9 @@ class SettingsActivity : BaseActivity(),
         showProgress()
         if (isInternetAvailable()) {
             settingViewModel.fetchLanguages()
+        } else {
+            hideProgress()
+            showNoInternet()
         }
     }
 
@@ -593,7 +596,7 @@ class SettingsActivity : BaseActivity(),
 
     /**
      * The sound label is read from the stored Uri. An empty or invalid Uri can make getRingtone
-     * return null, so getTitle would throw.
+     * return null, and the label is then left empty.
      */
     private fun refreshSoundSettings() {
         val uriString = helper.notificationSound
@@ -602,7 +605,7 @@ class SettingsActivity : BaseActivity(),
             RingtoneManager.getRingtone(
                 this,
                 uri
-            ).getTitle(
+            )?.getTitle(
                 this
             )
         if (helper.isCustomSound) {
@@ -977,6 +980,9 @@ class SettingsActivity : BaseActivity(),
                     VTSApplication.instance.infoWindowManager?.resetMap()
                     clearRoomData()
                     setResult(RESULT_OK)
+                } else {
+                    helper.projectId = currentProjectId
+                    ApiClient.reset()
                 }
             } else if (result is Resource.Error) {
                 // On a failed re-login, the project id is rolled back to the value captured in
