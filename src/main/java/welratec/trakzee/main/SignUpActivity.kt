@@ -116,7 +116,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(ActivitySignUpBinding
     private fun checkInventoryIMEIAvailability(imeiNumber: Long) {
         showLoading()
         // Disabled while the request runs so repeated taps do not send duplicate checks; it is
-        // re-enabled in onComplete.
+        // re-enabled in onComplete or onError.
         binding.btnSubmit.isEnabled = false
         remote.checkInventoryIMEIAvailability(imeiNumber).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,6 +148,11 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(ActivitySignUpBinding
                 // the check succeeded.
                 override fun onComplete() {
                     super.onComplete()
+                    binding.btnSubmit.isEnabled = true
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
                     binding.btnSubmit.isEnabled = true
                 }
             })
