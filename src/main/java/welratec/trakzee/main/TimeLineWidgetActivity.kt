@@ -296,19 +296,21 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
      */
     private fun refreshChartData() {
         val barData = setEntriesData(mPairData?.first, mStatus)
-        // The chart is only replaced when there is more than one data set. With zero or one event
-        // slot the old chart stays on screen.
-        if (barData.dataSets.size > 1) {
+        // Bars are only grouped when there is more than one data set. With no event slot the
+        // chart is cleared.
+        if (barData.dataSets.isNotEmpty()) {
             barData.barWidth = 1f
             // With bar width 1 and no gaps, groupBars puts data set i at x unit i. The bars then
             // line up with the label indexes in DateValueFormatter and with the event indexes used
             // by openMarkerDialog.
-            barData.groupBars(0f, 0f, 0f)
+            if (barData.dataSets.size > 1) barData.groupBars(0f, 0f, 0f)
 
             binding.chartTimeLine.data = barData
 
             binding.chartTimeLine.animateXY(2000, 2000)
             binding.chartTimeLine.invalidate()
+        } else {
+            binding.chartTimeLine.clear()
         }
     }
 
