@@ -281,6 +281,8 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
             sHowFieldBasedOnTypeSelect(id)
 
             saveItem.typeId = id
+            saveItem.subTypeId = 0
+            saveItem.subTypeName = ""
             isDataChange = true
             updateSubTypeBasedOnTypeSelect(id)
 
@@ -841,7 +843,8 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
             }
             saveItem.toDate = toCal.timeInMillis
         }
-        // Odometer and engine hour are parsed as Double and Int. An empty text stores 0.
+        // Odometer is parsed as Double, and engine hour as Double then stored as Int. An empty
+        // text stores 0.
         binding.rdEtOdometer.getValueText()?.ifEmpty { null }?.let {
             saveItem.odometer = it.toDouble()
         } ?: run {
@@ -849,7 +852,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
         }
 
         binding.rdEtEngineHour.getValueText()?.ifEmpty { null }?.let {
-            saveItem.workHour = it.toInt()
+            saveItem.workHour = it.toDouble().toInt()
         } ?: run {
             saveItem.workHour = 0
         }
