@@ -377,6 +377,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
                         }
 
                         override fun onError(e: Throwable) {
+                            hideLoading()
                             e.message?.let { makeToast(it) }
                         }
                     })
@@ -413,6 +414,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
                         }
 
                         override fun onError(e: Throwable) {
+                            hideLoading()
                             e.message?.let { makeToast(it) }
 
                         }
