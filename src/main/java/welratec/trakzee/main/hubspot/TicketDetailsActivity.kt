@@ -129,15 +129,14 @@ class TicketDetailsActivity :
                 emailDetailList.add(item)
                 // Show the list only once the details of every email have arrived
                 if (emailList.size == emailDetailList.size) {
-                    // The reply address comes from whichever detail arrived last, not from the
-                    // newest email, because this runs before the sort.
-                    email = result.data.properties.hsEmailSenderEmail
                     if (emailDetailList.size > 1) {
                         // Details arrive in network order, so they are sorted newest first by the
                         // millis parsed from the timestamp; "T" and "Z" are stripped first, e.g.
                         // "2020-01-02T03:04:05Z" becomes "2020-01-02 03:04:05".
                         emailDetailList.sortByDescending { it.createdMillis }
                     }
+                    // The reply address comes from the newest email, taken after the sort.
+                    email = emailDetailList.first().properties.hsEmailSenderEmail
                     adapter.addAll(emailDetailList)
                     hideLoading()
                 }
