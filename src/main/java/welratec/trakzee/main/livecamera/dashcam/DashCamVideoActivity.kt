@@ -142,6 +142,7 @@ class DashCamVideoActivity :
                                     false,
                                     object : DialogUtil.AlertButtonsDialogInterface {
                                         override fun positiveButtonPressed() {
+                                            setStartVehicleCamera(channelNumber.toString())
                                             mTimerViewModel.startTimer(0, REFRESH_INTERVAL)
                                             mCloseConnectionTimerViewModel.startTimer(
                                                 0,
@@ -348,12 +349,12 @@ class DashCamVideoActivity :
 
 
     /**
-     * The lookup uses the whole channel string as the key. When no entry matches, cameraTypeName
+     * The lookup uses the first channel in the string as the key. When no entry matches, cameraTypeName
      * is sent as null.
      */
     private fun setStartVehicleCamera(channelNum: String, videoType: String = "dashcamp_live_toggle", eventBy: String = "") {
         var cameraTypeName: String? = null
-        htVideoData[channelNum]?.let {
+        htVideoData[channelNum.substringBefore(",")]?.let {
             cameraTypeName = it.cameraTypeName
         }
         remote.getDashCamLiveVideo(mVehicleId, videoType, cameraTypeName, imeiNo, channelNumber.toString(), eventBy)
