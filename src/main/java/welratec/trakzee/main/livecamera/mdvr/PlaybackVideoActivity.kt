@@ -122,8 +122,8 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
                                 if (fileList.size() > 0) {
                                     // The flag is set before items are parsed. A missing or null
                                     // field in any item throws inside flatMap, so the request
-                                    // stream ends with an error rather than completing, and no
-                                    // retry is scheduled.
+                                    // stream ends with an error; its handler below then shows the
+                                    // items gathered so far.
                                     isVideoListGenerated = true
                                     fileList.forEach { item ->
                                         item.asJsonObject.let { videoItem ->
@@ -179,7 +179,7 @@ class PlaybackVideoActivity : BaseActivity<ActivityPlaybackVideoBinding>(Activit
                         }
                         .subscribe()
                 }
-                .subscribe()
+                .subscribe({ }, { getVideoHistoryFileList() })
         } else {
             // The poll chain runs on the io scheduler, so UI work has to be moved back to the main
             // thread here.
