@@ -126,6 +126,7 @@ class AddPaymentOfflineFragment :
                                 mCompanyId
                             )
                         } else {
+                            hideLoading()
                             binding.rdTvCompany.setValueText(getString(R.string.no_record_found))
                         }
                     }
@@ -170,6 +171,7 @@ class AddPaymentOfflineFragment :
                             this.setResellerData(alReseller[0].spinnerId, alReseller[0].spinnerText)
                             mPaymentViewModel.getCompanyData(mResellerId)
                         } else {
+                            hideLoading()
                             alCompany.clear()
                             binding.rdTvReseller.setValueText(getString(R.string.no_record_found))
                             binding.rdTvCompany.setValueText(getString(R.string.no_record_found))
@@ -239,15 +241,15 @@ class AddPaymentOfflineFragment :
                     is PaymentResult.Success -> {
                         hideLoading()
                         mPaymentInfo = it.data
-                        // A duration kept in the view model from earlier is shown first. The
-                        // lookup with !! requires that id to exist in the new duration list.
+                        // A duration kept in the view model from earlier is shown first. An id
+                        // that is not in the new duration list is cleared.
                         if (mPaymentViewModel.mPaymentDurationId.value != null) {
                             this.mPaymentData.durationId =
                                 mPaymentViewModel.mPaymentDurationId.value.toString()
-                            binding.dsTvDuration.setValueText(
-                                mPaymentInfo.duration.firstOrNull { it.spinnerId == mPaymentData.durationId }!!
-                                    .spinnerText
-                            )
+                            val item =
+                                mPaymentInfo.duration.firstOrNull { it.spinnerId == mPaymentData.durationId }
+                            if (item != null) binding.dsTvDuration.setValueText(item.spinnerText)
+                            else mPaymentViewModel.mPaymentDurationId.value = null
                         }
                         mPaymentViewModel.mPaymentSelect.value?.durationId =
                             it.data.duration[0].spinnerId.toInt()
