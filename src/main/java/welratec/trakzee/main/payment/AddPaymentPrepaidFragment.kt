@@ -161,6 +161,7 @@ class AddPaymentPrepaidFragment :
                             // payment info and vehicles for it.
                             mPaymentViewModel.getCompanyData(mResellerId)
                         } else {
+                            hideLoading()
                             alCompany.clear()
                             binding.rdTvReseller.setValueText(getString(R.string.no_record_found))
                             binding.rdTvCompany.setValueText(getString(R.string.no_record_found))
@@ -258,13 +259,14 @@ class AddPaymentPrepaidFragment :
                     is PaymentResult.Success -> {
                         mPaymentInfo = it.data
                         // Runs only when a duration was already chosen, for example on return from
-                        // vehicle selection. The find() asserts that the id is still in the new
-                        // duration list and throws if it is not.
+                        // vehicle selection. An id that is not in the new duration list is
+                        // cleared.
                         mPaymentViewModel.mPaymentDurationId.value?.let {
                             mPaymentData.durationId = "${mPaymentViewModel.mPaymentDurationId.value}"
                             val item =
-                                mPaymentInfo.duration.find { it.spinnerId == mPaymentData.durationId }!!
-                            binding.dsTvDuration.setValueText(item.spinnerText)
+                                mPaymentInfo.duration.find { it.spinnerId == mPaymentData.durationId }
+                            if (item != null) binding.dsTvDuration.setValueText(item.spinnerText)
+                            else mPaymentViewModel.mPaymentDurationId.value = null
                         }
                         // Writes into the shared selection object without posting it, so observers
                         // of mPaymentSelect do not fire and no billing request starts here.
