@@ -16,7 +16,7 @@ class AlertItem : Serializable {
      * Alerts and Vehicles nest inside each other, which allows alert to vehicle to alert lists of
      * any depth.
      */
-    inner class Alerts {
+    inner class Alerts : Serializable {
         @SerializedName("total")
         var total: String? = null
 
@@ -38,7 +38,7 @@ class AlertItem : Serializable {
         var vehicles : List<Vehicles>? = null
     }
 
-    inner class Vehicles{
+    inner class Vehicles : Serializable {
         @SerializedName("total")
         var total: String? = null
 
