@@ -134,11 +134,11 @@ class AnnouncementOverViewItem : ITableData, Serializable {
         fun getTitleItems(alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             // Cleared first so repeated calls do not stack duplicate columns.
             alTitleItem.clear()
-            // The first column is always SUBJECT, labelled with the master_object string and
+            // The first column is always SUBJECT, labelled with the subject string and
             // marked default, whatever the headers say.
             alTitleItem.add(
                 TitleItem(
-                    name = VTSApplication.instance.getString(R.string.master_object),
+                    name = VTSApplication.instance.getString(R.string.subject),
                     keyItem = SUBJECT
                 )
             )
