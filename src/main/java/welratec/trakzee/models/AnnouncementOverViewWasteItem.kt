@@ -51,7 +51,7 @@ class AnnouncementOverViewWasteItem : ITableData, Serializable {
             alTitleItem.clear()
             alTitleItem.add(
                 TitleItem(
-                    VTSApplication.instance.getString(R.string.master_object),
+                    VTSApplication.instance.getString(R.string.announcement_time),
                     0, false,
                     0, ANNOUNCEMENT_TIME
                 )
