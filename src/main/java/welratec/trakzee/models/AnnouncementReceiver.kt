@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson writes the m-prefixed fields under these names; the constructor parameters only seed them,
  * and later changes to one do not reach the other.
  */
-class AnnouncementReceiver(var receiver: String, var ids: String) {
+class AnnouncementReceiver(@Transient var receiver: String, @Transient var ids: String) {
     @SerializedName("receiver")
     var mReceiver: String = receiver
 
