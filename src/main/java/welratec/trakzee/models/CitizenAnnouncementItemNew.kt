@@ -36,10 +36,9 @@ class CitizenAnnouncementItemNew : Serializable{
     }
 
     /**
-     * CompanyItem is not Serializable, so serializing a ResellerItem that holds companies fails at
-     * run time.
+     * CompanyItem is Serializable, so a ResellerItem that holds companies can be serialized.
      */
-    class CompanyItem{
+    class CompanyItem : Serializable{
         @SerializedName("id")
         var id: Int = 0
             private set
@@ -68,10 +67,10 @@ class CitizenAnnouncementItemNew : Serializable{
     }
 
     /**
-     * ZoneItem and JobItem are not Serializable either, so TownItem and WardItem hit the same
-     * failure when they hold zones or jobs.
+     * ZoneItem and JobItem are Serializable too, so TownItem and WardItem can be serialized
+     * when they hold zones or jobs.
      */
-    class ZoneItem{
+    class ZoneItem : Serializable{
         @SerializedName("id")
         var id: Int = 0
             private set
@@ -95,7 +94,7 @@ class CitizenAnnouncementItemNew : Serializable{
         val job: List<JobItem> = arrayListOf()
     }
 
-    class JobItem{
+    class JobItem : Serializable{
         @SerializedName("id")
         var id: Int = 0
             private set
