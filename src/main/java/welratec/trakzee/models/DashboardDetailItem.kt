@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.welratec.report.overview.interfaces.TableItem
 import com.welratec.report.overview.model.TableRow
 import com.welratec.report.overview.model.TableTitleItem
-import com.welratec.trakzee.R
+import welratec.trakzee.R
 import java.io.Serializable
 import welratec.trakzee.extra.AddressLookup
 import welratec.trakzee.extra.AppPreferences
