@@ -55,7 +55,7 @@ class DayWiseDistanceItem : Serializable, ITableData {
             // The day columns are added straight into alTitleItem, not tempItem, so they come
             // right after the object column and before any selected header columns, whatever the
             // header order.
-            for (i in 1..30) {
+            for (i in 1..31) {
                 alTitleItem.add(
                         TitleItem(
                                 "$i",
@@ -97,7 +97,7 @@ class DayWiseDistanceItem : Serializable, ITableData {
     override fun getTableRowData(): ArrayList<TableRowData> {
         val list: ArrayList<TableRowData> = ArrayList()
         // Cells are returned in title order, and any cell whose key has no title is dropped, e.g.
-        // day_31 when only 30 day titles exist.
+        // a day key beyond the day titles that exist.
         val titleKeyData = alTitleItem.map { it.keyItem }
         val tableRowData = createTableRowData()
         val tableRowKeyData = tableRowData.map { it.keyItem }
