@@ -11,7 +11,7 @@ class DriverItem : Serializable {
     @SerializedName("driver_data")
     var driverData: ArrayList<Driver> = ArrayList()
 
-    class Driver {
+    class Driver : Serializable {
 
         @SerializedName("company_id")
         var companyId: Int = 0
