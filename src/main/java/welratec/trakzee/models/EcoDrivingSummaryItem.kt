@@ -84,7 +84,7 @@ class EcoDrivingSummaryItem {
 
 
         // Each keyItem here must match a key in createTitleItem for the cell to appear. Running is
-        // shown as the raw runningTimeMillis number, not the running string. Distance uses
+        // shown as the running string, not the raw runningTimeMillis number. Distance uses
         // Double.toString, so 12.0 prints as "12.0".
         private fun createTableRowData(): ArrayList<TableRowData> = arrayListOf(
             TableRowData(
@@ -125,7 +125,7 @@ class EcoDrivingSummaryItem {
                 keyItem = DMS_EVENT
             ),
             TableRowData(
-                runningTimeMillis.toString(),
+                running,
                 keyItem = RUNNING
             )
 
