@@ -46,11 +46,8 @@ class EngineTemperatureDetailModel : Serializable {
         // Cells are returned in the order of the current column keys
         override fun getTableRowData(): ArrayList<TableRowData> {
             val list = ArrayList<TableRowData>()
-            // Column order is read from AlternatorVoltageSummaryModel's list, not this class's own
-            // alTitleItem, so only keys both share (such as time) produce cells; with a layout
-            // from getTitleItems here, temperature and load appear only if that other list holds
-            // the same keys.
-            val header = AlternatorVoltageSummaryModel.alTitleItem.map { titleItem: TitleItem -> titleItem.keyItem }
+            // Column order is read from this class's own alTitleItem, as built by getTitleItems.
+            val header = alTitleItem.map { titleItem: TitleItem -> titleItem.keyItem }
             val dataHeader = createTableRowData().map { titleItem: TableRowData -> titleItem.keyItem }
             for (key in header) {
                 if (dataHeader.contains(key)) {
