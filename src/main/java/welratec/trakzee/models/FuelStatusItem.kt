@@ -72,8 +72,7 @@ class FuelStatusItem : ITableData {
 
     /**
      * The order here must match getTitleItems column for column. The location cell also carries a
-     * link built from lat and lng. The time column shows lastDataTimeMilli as a raw number, not
-     * lastDataTime.
+     * link built from lat and lng. The time column shows the lastDataTime string.
      */
     override fun getTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
@@ -86,7 +85,7 @@ class FuelStatusItem : ITableData {
             TableRowData(port),
             TableRowData(tankNumber.toString()),
             TableRowData(tankCapacity.toString()),
-            TableRowData(lastDataTimeMilli.toString()),
+            TableRowData(lastDataTime),
             TableRowData(fuelLevel.toString()),
             TableRowData(approxFuel.toString())
         )
