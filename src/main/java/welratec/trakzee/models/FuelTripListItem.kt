@@ -432,7 +432,7 @@ class FuelTripListItem {
             }
         }
 
-        class DriverInfo {
+        class DriverInfo : Serializable {
             @SerializedName("name")
             lateinit var name: String
 
