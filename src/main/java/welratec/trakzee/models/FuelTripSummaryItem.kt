@@ -316,12 +316,12 @@ class FuelTripSummaryItem : Serializable, ITableData {
             TitleItem(
                 mContext.getString(R.string.avg),
                 keyItem = AVG_SPEED,
-                fieldDataType = FieldDataType.INT
+                fieldDataType = FieldDataType.DOUBLE
             ),
             TitleItem(
                 mContext.getString(R.string.max),
                 keyItem = MAX_SPEED,
-                fieldDataType = FieldDataType.INT
+                fieldDataType = FieldDataType.DOUBLE
             ),
 
             TitleItem(
