@@ -58,7 +58,7 @@ class GeofenceSummaryReportItem : Serializable, ITableData {
 
     @SerializedName("driver_name")
     @Expose
-    lateinit var driverName: String
+    var driverName: String = ""
 
     @SerializedName("vehicle_id")
     @Expose
