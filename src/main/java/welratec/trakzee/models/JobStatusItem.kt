@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 class JobStatusItem: Serializable {
     /**
-     * Inner class, so each instance holds a reference to an enclosing JobStatusItem and must be
-     * serializable along with it.
+     * Nested class, so each instance holds no reference to an enclosing JobStatusItem and has its
+     * own no-arg constructor.
      */
-    inner class ChartData: Serializable {
+    class ChartData: Serializable {
         @SerializedName("data")
         val data: ArrayList<Data> = ArrayList()
 
@@ -24,7 +24,7 @@ class JobStatusItem: Serializable {
         val totalLabel: String? = ""
     }
 
-    inner class Data: Serializable {
+    class Data: Serializable {
         @SerializedName("count")
         var count: Int = 0
             private set
