@@ -24,7 +24,7 @@ class MasterTemperatureDetailSummaryItem : Serializable, ITableData {
 
     @Expose
     @SerializedName("ac_status")
-    lateinit var acStatus: String
+    var acStatus: String = ""
 
     @Expose
     @SerializedName("speed")
@@ -57,7 +57,7 @@ class MasterTemperatureDetailSummaryItem : Serializable, ITableData {
         // This cell must stay first to match the fixed DATE_TIME title column.
         latList.add(TableRowData(dateTime))
         latList.add(TableRowData("$temperatureValue$temperatureUnit"))
-        // acStatus is lateinit, so a response without ac_status throws here.
+        // A response without ac_status keeps the empty default, so this cell is empty.
         latList.add(TableRowData(acStatus))
         latList.add(TableRowData(ignitionStatus))
         latList.add(TableRowData(speed.toString()))
