@@ -26,12 +26,12 @@ class MqttLiveData(
     var timeInMillis: Long
 ) : Serializable {
     /**
-     * Nested type for the latlng object; it does not implement Serializable itself.
+     * Nested type for the latlng object; it implements Serializable itself.
      */
     data class LatLng(
         @SerializedName("lat")
         var lat: Double,
         @SerializedName("lng")
         var lng: Double
-    )
+    ) : Serializable
 }
