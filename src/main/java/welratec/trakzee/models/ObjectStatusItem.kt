@@ -197,7 +197,7 @@ class ObjectStatusItem : ITableData, Serializable {
 			tableRowData.add(
 				TableRowData(
 					location,
-					Utility.getLocationHyperLink(location, lat.toDouble(), lon.toDouble()),
+					Utility.getLocationHyperLink(location, lat.toDoubleOrNull() ?: 0.0, lon.toDoubleOrNull() ?: 0.0),
 					LOCATION
 				)
 			)
