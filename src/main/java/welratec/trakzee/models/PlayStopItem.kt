@@ -30,7 +30,7 @@ class PlayStopItem {
 
     @SerializedName("LOCATION")
     var location: String? = null
-        get() = field!!.trim { it <= ' ' }
+        get() = field?.trim { it <= ' ' }
 
     @SerializedName("LON")
     var lon: Double? = null
