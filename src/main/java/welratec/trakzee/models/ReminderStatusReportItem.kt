@@ -157,7 +157,7 @@ data class ReminderStatusReportItem(
             TitleItem(context.getString(R.string.reminder_type), keyItem = REMINDER_TYPE),
             TitleItem(context.getString(R.string.previous_acknowledgement_date), 200, keyItem = PREVIOUS_ACKNOWLEDGEMENT_DATE, fieldDataType = FieldDataType.DATE),
             TitleItem(context.getString(R.string.description), 160, keyItem = DESCRIPTION),
-            TitleItem(context.getString(R.string.day), 160, keyItem = DAY, fieldDataType = FieldDataType.SPEED),
+            TitleItem(context.getString(R.string.day), 160, keyItem = DAY),
             TitleItem(context.getString(R.string.distance), 160, keyItem = DISTANCE),
             TitleItem(context.getString(R.string.engine_hour), keyItem = ENGINE_HOUR),
             TitleItem(context.getString(R.string.notified), keyItem = NOTIFIED),
