@@ -53,10 +53,10 @@ class SchoolLiveTripDetailItem : Serializable {
     }
 
     /**
-     * Unlike its sibling classes this does not implement Serializable, so a VehicleDetail holding
-     * driver or attendant info fails Java serialization.
+     * Like its sibling classes this implements Serializable, so a VehicleDetail holding driver or
+     * attendant info can be serialized.
      */
-    class DriverAndAttendantInfo {
+    class DriverAndAttendantInfo : Serializable {
         @SerializedName("imageId")
         var imageId: Int = 0
 
