@@ -142,7 +142,7 @@ class StoppageDetailItem : Serializable, ITableData {
             // Clearing first means repeated calls never stack duplicate columns.
             alTitleItem.clear()
             // The STOPNO column always comes first and is always shown, whatever the config lists.
-            alTitleItem.add(TitleItem(context.getString(R.string.master_date), keyItem = STOPNO, fieldDataType = FieldDataType.INT, isSearchable = true))
+            alTitleItem.add(TitleItem(context.getString(R.string.master_stop_no), keyItem = STOPNO, fieldDataType = FieldDataType.INT, isSearchable = true))
 
             val remainingKeys: MutableList<String> = alCustomizedReportItem.map { it.name }.toMutableList()
             // Drops STOPNO from the configured keys so it is not added a second time. remove takes
