@@ -173,11 +173,11 @@ class TemperatureGraphModel : Serializable {
                     )
                 )
 
-                // This title has no key given, so it uses TitleItem's default key; it appears only
-                // if a header name equals that default.
+                // This title uses the GPS key; it appears when a header name equals that key.
                 alTitleItem.add(
                     TitleItem(
-                        context.getString(R.string.gps)
+                        context.getString(R.string.gps),
+                        keyItem = GPS
                     )
                 )
 
@@ -294,7 +294,7 @@ class TemperatureGraphModel : Serializable {
                     speed.roundToInt().toString(),
                     keyItem = SPEED
                 ),
-                TableRowData(gps),
+                TableRowData(gps, keyItem = GPS),
                 TableRowData(ignition, keyItem = IGNITION),
                 TableRowData(ac, keyItem = AC),
                 TableRowData(door, keyItem = DOOR),
