@@ -226,7 +226,7 @@ class TollDistanceDetailItem : Serializable, ITableData {
         }
     }
 
-    class ArrivalInfo {
+    class ArrivalInfo : Serializable {
         @SerializedName("address")
         val startTollAddress: String = ""
 
@@ -237,7 +237,7 @@ class TollDistanceDetailItem : Serializable, ITableData {
         val startDate: String = ""
     }
 
-    class DepartureInfo {
+    class DepartureInfo : Serializable {
         @SerializedName("address")
         val endTollAddress: String = ""
 
