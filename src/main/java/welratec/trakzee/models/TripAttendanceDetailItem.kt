@@ -146,8 +146,10 @@ class TripAttendanceDetailItem : Serializable, ITableData {
                 }
             }
 
-            // The full default column set replaces the list built above
-            alTitleItem = createTitleItem(context)
+            // With no customized columns, the full default column set is used
+            if (alCustomizedReportItem.isEmpty()) {
+                alTitleItem = createTitleItem(context)
+            }
 
             return alTitleItem
         }
