@@ -152,7 +152,7 @@ class TripAttendanceItem : Serializable, ITableData, ITripPlayback {
                 }
             }
 
-            alTitleItem = createTitleItem(context)
+            if (alCustomizedReportItem.isEmpty()) alTitleItem = createTitleItem(context)
             return alTitleItem
         }
 
