@@ -195,7 +195,7 @@ class TripListItem {
             TableRowData(endOdometer.toString(), keyItem = END_ODOMETER),
             TableRowData("$tripDate $startTime", keyItem = START_TIME),
             TableRowData(startLocation, Utility.getLocationHyperLink(startLocation, startLat, startLng), keyItem = START_LOCATION),
-            TableRowData("$tripDate $endTime", keyItem = REACH_TIME),
+            TableRowData("${endDate.ifEmpty { tripDate }} $endTime", keyItem = REACH_TIME),
             TableRowData(endLocation, Utility.getLocationHyperLink(endLocation, endLat, endLng), keyItem = REACH_LOCATION),
             TableRowData(alerts, keyItem = ALERT),
             TableRowData(driverName, keyItem = DRIVER)
