@@ -82,7 +82,7 @@ class TripStatusDetailItem : Serializable, ITableData {
                     alTitleItem.add(alAllTitleItem[alt.indexOf(it)])
                 }
             }
-            alTitleItem = createTitleItem(context)
+            if (alCustomizedReportItem.isEmpty()) alTitleItem = createTitleItem(context)
             return alTitleItem
         }
 
