@@ -79,9 +79,9 @@ class TripStatusItem : Serializable, ITableData, ITripPlayback {
 
     // vehicleNameType holds "<trip name> - <trip type>"
     fun getTripType(): String {
-        // Splits on the first and every later "-", so a trip name containing "-" returns part of
-        // the name, and a value with no "-" throws IndexOutOfBoundsException.
-        return vehicleNameType.split("-")[1].trim()
+        // Takes the text after the last "-", so a trip name containing "-" is skipped, and a
+        // value with no "-" yields an empty string.
+        return vehicleNameType.substringAfterLast("-", "").trim()
     }
 
     /**
@@ -154,17 +154,17 @@ class TripStatusItem : Serializable, ITableData, ITripPlayback {
             val masterObject = context.getString(R.string.master_object)
             alTitleItem.add(TitleItem(masterObject, keyItem = VEHICLE))
             // The cast requires map to return an ArrayList so remove can be called; an empty
-            // header list yields an empty list and only the vehicle column is added.
+            // header list yields an empty list.
             val list = alCustomizedReportItem.map { it.name } as ArrayList<String>
             list.remove(VEHICLE)
             val alData = createTitleItem(context)
             val alId = alData.map { it.keyItem }
             for (item in list) {
-                // Builds the customized column order, but the next line replaces alTitleItem
-                // entirely, so the result always equals the full default set from createTitleItem.
+                // Builds the customized column order; with no customized headers the full
+                // default set from createTitleItem is used instead.
                 if (alId.contains(item)) alTitleItem.add(alData[alId.indexOf(item)])
             }
-            alTitleItem = createTitleItem(context)
+            if (alCustomizedReportItem.isEmpty()) alTitleItem = createTitleItem(context)
             return alTitleItem
         }
 
