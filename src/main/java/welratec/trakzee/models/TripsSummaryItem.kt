@@ -53,7 +53,7 @@ class TripsSummaryItem : Serializable, ITableData {
 
     //non-json data
     val tripType: String
-        get() = tripNameType.split("-")[1].trim()
+        get() = tripNameType.substringAfterLast("-", "").trim()
 
     /**
      * Case-sensitive, so "Pickup" does not count as a pick-up trip.
