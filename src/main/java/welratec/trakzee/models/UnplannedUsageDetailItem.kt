@@ -147,7 +147,9 @@ class UnplannedUsageDetailItem : Serializable, ITableData, ITripPlayback {
                 }
             }
 
-            alTitleItem = createTitleItem(context)
+            if (alCustomizedReportItem.isEmpty()) {
+                alTitleItem = createTitleItem(context)
+            }
 
             return alTitleItem
         }
