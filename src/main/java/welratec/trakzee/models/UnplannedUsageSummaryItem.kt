@@ -123,7 +123,9 @@ class UnplannedUsageSummaryItem : Serializable, ITableData {
                 }
             }
 
-            alTitleItem = createTitleItem(context)
+            if (alCustomizedReportItem.isEmpty()) {
+                alTitleItem = createTitleItem(context)
+            }
 
             return alTitleItem
         }
