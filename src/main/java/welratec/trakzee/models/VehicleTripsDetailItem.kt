@@ -119,8 +119,8 @@ class VehicleTripsDetailItem : Serializable, ITableData, ITripPlayback {
                     }
                 }
             }
-            // The full default column set replaces the customized one
-            alTitleItem = createTitleItem(context)
+            // With no customization, the full default column set is used
+            if (alCustomizedReportItem.isEmpty()) alTitleItem = createTitleItem(context)
             return alTitleItem
         }
 
