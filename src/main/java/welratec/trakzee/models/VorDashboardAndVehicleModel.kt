@@ -43,7 +43,7 @@ class VorDashboardAndVehicleModel {
             // objects instead of untyped maps.
             val type = object : TypeToken<ArrayList<VehicleDataEntityOnRent>>() {}.type
             // Each read builds a fresh list, so edits to the result never reach vehicleData.
-            return Gson().fromJson(json, type)
+            return Gson().fromJson<ArrayList<VehicleDataEntityOnRent>>(json, type) ?: arrayListOf()
         }
 
     /**
