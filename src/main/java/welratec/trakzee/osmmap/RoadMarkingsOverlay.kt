@@ -43,10 +43,10 @@ class RoadMarkingsOverlay(
 
             // The bounds are widened by half the drawable's intrinsic size on each side. For
             // example, a 20 px wide drawable from x=100 to x=200 spans 90 to 210.
-            val left = startPoint.x - roadMarkingWidth / 2
-            val top = startPoint.y - roadMarkingHeight / 2
-            val right = endPoint.x + roadMarkingWidth / 2
-            val bottom = endPoint.y + roadMarkingHeight / 2
+            val left = minOf(startPoint.x, endPoint.x) - roadMarkingWidth / 2
+            val top = minOf(startPoint.y, endPoint.y) - roadMarkingHeight / 2
+            val right = maxOf(startPoint.x, endPoint.x) + roadMarkingWidth / 2
+            val bottom = maxOf(startPoint.y, endPoint.y) + roadMarkingHeight / 2
 
             roadMarking.setBounds(left, top, right, bottom)
             roadMarking.draw(canvas)
