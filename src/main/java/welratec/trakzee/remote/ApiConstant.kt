@@ -545,13 +545,13 @@ object ApiConstant {
         BASE_URL + "getScheduleReportStatusWidgetData"
 
     const val METHOD_GET_BATTERY_CHARGE_DISCHARGE_SUMMARY =
-        BASE_URL + "getBatteryChargeDischargeHistoryReport "
+        BASE_URL + "getBatteryChargeDischargeHistoryReport"
     const val METHOD_GET_FAULTY_BATTERY = BASE_URL + "getFaultyBattery"
     const val METHOD_GET_BATTERY_HEALTH = BASE_URL + "getBatteryHealth"
     const val METHOD_GET_BATTERY_TEMPERATURE = BASE_URL + "getBatteryTemperature"
     const val METHOD_GET_TOP_5_FAULT_IN_BATTERY = BASE_URL + "getTop5FaultsInBattery"
-    const val METHOD_GET_OBJECT_CHARGING_PATTERN = BASE_URL + "getObjectChargingPatternReport "
-    const val METHOD_GET_BATTERY_FAULT_SUMMARY = BASE_URL + "getBatteryFaultReport "
+    const val METHOD_GET_OBJECT_CHARGING_PATTERN = BASE_URL + "getObjectChargingPatternReport"
+    const val METHOD_GET_BATTERY_FAULT_SUMMARY = BASE_URL + "getBatteryFaultReport"
     const val METHOD_GET_BATTERY_TEMPERATURE_SUMMARY =
         BASE_URL + "getBatteryTemperatureReport"
     const val METHOD_GET_DIGITAL_PORT_FUEL_SUMMARY = BASE_URL + "getDigitalPortFuelSummary"
