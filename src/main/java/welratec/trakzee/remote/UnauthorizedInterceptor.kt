@@ -23,8 +23,8 @@ import welratec.trakzee.main.LoginActivity
 import welratec.trakzee.roomdatabase.AppDatabase
 
 /**
- * Intercepts every response so a 401 anywhere logs the user out, and turns network failures into a
- * harmless success body.
+ * Intercepts every response so a 401 anywhere logs the user out, and passes network failures on
+ * to the caller.
  */
 class UnauthorizedInterceptor : Interceptor {
     companion object {
@@ -60,9 +60,8 @@ class UnauthorizedInterceptor : Interceptor {
             return response
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any exception from the chain becomes a fake 200, so callers never see an
-            // IOException.
-            return createDefaultResponse(chain)
+            // Exceptions from the chain are passed on so callers see the failure.
+            throw e
         }
     }
 
