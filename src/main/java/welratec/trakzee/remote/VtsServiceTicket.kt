@@ -45,7 +45,7 @@ interface VtsServiceTicket {
         @Query("properties") properties: String = "hs_email_text,hs_email_from_email,hs_email_from_firstname,hs_email_from_lastname,hs_email_subject,hs_email_text,hs_email_to_email,hs_email_to_firstname,hs_email_to_lastname,hs_timestamp,hubspot_owner_id,hs_attachment_ids"
     ): EmailDetail
 
-    @POST("crm/v3/objects/emails")
+    @GET("crm/v3/objects/emails/{emailId}")
     suspend fun getEmail(@Path("emailId") emailId: String): JsonObject
 
     @GET("/crm/v3/objects/tickets/")
