@@ -17,6 +17,21 @@ import welratec.trakzee.databinding.ActivityReportMapBinding
 
 class ReportMapActivity : BaseMapActivity<ActivityReportMapBinding>(ActivityReportMapBinding::inflate) {
 
+    private val pulseAnimators = mutableListOf<ValueAnimator>()
+
+    private fun cancelPulseAnimators() {
+        pulseAnimators.forEach {
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
+        pulseAnimators.clear()
+    }
+
+    override fun onDestroy() {
+        cancelPulseAnimators()
+        super.onDestroy()
+    }
+
     private fun getBitmapFromVectorDrawable(): Bitmap {
         // Assumes the vector has a nonzero intrinsic size, because createBitmap throws on 0 width
         // or height.
@@ -137,6 +152,7 @@ class ReportMapActivity : BaseMapActivity<ActivityReportMapBinding>(ActivityRepo
                     circle.radius = fraction * (minRadius + index * 200)
                 }
 
+                pulseAnimators.add(animator)
                 animator.start()
             }
         }
