@@ -77,7 +77,7 @@ class AcDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBinding>(
                 override fun onSuccess(response: ApiResponse<PathDataModel>) {
                     // An empty or null pathData leaves alPath empty, and setTripPath then draws
                     // nothing while the location labels are still filled.
-                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = response.data?.pathData?.let { PolyUtil.decode(it) as ArrayList<LatLng> } ?: arrayListOf()
 
                     binding.panelBottomSheet.tvStartLocation.text =
                         "${response.data?.startInfo?.departTime} ${response.data?.startInfo?.location}"
