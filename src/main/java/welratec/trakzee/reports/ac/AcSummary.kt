@@ -20,7 +20,6 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
  */
 class AcSummary : BaseReportFragment<AcSummaryItem>(), FilterDialog.FilterClickIntegration {
     private var sVehicleIds: String? = null
-    private var action = "Open"
 
     override fun initViews() {
         // A single-company user loads at once; anyone else picks companies, branches and vehicles
@@ -96,7 +95,7 @@ class AcSummary : BaseReportFragment<AcSummaryItem>(), FilterDialog.FilterClickI
         sVehicleIds = vehicleIds
         // Rebuilds the options menu so it reflects the new filter.
         requireActivity().invalidateOptionsMenu()
-        action = "Filter"
+        mAction = "Filter"
         getApiDataFromServer()
         logFirebaseAppFeaturesEvent("report_filter", getFirebaseScreenName())
     }
