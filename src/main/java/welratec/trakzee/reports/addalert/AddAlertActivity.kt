@@ -259,6 +259,10 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(ActivityAddAlertB
                 mBranchId = "0"
                 mVehicleId = "0"
                 mAlertTypeId = 0
+                mNotificationUserId = "0"
+                mStartGeofenceId = "0"
+                mEndGeofenceId = "0"
+                mPoiId = "0"
                 showLoading()
                 getAlertTypeData(mCompanyId)
                 getBranchData(mCompanyId)
@@ -377,6 +381,7 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(ActivityAddAlertB
         binding.panelZoneOverSpeeding.rdTvZoneOverSpeedingGroup.setReadOnlyMode(true)
 
         poiTypeDialog = createSingleDialog(getString(R.string.poi_type)) { id, name ->
+            if (mPoiTypeId != id) mPoiId = "0"
             mPoiTypeId = id
             binding.panelPoiOverStay.rdTvPOITypeOverStay.setValueText(name)
             setPOIData()
