@@ -12,7 +12,7 @@ class HelpVideoObserver(private val addAlertActivity: AddAlertActivity) :
     BaseObserver<ApiResponse<JsonObject>>(addAlertActivity) {
     override fun onSuccess(response: ApiResponse<JsonObject>) {
         response.data?.let {
-            if (it.has("video_url")) {
+            if (it.has("video_url") && !it.get("video_url").isJsonNull) {
                 val value = it.get("video_url")
                 addAlertActivity.videoUrl = value.asString
                 // The item is only made visible here, never hidden, so a blank url leaves its
