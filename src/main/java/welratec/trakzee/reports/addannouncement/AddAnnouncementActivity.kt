@@ -348,6 +348,11 @@ class AddAnnouncementActivity :
      * The sub levels are the branches of the chosen companies.
      */
     private fun getSubLevelData(companyIds: String) {
+        if (companyIds.isEmpty()) {
+            mSubLevelId = "0"
+            subLevelDialog?.addData(ArrayList(), mSubLevelId)
+            binding.rdTvSubLevel.setValueText(getString(R.string.no_record_found))
+        }
         if (companyIds.isEmpty() || !isInternetAvailable) return
         getRemote().getBranch(helper.userId, companyIds)
             .subscribeOn(Schedulers.io())
@@ -355,7 +360,11 @@ class AddAnnouncementActivity :
             .subscribe(object : BaseObserver<ApiResponse<ArrayList<BranchItem>>>(this) {
                 override fun onSuccess(response: ApiResponse<ArrayList<BranchItem>>) {
                     // "All" leads the list; the ids chosen before stay chosen when still offered.
-                    val alSelected = mSubLevelId.split(",")
+                    val alSelected = mSubLevelId.split(",").let { ids ->
+                        if (ids.contains("0")) ids
+                        else ids.filter { id -> response.data.orEmpty().any { it.branchId == id } }.ifEmpty { listOf("0") }
+                    }
+                    mSubLevelId = alSelected.joinToString(",")
                     val list = ArrayList<SpinnerItem>()
                     list.add(SpinnerItem("0", getString(R.string.all), alSelected.contains("0")))
                     response.data?.forEach {
