@@ -386,6 +386,11 @@ class AddAnnouncementWasteActivity :
      * The sub levels are the branches of the chosen companies.
      */
     private fun getSubLevelData(companyIds: String) {
+        if (companyIds.isEmpty()) {
+            mSubLevelId = "0"
+            subLevelDialog?.addData(ArrayList(), mSubLevelId)
+            binding.rdTvSubLevel.setValueText(getString(R.string.no_record_found))
+        }
         if (companyIds.isEmpty() || !isInternetAvailable) return
         getRemote().getBranch(helper.userId, companyIds)
             .subscribeOn(Schedulers.io())
@@ -394,10 +399,13 @@ class AddAnnouncementWasteActivity :
                 override fun onSuccess(response: ApiResponse<ArrayList<BranchItem>>) {
                     // "All" leads the list; the ids chosen before stay chosen when still offered.
                     val alSelected = mSubLevelId.split(",")
+                    val branchIds = response.data?.map { it.branchId }.orEmpty()
+                    val isAll = alSelected.contains("0") || branchIds.none { alSelected.contains(it) }
+                    mSubLevelId = if (isAll) "0" else branchIds.filter { alSelected.contains(it) }.joinToString(",")
                     val list = ArrayList<SpinnerItem>()
-                    list.add(SpinnerItem("0", getString(R.string.all), alSelected.contains("0")))
+                    list.add(SpinnerItem("0", getString(R.string.all), isAll))
                     response.data?.forEach {
-                        list.add(SpinnerItem(it.branchId, it.branchName, alSelected.contains("0") || alSelected.contains(it.branchId)))
+                        list.add(SpinnerItem(it.branchId, it.branchName, isAll || alSelected.contains(it.branchId)))
                     }
                     subLevelDialog?.addData(list, mSubLevelId)
                     binding.rdTvSubLevel.setValueText(subLevelDialog?.getName().orEmpty())
