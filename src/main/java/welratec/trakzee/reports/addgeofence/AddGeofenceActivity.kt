@@ -205,7 +205,7 @@ class AddGeofenceActivity :
             tooltipBean = toolTipModel
         }
 
-        binding.seekBar.progress = mViewModel.region.toDouble().toInt()
+        binding.seekBar.progress = (mViewModel.region.toDouble() / 10).toInt()
         binding.seekBar.max = 10000
         // Set the listener for progress change
         binding.seekBar.setOnSeekBarChangeListener(this)
@@ -237,6 +237,9 @@ class AddGeofenceActivity :
                     override fun onApplyClick(checkId: String, checkName: String) {
                         binding.rdTvReseller?.setValueText(checkName)
                         mViewModel.resellerId = checkId
+                        mViewModel.companyId = ""
+                        mViewModel.groupId = ""
+                        mViewModel.groupName = ""
                         // A reseller change refetches the company list for that reseller.
                         getCompanyData()
                     }
@@ -592,9 +595,9 @@ class AddGeofenceActivity :
         when (mViewModel.selectedGeoType) {
             TYPE_CIRCLE -> {
                 instructionString = getString(R.string.tap_circle)
-                // Only the circle type needs the seek bar. It is hidden as INVISIBLE rather than
-                // GONE. Rectangle and polygon drop it entirely.
-                binding.seekBar.visibility = View.INVISIBLE
+                // Only the circle type needs the seek bar, so it is shown here. Rectangle and
+                // polygon drop it entirely.
+                binding.seekBar.visibility = View.VISIBLE
             }
 
             TYPE_RECTANGLE -> {
@@ -638,8 +641,8 @@ class AddGeofenceActivity :
             makeToast(getString(R.string.please_draw_geofence))
             return false
         }
-        // A missing company, category or group only shows a toast and does not set status to
-        // false. Only the name and access fields block the save.
+        // A missing company or category only shows a toast and does not set status to
+        // false. Only the name, access and group fields block the save.
         if (mViewModel.companyId.isEmpty()) makeToast(getString(R.string.please_select_company))
         if (mViewModel.categoryId.isEmpty()) makeToast(getString(R.string.please_select_geofence))
         if (binding.rdEtGeofenceName.valueText.isNullOrEmpty()) {
@@ -650,7 +653,10 @@ class AddGeofenceActivity :
             makeToast(getString(R.string.error_geofence_access))
             status = false
         }
-        if (mViewModel.groupId.isEmpty()) makeToast(getString(R.string.geofence_group_label_value))
+        if (mViewModel.groupId.isEmpty()) {
+            makeToast(getString(R.string.geofence_group_label_value))
+            status = false
+        }
         return status && mViewModel.isReset
     }
 
@@ -664,9 +670,9 @@ class AddGeofenceActivity :
             100
         if (mOsmMap != null && mOsmMap!!.controller != null)
             mOsmMap!!.controller.setZoom(mOsmMap!!.zoomLevelDouble)
-        // This stores the bar's current progress, not the incoming argument. After a snap from 0
-        // to 100, the stored region is "100".
-        mViewModel.region = seekBar.progress.toString()
+        // This stores the radius for the bar's current progress, not the incoming argument. After
+        // a snap from 0 to 100, the stored region is "1000.0".
+        mViewModel.region = (seekBar.progress * 10.0).toString()
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
