@@ -130,9 +130,11 @@ class CompanyDataObserver(private val activity: AddGeofenceActivity) : BaseObser
     override fun onComplete() {
         super.onComplete()
         activity.getGeofenceCategory()
-        // companyId must hold an integer string here, or toInt throws.
-        activity.mMainViewModel.getGeofenceGroup(activity.mViewModel.companyId.toInt())
-        activity.getGeofenceType()
+        // Groups and types are requested only when companyId holds an integer string.
+        activity.mViewModel.companyId.toIntOrNull()?.let {
+            activity.mMainViewModel.getGeofenceGroup(it)
+            activity.getGeofenceType()
+        }
     }
 
 }
