@@ -657,6 +657,7 @@ class AddObjectDetailActivity :
                 mAddObjectViewModel.getGPSDeviceModelData(item.adminId.toString(), item.resellerId.toString())
             }
             SINGLE_CHOICE_SUB_RESELLER -> if (item.subResellerId.toString() != checkId) {
+                item.imeiNumber = 0
                 item.subResellerId = checkId.toInt()
                 item.subResellerName = checkName
                 general.rdTvSubReseller.setValueText(checkName)
