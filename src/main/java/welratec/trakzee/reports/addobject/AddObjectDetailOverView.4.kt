@@ -212,7 +212,7 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
                             val item = response.getData()
                             // Without a "video_url" key nothing changes, so a reply that lacks it
                             // leaves the search query as it was.
-                            if (item != null && item.has("video_url")) {
+                            if (item != null && item.has("video_url") && !item.get("video_url").isJsonNull) {
                                 setSearchQuery(
                                     this@AddObjectDetailOverView,
                                     item.get("video_url").asString
@@ -326,10 +326,12 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
             ).V(i.a.t.a.b()).M(i.a.m.b.a.a())
                 .b(object : BaseObserver<ApiResponse<ArrayList<DefaultItem>>>(this) {
                     override fun onResponse(response: ApiResponse<ArrayList<DefaultItem>>) {
-                        // The response data is asserted non-null and stored as the default items
-                        // before the document screen opens, without checking isSuccess.
+                        // The response data is stored as the default items before the document
+                        // screen opens, without checking isSuccess; a response without data
+                        // opens nothing.
+                        val data = response.getData() ?: return
                         this@AddObjectDetailOverView.getAppPreferences().setDefaultItems(
-                            response.getData()!!
+                            data
                         )
                         // The current object item goes in the "objectItem" extra; the result comes
                         // back under request code 1003.
