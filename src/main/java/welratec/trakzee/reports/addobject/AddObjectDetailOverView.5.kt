@@ -336,7 +336,7 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
                             // below run on every pick, including a repeat of the current model.
                             applyDeviceModelSelection(deviceModelId2!!)
                         }
-                        binding.tvDeviceTypeName.setValueText("${appPreferences().userName} : ${deviceTypeList.find { deviceModelId2!!.toInt() == it.deviceModelId }!!.portNumber}")
+                        binding.tvDeviceTypeName.setValueText("${appPreferences().userName} : ${deviceTypeList.find { deviceModelId2!!.toInt() == it.deviceModelId }?.portNumber ?: ""}")
                         binding.tvDeviceModelName.setValueText(checkName)
                     }
                     6 -> {
@@ -372,7 +372,7 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
                     }
                     10 -> {
                         setDistanceUnitType(checkId)
-                        updateSpeedDetection(checkName, checkName)
+                        updateSpeedDetection(checkId, checkName)
                         binding.tvSpeedDetection.setValueText(checkName)
                     }
                 }
