@@ -158,12 +158,12 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
             R.id.viewDeviceActivation -> {
                 val intent = Intent(this, DeviceActivationActivity::class.java)
                 intent.putExtra("simNumber", findViewById<ReportDetailEditText>(R.id.etSimNumber).valueText)
-                // These !! reads throw if the admin, account or model values are still null when
+                // The admin, account or model values are passed as they are, null included, when
                 // this entry is tapped.
-                intent.putExtra("adminId", adminId!!)
-                intent.putExtra("resellerId", accountName!!)
-                intent.putExtra("companyId", accountKey!!)
-                intent.putExtra("gpsDeviceModelTypeId ", deviceModelId!!)
+                intent.putExtra("adminId", adminId)
+                intent.putExtra("resellerId", accountName)
+                intent.putExtra("companyId", accountKey)
+                intent.putExtra("gpsDeviceModelTypeId ", deviceModelId)
                 startActivity(intent)
             }
 
