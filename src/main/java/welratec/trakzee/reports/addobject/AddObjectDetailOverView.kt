@@ -141,8 +141,8 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener,
         // While the admin list is shown, back swaps the list out for the detail pane and leaves
         // the fragment stack alone.
         if (adminLoaded) {
-            addObjectViewModel.setListVisible(true)
-            addObjectViewModel.setDetailVisible(false)
+            addObjectViewModel.setListVisible(false)
+            addObjectViewModel.setDetailVisible(true)
         } else {
             val title = if (isProfileMode) {
                 // The cast throws if no fragment carries the profile tag, so isProfileMode must
