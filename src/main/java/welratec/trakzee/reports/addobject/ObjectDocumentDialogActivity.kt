@@ -193,7 +193,7 @@ class ObjectDocumentDialogActivity :
         if (isAdd) {
             // In add mode, a chosen expiry date or at least one picked file counts as unsaved work
             // and asks before leaving; the document name alone does not.
-            if (binding.rdTvExpiryDate.getValueText()!!.isNotBlank() || binding.rdTvAttachmentType.getValueText()!!.toInt() > 0) {
+            if (binding.rdTvExpiryDate.getValueText()!!.isNotBlank() || (binding.rdTvAttachmentType.getValueText()?.toIntOrNull() ?: 0) > 0) {
                 showDiscardDialog()
                 return
             }
@@ -237,7 +237,7 @@ class ObjectDocumentDialogActivity :
                 makeToast(getString(R.string.please_enter_expiry_date))
                 return true
             }
-            if (isAdd && binding.rdTvAttachmentType.getValueText()!!.toInt() <= 0) {
+            if (isAdd && (binding.rdTvAttachmentType.getValueText()?.toIntOrNull() ?: 0) <= 0) {
                 makeToast(getString(R.string.please_select_attachment))
                 return true
             }
