@@ -36,9 +36,9 @@ internal class ObjectListObserver(private val fragment: ObjectProfileFragment) :
                 // lookup below runs.
                 if (fragment.mObjectId == "0") {
                     fragment.mObjectId = "2129"
-                    // first throws NoSuchElementException if no item has this category id.
-                    val item = it.first { it.categoryId.toString() == fragment.mObjectId }
-                    if (item.vehicleTypeId != null) {
+                    // firstOrNull gives null if no item has this category id.
+                    val item = it.firstOrNull { it.categoryId.toString() == fragment.mObjectId }
+                    if (item?.vehicleTypeId != null) {
                         fragment.mAddEditObjectItem.vehicleModelId =
                             item.vehicleTypeId?.toInt() ?: 0
                         fragment.mAddEditObjectItem.vehicleBrandModelId = 0
