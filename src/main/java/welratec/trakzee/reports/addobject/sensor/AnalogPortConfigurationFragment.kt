@@ -103,7 +103,7 @@ class AnalogPortConfigurationFragment :
     private fun validateAndSaveData() {
         if (binding.rdEtMilivolt.getValueText().isNullOrEmpty()) {
             makeToast(getString(R.string.analog_port_configuration_milli_volt_validation_message))
-        } else if (binding.rdEtMilivolt.getValueText().toString().toDouble() == 0.0) {
+        } else if ((binding.rdEtMilivolt.getValueText().toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             makeToast(getString(R.string.analog_port_configuration_milli_volt_greater_value_validation_message))
         } else {
 
