@@ -83,7 +83,7 @@ class BLESensorFragment : BaseFragment<FragmentBleSensorBinding>(FragmentBleSens
     }
 
     private fun validateAndSaveData() {
-        if (binding.rdEtMilivolt.getValueText().isNullOrEmpty()) {
+        if (binding.rdEtMilivolt.getValueText()?.toString()?.trim()?.toDoubleOrNull() == null) {
             makeToast(getString(R.string.analog_port_configuration_milli_volt_validation_message))
         } else if (java.lang.Double.parseDouble(
                 binding.rdEtMilivolt.getValueText().toString()
