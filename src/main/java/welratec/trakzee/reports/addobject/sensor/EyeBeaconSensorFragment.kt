@@ -31,6 +31,8 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
 
     private var mEeyBeaconCalibrationItem = EYEBeaconCalibrationItem()
 
+    private var mEditingBeaconItem: EYEBeaconItem? = null
+
     override fun populateUI(rootView: View, savedInstanceState: Bundle?) {
         init()
         setData()
@@ -117,6 +119,7 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
                 Utility.hideKeyboard(requireActivity(), binding.root)
                 eyeBeaconName = binding.etBeaconName.text.toString()
                 eyeBeaconNameSpaceId = binding.etNameSpace.text.toString()
+                mEditingBeaconItem = eyeBeaconItem
                 if (isValidEyeBeacon(eyeBeaconName, eyeBeaconNameSpaceId)) {
                     // The passed item is mutated in place. For an edit this is the same object
                     // held in the list, so the list already reflects the new values.
@@ -136,9 +139,10 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
             makeToast(getString(R.string.beacon_max_validation))
             return false
         }
-        // A name or namespace id equal to any listed item rejects the entry. The name is checked
-        // before the id, so only the first clash is reported.
+        // A name or namespace id equal to any other listed item rejects the entry. The name is
+        // checked before the id, so only the first clash is reported.
         for (eyeBeaconItem in mEeyBeaconCalibrationItem.listBeaconItems) {
+            if (eyeBeaconItem === mEditingBeaconItem) continue
             if (eyeBeaconItem.beaconName == eyeBeaconName) {
                 makeToast(getString(R.string.beacon_name_duplicate_validation))
                 return false
@@ -172,7 +176,7 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             if (item.eyeBeaconIFrameId != 0) {
                 // append the removed beacon's id to the comma-separated deleted ids
-                mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds+="${item.eyeBeaconIFrameId},"
+                mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds = mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + "${item.eyeBeaconIFrameId},"
             }
             // The row is removed by adapter position, which relies on the adapter rows matching
             // the list order.
