@@ -170,7 +170,7 @@ class HumiditySensorFragment :
         builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
             if (item.temperatureIframeId != 0)
                 mHumidityCalibration.deletedIframeIds =
-                    mHumidityCalibration.deletedIframeIds + item.temperatureIframeId + ","
+                    mHumidityCalibration.deletedIframeIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.temperatureIframeId + ","
 
             mHumidityCalibration.humidity.removeAt(adapterPosition)
             adapter.addData(mHumidityCalibration.humidity)
@@ -184,7 +184,7 @@ class HumiditySensorFragment :
     private fun validateAndSaveData() {
         if (binding.rdEtMultiplicationFactor.getValueText().isNullOrEmpty()) {
             makeToast(getString(R.string.temperature_multiplication_factor_validation_message))
-        } else if (binding.rdEtMultiplicationFactor.getValueText().toString().toDouble() == 0.0) {
+        } else if ((binding.rdEtMultiplicationFactor.getValueText().toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             makeToast(getString(R.string.temperature_multiplication_factor_greater_than_validation_message))
         } else if (binding.rdCbUnit.getCheckBoxStatus(0) && (mHumidityCalibration.humidity.size == 0)) {
             makeToast(getString(R.string.voltage_data_valdation_message))
@@ -205,6 +205,8 @@ class HumiditySensorFragment :
             mHumidityCalibration.isProperCalibrate = true
             // Registers this id as taken so another humidity sensor cannot pick it later; the set
             // is held by the activity-scoped view model.
+            if (defaultConnectedTypeId != mHumidityCalibration.connectedTypeId)
+                mAddObjectViewModel.hsHumidityDuplicateConnectedType.remove(defaultConnectedTypeId)
             mAddObjectViewModel.hsHumidityDuplicateConnectedType.add(mHumidityCalibration.connectedTypeId)
             // The stored item is swapped only here; cancelling or going back leaves the original
             // untouched because edits were made on the copy.
