@@ -392,7 +392,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             if (item.loadSensorIFrameId != 0) {
                 mLoadCalibrationItem.loadSensorIframeDeletedIds =
-                    mLoadCalibrationItem.loadSensorIframeDeletedIds + item.loadSensorIFrameId + ","
+                    mLoadCalibrationItem.loadSensorIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.loadSensorIFrameId + ","
             }
             // The item is removed by its adapter position, not by its value, so this position must
             // match the index in loadSensorVoltage.
@@ -420,7 +420,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
                     mLoadCalibrationItem.loadSensorVoltage.forEach {
                         if (it.loadSensorIFrameId != 0) {
                             mLoadCalibrationItem.loadSensorIframeDeletedIds =
-                                mLoadCalibrationItem.loadSensorIframeDeletedIds + it.loadSensorIFrameId + ","
+                                mLoadCalibrationItem.loadSensorIframeDeletedIds.let { ids -> if (ids.isEmpty() || ids.endsWith(",")) ids else "$ids," } + it.loadSensorIFrameId + ","
                         }
                     }
                     mLoadCalibrationItem.loadSensorVoltage.clear()
@@ -452,7 +452,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
             makeToast(getString(R.string.voltage_validation_message))
             false
         }
-        binding.etVoltageValue.text.toString().toDouble() == 0.0 -> {
+        (binding.etVoltageValue.text.toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
             makeToast(getString(R.string.voltage_greater_validation_message))
             false
         }
@@ -460,7 +460,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
             makeToast(getString(R.string.load_validation_message))
             false
         }
-        binding.etLoadValue.text.toString().toDouble() == 0.0 -> {
+        (binding.etLoadValue.text.toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
             makeToast(getString(R.string.load_greater_validation_message))
             false
         }
