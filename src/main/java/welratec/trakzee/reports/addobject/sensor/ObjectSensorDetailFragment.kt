@@ -278,10 +278,13 @@ class ObjectSensorDetailFragment :
         // it invalid. A missing calibration object gives null rather than false, so it passes.
         var isValid = true
         val selectedPortAllocationId = portSpecificationItem.selectedPortAllocationDataEntity?.portAllocationId
-        // Looked up by port allocation id, not by model id. The first specification with that
-        // allocation is the one whose calibration gets checked.
+        // Looked up by both model id and port allocation id, so the calibration checked is the one
+        // belonging to this port.
         val specData: PortSpecification? =
-            mAddEditObjectItem.alPortSpecification.firstOrNull { it.portAllocationId == selectedPortAllocationId?.toInt() }
+            mAddEditObjectItem.alPortSpecification.firstOrNull {
+                it.modelPortSpecificationId == portSpecificationItem.modelPortSpecificationId.toInt() &&
+                    it.portAllocationId == selectedPortAllocationId?.toInt()
+            }
 
 
         // For an analog property on a digital port, validation uses the entry matched by model id
