@@ -377,7 +377,12 @@ class ObjectSensorFragment :
                 mAddEditObjectItem.alPortSpecification.forEach { portSpecification ->
                     if (portSpecification.modelPortSpecificationId == portSpecificationItem.modelPortSpecificationId.toInt()) {
                         portSpecification.portName = selectedCheckName
+                        if (portSpecification.portAllocationId != selectedCheckId.toInt()) {
+                            portSpecification.analogCalibrationData = AnalogCalibrationData()
+                        }
                         portSpecification.portAllocationId = selectedCheckId.toInt()
+                        portSpecification.portCategory = selectedPortAllocationData.portCategory
+                        portSpecification.isChecked = true
                         isNewPost = false
                     }
                 }
