@@ -211,7 +211,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
                     // Ids of removed rows are collected as a comma-terminated list, for example
                     // "12," and then "12,15,". Rows whose id is 0 are not added.
                     mTemperatureCalibration.temperatureIframeDeletedIds =
-                        mTemperatureCalibration.temperatureIframeDeletedIds + item.temperatureIframeId + ","
+                        mTemperatureCalibration.temperatureIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.temperatureIframeId + ","
                 }
                 // Removes by adapter position, not by item, so the position must still match the
                 // calibration list when Yes is pressed.
@@ -228,7 +228,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
         val multiplicationOfFactor = binding.rdEtMultiplicationFactor.getValueText()
         if (multiplicationOfFactor.isNullOrEmpty()) {
             makeToast(getString(R.string.temperature_multiplication_factor_validation_message))
-        } else if (multiplicationOfFactor.toString().toDouble() == 0.0) {
+        } else if ((multiplicationOfFactor.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             makeToast(getString(R.string.temperature_multiplication_factor_greater_than_validation_message))
         } else if (binding.rdCbTemperatureUnit.getCheckBoxStatus(0) && mTemperatureCalibration.temperature.size == 0) {
             makeToast(getString(R.string.voltage_data_valdation_message))
