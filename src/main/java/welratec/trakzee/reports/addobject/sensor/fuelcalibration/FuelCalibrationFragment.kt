@@ -123,46 +123,47 @@ class FuelCalibrationFragment :
     }
 
     private fun saveData() {
-        // These parses assume validation already rejected empty or non-numeric text. Fields never
-        // validated, such as the tank readings when hidden, throw on non-numeric content.
+        // Empty or non-numeric text, including fields never validated such as the hidden tank
+        // readings, keeps the value already held.
         mFuelCalibration.conversionFactor =
-            binding.rdEtConversionFactor.getValueText().toString().toDouble()
+            binding.rdEtConversionFactor.getValueText().toString().toDoubleOrNull() ?: mFuelCalibration.conversionFactor
         mFuelCalibration.tankCapacity =
-            binding.rdEtTankCapacity.getValueText().toString().toInt()
+            binding.rdEtTankCapacity.getValueText().toString().toIntOrNull() ?: mFuelCalibration.tankCapacity
+        if (mFuelCalibration.rangeId == -1) mFuelCalibration.range = mFuelCalibration.tankCapacity
         mFuelCalibration.blindAreaTop =
-            binding.rdEtBlindAreaTop.getValueText().toString().toDouble()
+            binding.rdEtBlindAreaTop.getValueText().toString().toDoubleOrNull() ?: mFuelCalibration.blindAreaTop
         mFuelCalibration.blindAreaBottom =
             binding.rdEtBlindAreaBottom.getValueText().toString()
-                .toDouble()
+                .toDoubleOrNull() ?: mFuelCalibration.blindAreaBottom
         mFuelCalibration.formula = binding.rdEtFuelCalculationFormula.getValueText()?:""
         mFuelCalibration.fillDifference =
-            binding.rdEtFillDifference.getValueText().toString().toInt()
+            binding.rdEtFillDifference.getValueText().toString().toIntOrNull() ?: mFuelCalibration.fillDifference
         mFuelCalibration.drainDifference =
-            binding.rdEtDrainDifference.getValueText().toString().toInt()
+            binding.rdEtDrainDifference.getValueText().toString().toIntOrNull() ?: mFuelCalibration.drainDifference
         mFuelCalibration.emptyTankReading =
             binding.rdEtEmptyTankReading.getValueText().toString()
-                .toDouble()
+                .toDoubleOrNull() ?: mFuelCalibration.emptyTankReading
         mFuelCalibration.halfTankReading =
             binding.rdEtHalfTankReading.getValueText().toString()
-                .toDouble()
+                .toDoubleOrNull() ?: mFuelCalibration.halfTankReading
         mFuelCalibration.fullTankReading =
             binding.rdEtFullTankReading.getValueText().toString()
-                .toDouble()
+                .toDoubleOrNull() ?: mFuelCalibration.fullTankReading
         mFuelCalibration.consecutiveFillTime =
-            binding.rdEtConsecutiveFillTime.getValueText().toString().toInt()
+            binding.rdEtConsecutiveFillTime.getValueText().toString().toIntOrNull() ?: mFuelCalibration.consecutiveFillTime
 
         mFuelCalibration.consecutiveDrainTime =
-            binding.rdEtConsecutiveDrainTime.getValueText().toString().toInt()
+            binding.rdEtConsecutiveDrainTime.getValueText().toString().toIntOrNull() ?: mFuelCalibration.consecutiveDrainTime
         mFuelCalibration.ignoreInitialMovementData =
-            binding.rdEtIgnoreInitialMovementData.getValueText().toString().toInt()
+            binding.rdEtIgnoreInitialMovementData.getValueText().toString().toIntOrNull() ?: mFuelCalibration.ignoreInitialMovementData
         mFuelCalibration.minimumStoppageDurationToDetectDrain =
-            binding.rdEtMinStoppageDuration.getValueText().toString().toInt()
+            binding.rdEtMinStoppageDuration.getValueText().toString().toIntOrNull() ?: mFuelCalibration.minimumStoppageDurationToDetectDrain
         mFuelCalibration.fillDetectionLimit =
-            binding.rdEtFillDetectionSpeed.getValueText().toString().toInt()
+            binding.rdEtFillDetectionSpeed.getValueText().toString().toIntOrNull() ?: mFuelCalibration.fillDetectionLimit
         mFuelCalibration.drainDetectionLimit =
-            binding.rdEtDrainDetectionSpeed.getValueText().toString().toInt()
+            binding.rdEtDrainDetectionSpeed.getValueText().toString().toIntOrNull() ?: mFuelCalibration.drainDetectionLimit
         mFuelCalibration.sensorAngle =
-            binding.rdEtSensorAngle.getValueText().toString().toInt()
+            binding.rdEtSensorAngle.getValueText().toString().toIntOrNull() ?: mFuelCalibration.sensorAngle
         mFuelCalibration.considerSensorAngle = binding.rdChAngle.getCheckBoxStatus(0)
         mFuelCalibration.considerFillDetectionLimit =
             binding.rdChFillDetectionSpeed.getCheckBoxStatus(0)
@@ -243,6 +244,9 @@ class FuelCalibrationFragment :
             binding.rdCbBlindArea.setCheckBoxStatus(0, mFuelCalibration.considerBlindArea)
             binding.rdEtBlindAreaTop.setValueText(mFuelCalibration.blindAreaTop.toString())
             binding.rdEtBlindAreaBottom.setValueText(mFuelCalibration.blindAreaBottom.toString())
+            binding.rdEtFuelCalculationFormula.setValueText(mFuelCalibration.formula)
+            binding.groupFuelFormulaCalculation.visibility =
+                if (mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_HEIGHT) View.VISIBLE else View.GONE
             binding.rdEtFillDifference.setValueText(mFuelCalibration.fillDifference.toString())
             binding.rdEtDrainDifference.setValueText(mFuelCalibration.drainDifference.toString())
             binding.rdEtFillDetectionSpeed.setValueText(mFuelCalibration.fillDetectionLimit.toString())
@@ -615,7 +619,7 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.conversion_factor_validation_message))
                 false
             }
-            binding.rdEtConversionFactor.getValueText().toString().toDouble() == 0.0 -> {
+            (binding.rdEtConversionFactor.getValueText().toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
                 makeToast(getString(R.string.conversion_factor_greater_validation_message))
                 false
             }
@@ -624,7 +628,7 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.tank_capacity_validation_message))
                 false
             }
-            binding.rdEtTankCapacity.getValueText().toString().toInt() == 0 -> {
+            (binding.rdEtTankCapacity.getValueText().toString().toIntOrNull() ?: 0) == 0 -> {
                 makeToast(getString(R.string.tank_capacity_greater_validation_message))
                 false
             }
@@ -663,7 +667,7 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.fill_difference_validation_message))
                 false
             }
-            binding.rdEtFillDifference.getValueText().toString().toInt() == 0 -> {
+            (binding.rdEtFillDifference.getValueText().toString().toIntOrNull() ?: 0) == 0 -> {
                 makeToast(getString(R.string.fill_difference_greater_validation_message))
                 false
             }
@@ -680,7 +684,7 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.drain_difference_validation_message))
                 false
             }
-            binding.rdEtDrainDifference.getValueText().toString().toInt() == 0 -> {
+            (binding.rdEtDrainDifference.getValueText().toString().toIntOrNull() ?: 0) == 0 -> {
                 makeToast(getString(R.string.drain_difference_greater_validation_message))
                 false
             }
@@ -732,8 +736,8 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.empty_tank_reading_validation_message))
                 false
             }
-            mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_VOLTAGE && mFuelCalibration.calibrationType == CALIBRATION_TYPE_AUTOMATIC && binding.rdEtEmptyTankReading.getValueText()
-                .toString().toDouble() == 0.0 -> {
+            mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_VOLTAGE && mFuelCalibration.calibrationType == CALIBRATION_TYPE_AUTOMATIC && (binding.rdEtEmptyTankReading.getValueText()
+                .toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
                 makeToast(getString(R.string.empty_tank_reading_greater_validation_message))
                 false
             }
@@ -743,8 +747,8 @@ class FuelCalibrationFragment :
                 makeToast(getString(R.string.full_tank_reading_validation_message))
                 false
             }
-            mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_VOLTAGE && mFuelCalibration.calibrationType == CALIBRATION_TYPE_AUTOMATIC && binding.rdEtFullTankReading.getValueText()
-                .toString().toDouble() == 0.0 -> {
+            mFuelCalibration.sensorOutputUnitId == SENSOR_OUTPUT_UNIT_VOLTAGE && mFuelCalibration.calibrationType == CALIBRATION_TYPE_AUTOMATIC && (binding.rdEtFullTankReading.getValueText()
+                .toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
                 makeToast(getString(R.string.full_tank_reading_greater_validation_message))
                 false
             }
