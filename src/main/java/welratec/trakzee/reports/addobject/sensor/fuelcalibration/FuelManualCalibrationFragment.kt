@@ -106,7 +106,9 @@ class FuelManualCalibrationFragment :
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             // A saved pair is removed on the server by its id, collected comma-terminated.
             if (item.fuelManualCalibrationIframeId != 0) {
-                mFuelCalibration.fuelManualCalibrationDeletedIds += "${item.fuelManualCalibrationIframeId},"
+                mFuelCalibration.fuelManualCalibrationDeletedIds =
+                    mFuelCalibration.fuelManualCalibrationDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } +
+                        "${item.fuelManualCalibrationIframeId},"
             }
             mFuelCalibration.fuelManualCalibrationData.removeAt(position)
             setListData()
