@@ -159,6 +159,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
             override fun onApplyClick(value: String, text: String) {
                 binding.rdTvReseller?.valueText = text
                 mViewModel.resellerId = value
+                mViewModel.companyId = ""
                 discardChanges = true
 
                 // Changing the reseller reloads its companies, and that in turn reloads the POI
@@ -633,7 +634,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
                 override fun onSuccess(response: ApiResponse<JsonObject>) {
                     if (response.isSuccess()) {
                         response.data?.let {
-                            if (it.has("video_url")) {
+                            if (it.has("video_url") && !it.get("video_url").isJsonNull) {
                                 videoUrl =
                                     it.get("video_url").asString
                                 // The help item is shown only for a non-empty URL. menuHelpVideo
