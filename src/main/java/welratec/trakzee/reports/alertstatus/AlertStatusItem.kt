@@ -130,7 +130,7 @@ class AlertStatusItem: Serializable, ITableData {
 			add(TableRowData(location, keyItem = LOCATION))
 			add(TableRowData(alertClosureBy, keyItem = ALERTCLOSUREBY))
 			add(TableRowData(alertClosureTime, keyItem = ALERTCLOSURETIME))
-			add(TableRowData(status, keyItem = COMMENT))
+			add(TableRowData(comment, keyItem = COMMENT))
 			add(TableRowData(reason, keyItem = REASON))
 			add(TableRowData(severity, keyItem = SEVERITY))
 			add(TableRowData(reason, keyItem = REASON))
