@@ -150,6 +150,7 @@ class AlertStatusSummary : BaseReportFragment<AlertStatusItem>(),
     private fun openSaveCommentDialog(item: AlertStatusItem?) {
         // An item without a reason id counts as the add new choice (-1).
         reasonId = item?.reasonId ?: -1
+        isEdit = false
         bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         bsBinding = BottomDialogAlertCommentBinding.inflate(layoutInflater)
         bsBinding?.root?.let { bottomSheetDialog.setContentView(it) }
@@ -213,7 +214,7 @@ class AlertStatusSummary : BaseReportFragment<AlertStatusItem>(),
         }
 
         bsBinding?.ivEdit?.setOnClickListener {
-            // Stays true for the rest of the fragment's life and is sent with every later save.
+            // Stays true until the next sheet opens and is sent with this sheet's saves.
             isEdit = true
             bsBinding?.groupAddNew?.visibility = if (isEdit) View.VISIBLE else View.GONE
             bsBinding?.chConsiderComment?.isChecked =
