@@ -15,16 +15,15 @@ internal class CustomAlertDialogBuilder : AlertDialog.Builder {
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     override fun setTitle(title: CharSequence?): AlertDialog.Builder {
-        // toString on a null title yields the text "null", which is what gets renamed and shown.
-        return super.setTitle(RenameLabelUtility.setLabel(title.toString()))
+        return super.setTitle(title?.let { RenameLabelUtility.setLabel(it.toString()) })
     }
 
     override fun setPositiveButton(text: CharSequence?, listener: DialogInterface.OnClickListener?): AlertDialog.Builder {
-        return super.setPositiveButton(RenameLabelUtility.setLabel(text.toString()), listener)
+        return super.setPositiveButton(text?.let { RenameLabelUtility.setLabel(it.toString()) }, listener)
     }
 
     override fun setNegativeButton(text: CharSequence?, listener: DialogInterface.OnClickListener?): AlertDialog.Builder {
-        return super.setNegativeButton(RenameLabelUtility.setLabel(text.toString()), listener)
+        return super.setNegativeButton(text?.let { RenameLabelUtility.setLabel(it.toString()) }, listener)
     }
 
 }

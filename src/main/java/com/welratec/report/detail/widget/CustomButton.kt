@@ -14,7 +14,7 @@ internal open class CustomButton
 constructor(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        // Null text becomes the string "null" before renaming, and any spans are dropped.
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        // Any spans are dropped; null text stays null.
+        super.setText(text?.let { RenameLabelUtility.setLabel(it.toString()) }, type)
     }
 }

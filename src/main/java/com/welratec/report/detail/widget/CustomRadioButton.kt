@@ -16,7 +16,7 @@ internal open class CustomRadioButton(
 ) : AppCompatRadioButton(context, attrs) {
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        // Null text becomes the string "null" before renaming, and any spans are dropped here.
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        // Any spans are dropped here; null text stays null.
+        super.setText(text?.let { RenameLabelUtility.setLabel(it.toString()) }, type)
     }
 }

@@ -12,7 +12,7 @@ internal open class CustomToolbar(context: Context, attrs: AttributeSet?) :
     Toolbar(context, attrs) {
 
     override fun setTitle(title: CharSequence?) {
-        super.setTitle(RenameLabelUtility.setLabel(title.toString()))
+        super.setTitle(title?.let { RenameLabelUtility.setLabel(it.toString()) })
     }
 
     override fun inflateMenu(resId: Int) {
