@@ -24,6 +24,7 @@ class FilterMaintenanceAdapter(private val mContext: Context) :
         binding.rbMain.setOnCheckedChangeListener { _: CompoundButton?, _: Boolean ->
             selected = item.spinnerId
             notifyDataSetChanged()
+            onChildCheckChange?.onCheckMaintenanceChild()
         }
         binding.root.singleClick {
             binding.rbMain.isChecked = !binding.rbMain.isChecked

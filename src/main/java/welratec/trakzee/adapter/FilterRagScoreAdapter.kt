@@ -27,6 +27,7 @@ class FilterRagScoreAdapter :
         binding.rbMain.setOnCheckedChangeListener { buttonView, isChecked ->
             selected = item.filterValue
             notifyDataSetChanged()
+            onChildCheckChange?.onCheckRagScoreChild()
         }
         // A tap anywhere on the row toggles the radio button and goes through the listener above.
         binding.root.singleClick {

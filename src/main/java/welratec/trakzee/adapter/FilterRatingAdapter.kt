@@ -42,6 +42,7 @@ class FilterRatingAdapter(private val mContext: Context) :
         binding.rbMain.setOnCheckedChangeListener { buttonView, isChecked ->
             selected = item.filterValue
             notifyDataSetChanged()
+            onChildCheckChange?.onCheckRatingChild()
         }
         // Tapping the whole row flips the radio button, which then updates selected through the
         // listener.
