@@ -55,10 +55,8 @@ class FilterGeoFenceAdapter(private val mContext: Context) : BaseRecyclerAdapter
                 selectedExpenseCategoryId = item.id
                 notifyDataSetChanged()
                 if (onChildCheckChange != null)
-                    // The checked state passed here is the box as shown before
-                    // notifyDataSetChanged rebinds the row.
                     onChildCheckChange!!.onChildCheckExpenseCategoryChange(
-                        binding.chMain.isChecked,
+                        true,
                         item.id,
                         position
                     )

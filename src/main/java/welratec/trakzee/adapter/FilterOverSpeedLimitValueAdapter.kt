@@ -65,7 +65,7 @@ class FilterOverSpeedLimitValueAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
                 if (onChildCheckChange != null) {
                     onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                        binding.chMain.isChecked,
+                        true,
                         item.id,
                         position
                     )

@@ -66,7 +66,7 @@ class FilterOverspeedSummaryAdapter(private val mContext: Context) :
                 notifyDataSetChanged()
                 if (onChildCheckChange != null) {
                     onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                        binding.chMain.isChecked,
+                        true,
                         item.id,
                         position
                     )

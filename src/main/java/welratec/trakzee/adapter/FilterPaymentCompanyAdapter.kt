@@ -63,7 +63,7 @@ class FilterPaymentCompanyAdapter(private val mContext: Context) :
                 selectedExpenseCategoryId = item.spinnerId.toInt()
                 notifyDataSetChanged()
                 onChildCheckChange?.onChildCheckPaymentCompanyChange(
-                    binding.chMain.isChecked,
+                    true,
                     item.spinnerId.toInt(), position
                 )
             } else {

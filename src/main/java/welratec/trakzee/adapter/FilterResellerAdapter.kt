@@ -74,7 +74,7 @@ class FilterResellerAdapter(private val mContext: Context) :
 
                     if (onChildCheckChange != null) {
                         onChildCheckChange?.onChildCheckResellerChange(
-                            chMain.isChecked,
+                            true,
                             item.spinnerId.toInt(),
                             position
                         )

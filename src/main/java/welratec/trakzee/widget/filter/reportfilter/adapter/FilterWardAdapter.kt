@@ -56,7 +56,7 @@ class FilterWardAdapter(private val mContext: Context) :
                 selectedWardId = item.id
                 notifyDataSetChanged()
                 onChildCheckChange?.onCheckWardChild(
-                    binding.chMain.isChecked,
+                    true,
                     item.id
                 )
             } else {
