@@ -104,8 +104,10 @@ class AlertDashboardWidgetAdapter constructor(val context: Context) : RecyclerVi
             // Retry sets the spinner state first, then asks the owner to reload this widget; the
             // full refresh redraws the row with the spinner.
             binding.panelAlertProgress.btnRetry.setOnClickListener {
-                alDefaultWidgetId[bindingAdapterPosition].isProgress = true
-                onRetryClick?.invoke(alDefaultWidgetId[bindingAdapterPosition].widgetId)
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                alDefaultWidgetId[pos].isProgress = true
+                onRetryClick?.invoke(alDefaultWidgetId[pos].widgetId)
                 notifyDataSetChanged()
             }
         }

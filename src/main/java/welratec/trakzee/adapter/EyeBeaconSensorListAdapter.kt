@@ -60,10 +60,14 @@ class EyeBeaconSensorListAdapter(
             binding.ivDelete.setOnClickListener {
                 // The position passed lets the caller remove the matching entry and notify this
                 // adapter.
-                onDeleteClick?.invoke(alLoadSensorVoltage[bindingAdapterPosition], bindingAdapterPosition)
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeleteClick?.invoke(alLoadSensorVoltage[pos], pos)
             }
             binding.root.setOnClickListener {
-                onItemClick?.invoke(alLoadSensorVoltage[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(alLoadSensorVoltage[pos])
             }
         }
     }

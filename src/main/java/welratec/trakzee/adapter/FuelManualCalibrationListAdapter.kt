@@ -64,13 +64,14 @@ class FuelManualCalibrationListAdapter(val context: Context) :
                 ivDelete.setOnClickListener {
                     // The item is looked up again at click time so that the click follows the row
                     // after earlier removals.
-                    onDeleteClick?.invoke(
-                        alFuelManualCalibrationData[bindingAdapterPosition],
-                        bindingAdapterPosition
-                    )
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onDeleteClick?.invoke(alFuelManualCalibrationData[pos], pos)
                 }
                 root.setOnClickListener {
-                    onItemClick?.invoke(alFuelManualCalibrationData[bindingAdapterPosition])
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onItemClick?.invoke(alFuelManualCalibrationData[pos])
                 }
             }
         }

@@ -57,10 +57,14 @@ class HumiditySensorVoltageListAdapter(val context: Context) : RecyclerView.Adap
                 ivDelete.setOnClickListener {
                     // The index passed back is the row's current adapter position, matching the
                     // item handed over with it.
-                    onDeleteClick?.invoke(alHumidityVoltage[bindingAdapterPosition], bindingAdapterPosition)
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onDeleteClick?.invoke(alHumidityVoltage[pos], pos)
                 }
                 root.setOnClickListener {
-                    onItemClick?.invoke(alHumidityVoltage[bindingAdapterPosition])
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onItemClick?.invoke(alHumidityVoltage[pos])
                 }
             }
         }

@@ -133,7 +133,9 @@ class JobListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             binding.root.setOnClickListener {
                 // The position is read again at click time, because the holder may have moved
                 // since binding.
-                onItemClick?.invoke(bindingAdapterPosition, aljob[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(pos, aljob[pos])
             }
 
             binding.tvJobName.text = model.jobName

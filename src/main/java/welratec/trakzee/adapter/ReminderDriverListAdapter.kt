@@ -85,7 +85,9 @@ class ReminderDriverListAdapter(val context: Context, val mReminderViewModel: Re
         override fun onClick(v: View?) {
             // Reads the item by its current position, so a click after the list changes goes to
             // the driver now in that row.
-            onItemClick?.invoke(alAllocatedDriver[bindingAdapterPosition])
+            val pos = bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            onItemClick?.invoke(alAllocatedDriver[pos])
         }
     }
 }

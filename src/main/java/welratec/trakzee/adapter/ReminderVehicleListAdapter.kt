@@ -97,7 +97,9 @@ class ReminderVehicleListAdapter(val context: Context, val mReminderViewModel: R
         }
 
         override fun onClick(v: View) {
-            onItemClick?.let { it(alAllocatedVehicle[bindingAdapterPosition]) }
+            val pos = bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            onItemClick?.let { it(alAllocatedVehicle[pos]) }
         }
     }
 }

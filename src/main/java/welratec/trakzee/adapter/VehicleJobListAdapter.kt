@@ -165,7 +165,9 @@ class VehicleJobListAdapter(val context: Context) :
             val mItem = alVehicle[bindingAdapterPosition]
 
             binding.root.setOnClickListener {
-                onItemClick?.invoke(bindingAdapterPosition, alVehicle[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(pos, alVehicle[pos])
 
             }
             binding.tvVehicleName.text = mItem.vehicleName

@@ -88,7 +88,9 @@ class VehicleListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
             // so it reports where the row sits at that moment.
             val model = alVehicle[bindingAdapterPosition]
             binding.root.setOnClickListener {
-                onItemClick?.invoke(bindingAdapterPosition, alVehicle[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(pos, alVehicle[pos])
             }
 
             binding.tvVehicleName.text = model.vehicleNumber
@@ -103,7 +105,9 @@ class VehicleListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         fun bindView() {
             val model = alVehicle[bindingAdapterPosition]
             binding.root.setOnClickListener {
-                onItemClick?.invoke(bindingAdapterPosition, alVehicle[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(pos, alVehicle[pos])
             }
             binding.tvVehicleName.text = model.vehicleNumber
             binding.tvVehicleStatus.text = getStatusName(model.vehicleStatus)
