@@ -42,7 +42,7 @@ class ObjectStatusStatusAdapter(
             notifyDataSetChanged()
             checkIntegration?.onSelected(position)
         }
-        val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle)
+        val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle)?.mutate()
         if (drawable != null) {
             drawable.setTint(ContextCompat.getColor(mContext, item.getColor()))
             binding.ivStatus.background = drawable

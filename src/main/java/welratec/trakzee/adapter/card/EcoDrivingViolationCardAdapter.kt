@@ -43,10 +43,10 @@ class EcoDrivingViolationCardAdapter(val mContext: Context) :
             // The match compares against the string resources of the current locale, so the server
             // names must be in that same language to get colours.
             mContext.getString(R.string.speeding) -> {
-                // The background drawable is tinted in place; if it is shared with other views
-                // rather than mutated, the tint reaches them too.
+                // The background drawable is mutated before it is tinted, so the tint does not
+                // reach other views that share it.
                 DrawableCompat.setTint(
-                    binding.tvViolationName.background,
+                    binding.tvViolationName.background.mutate(),
                     ContextCompat.getColor(mContext, R.color.report_stoppage_title_bg_color)
                 )
                 binding.tvViolationName.setTextColor(
@@ -79,7 +79,7 @@ class EcoDrivingViolationCardAdapter(val mContext: Context) :
 
             mContext.getString(R.string.harsh_driving) -> {
                 DrawableCompat.setTint(
-                    binding.tvViolationName.background,
+                    binding.tvViolationName.background.mutate(),
                     ContextCompat.getColor(mContext, R.color.report_harsh_driving_title_bg_color)
                 )
                 binding.tvViolationName.setTextColor(
@@ -110,7 +110,7 @@ class EcoDrivingViolationCardAdapter(val mContext: Context) :
 
             mContext.getString(R.string.idling) -> {
                 DrawableCompat.setTint(
-                    binding.tvViolationName.background,
+                    binding.tvViolationName.background.mutate(),
                     ContextCompat.getColor(mContext, R.color.bg_idle_title_name)
                 )
                 binding.tvViolationName.setTextColor(
