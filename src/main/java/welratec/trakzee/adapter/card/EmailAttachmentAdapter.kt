@@ -75,6 +75,7 @@ class EmailAttachmentAdapter :
 
             // PDF
             1 -> {
+                Glide.with(context).clear(binding.ivImage)
                 binding.progressbar.isVisible = false
                 binding.ivImage.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -85,6 +86,7 @@ class EmailAttachmentAdapter :
             }
 
             else -> {
+                Glide.with(context).clear(binding.ivImage)
                 binding.progressbar.isVisible = false
                 binding.ivImage.setImageDrawable(
                     ContextCompat.getDrawable(
