@@ -29,9 +29,9 @@ class AdasDmsEventItem {
         private set
 
     /**
-     * Inner class, so each ChartData holds a reference to its outer AdasDmsEventItem.
+     * Nested class, so each ChartData holds no reference to an outer AdasDmsEventItem.
      */
-    inner class ChartData : Serializable {
+    class ChartData : Serializable {
         @SerializedName("y1")
         var y1: Float = 0F
             private set

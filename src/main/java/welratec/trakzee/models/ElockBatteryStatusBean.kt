@@ -18,10 +18,9 @@ class ElockBatteryStatusBean {
         private set
 
     /**
-     * As an inner class, each instance needs an outer ElockBatteryStatusBean; Gson creates it
-     * while parsing chart_data.
+     * A nested class with its own no-arg constructor; Gson creates it while parsing chart_data.
      */
-    inner class ChartDataElockBatteryStatus {
+    class ChartDataElockBatteryStatus {
 
         @SerializedName("charging_label")
         val chargingLabel: String = ""

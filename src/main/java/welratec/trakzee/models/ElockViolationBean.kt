@@ -18,10 +18,10 @@ class ElockViolationBean {
         private set
 
     /**
-     * Inner classes hold an outer reference; Gson can still fill them when it creates them as
-     * fields of the outer bean.
+     * Nested classes with their own no-arg constructors, so Gson keeps the defaults below when a
+     * key is missing.
      */
-    inner class ChartDataElockViolation {
+    class ChartDataElockViolation {
         @SerializedName("total_violation")
         val totalViolation: String = ""
 
@@ -29,7 +29,7 @@ class ElockViolationBean {
         val violation: ArrayList<Violation> = arrayListOf()
     }
 
-    inner class Violation {
+    class Violation {
         @SerializedName("value")
         var value = 0
             private set

@@ -31,10 +31,10 @@ class JobWithMostMissedPointsItem {
     val chartData : ArrayList<ChartData> = ArrayList()
 
     /**
-     * As an inner class, each ChartData holds a reference to its enclosing
+     * A nested class, so each ChartData holds no reference to an enclosing
      * JobWithMostMissedPointsItem.
      */
-    inner class ChartData : Serializable {
+    class ChartData : Serializable {
         @SerializedName("y1")
         var y1: Float = 0.0f
             private set

@@ -43,11 +43,10 @@ class TPMSItem : Serializable, ITableData {
     }
 
     /**
-     * This is an inner class, so each instance holds a reference to its TPMSItem. It has no
-     * no-argument constructor, so field defaults such as "Front Axle" may not apply when Gson
-     * builds it.
+     * This is a nested class with a no-argument constructor, so field defaults such as
+     * "Front Axle" apply when Gson builds it.
      */
-    inner class TPMSWheel : Serializable {
+    class TPMSWheel : Serializable {
         @SerializedName("support_tires")
         @Expose
         var supportTires: Int = 0
@@ -75,10 +74,10 @@ class TPMSItem : Serializable, ITableData {
     }
 
     /**
-     * This is an inner class like TPMSWheel, so a key missing from the payload can leave a field
-     * at null or zero instead of its declared default.
+     * This is a nested class like TPMSWheel, so a key missing from the payload leaves a field at
+     * its declared default.
      */
-    inner class Wheels : Serializable {
+    class Wheels : Serializable {
 
         /**
          * This has no SerializedName, so it binds only to a JSON key spelled "vehicleid".

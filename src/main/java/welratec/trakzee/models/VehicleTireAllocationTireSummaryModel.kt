@@ -129,9 +129,9 @@ class VehicleTireAllocationTireSummaryModel : ITableData, Serializable {
     }
 
     /**
-     * Inner class, so each instance holds a reference to its enclosing model.
+     * Nested class, so each instance holds no reference to an enclosing model.
      */
-    inner class AllocatedWheels : Serializable {
+    class AllocatedWheels : Serializable {
         @SerializedName("axles_number")
         var axlesNumber: Int = 0
             private set
@@ -148,7 +148,7 @@ class VehicleTireAllocationTireSummaryModel : ITableData, Serializable {
             private set
     }
 
-    inner class Wheels : Serializable {
+    class Wheels : Serializable {
         @SerializedName("wheel_tire_id")
         var wheelTierId: Int = 0
             private set
