@@ -100,7 +100,7 @@ class IgnitionDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBind
                 override fun onSuccess(response: ApiResponse<PathDataModel>) {
                     // Decodes an encoded polyline string into points; the cast assumes PolyUtil
                     // returns an ArrayList.
-                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = response.data?.pathData?.let { PolyUtil.decode(it) as ArrayList<LatLng> } ?: arrayListOf()
                     binding.panelBottomSheet.tvStartLocation.text = response.data?.startInfo?.departTime + " " + response.data?.startInfo?.location
                     binding.panelBottomSheet.tvEndLocation.text = response.data?.endInfo?.reachedTime + " " + response.data?.endInfo?.location
                     setTripPath()

@@ -82,7 +82,7 @@ class OverSpeedDetailMapActivity : BaseMapActivity<ActivityFuelUsageDetailMapBin
                     val data = response.data
                     // The server sends the route as an encoded polyline string, which is decoded
                     // to points here.
-                    val newPath = PolyUtil.decode(data?.pathData) as ArrayList<LatLng>
+                    val newPath = data?.pathData?.let { PolyUtil.decode(it) as ArrayList<LatLng> } ?: arrayListOf()
                     alPath = newPath
                     val endLocation = data?.endInfo?.location
                     // Nullable parts concatenate as the text "null" rather than being skipped.

@@ -95,7 +95,7 @@ class WorkHourDetailMapActivity :
                 override fun onSuccess(response: ApiResponse<PathDataModel>) {
                     // An empty encoded path decodes to an empty list, and setTripPath then draws
                     // nothing.
-                    alPath = PolyUtil.decode(response.data?.pathData) as ArrayList<LatLng>
+                    alPath = response.data?.pathData?.let { PolyUtil.decode(it) as ArrayList<LatLng> } ?: arrayListOf()
                     binding.panelBottomSheet.tvStartLocation.text =
                         response.data?.startInfo?.departTime + " " + response.data?.startInfo?.location
                     binding.panelBottomSheet.tvEndLocation.text =
