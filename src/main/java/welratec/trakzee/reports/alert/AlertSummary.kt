@@ -29,7 +29,6 @@ class AlertSummary : BaseReportFragment<AlertSummaryCardItem>(),
     private var mTypeId: String = ""
     private var filterDialog: FilterDialogAlert? = null
     private var isFromNotification = false
-    private var action = "Open"
 
     override fun getDetailScreenId(): String {
         return "2327"
@@ -145,7 +144,7 @@ class AlertSummary : BaseReportFragment<AlertSummaryCardItem>(),
         if (sOldCheckedVehicleIds == null || sOldCheckedVehicleIds != vehicleIds) {
             sOldCheckedVehicleIds = vehicleIds
             // Later requests are sent with the "Filter" action instead of "Open".
-            action = "Filter"
+            mAction = "Filter"
             getApiDataFromServer()
         }
         logFirebaseAppFeaturesEvent(

@@ -27,7 +27,6 @@ import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 class DigitalPortSummary : BaseReportFragment<DigitalPortSummaryItem.Ports>(),
     FilterDialog.FilterClickIntegration {
     private var sVehicleIds: String? = null
-    private var action = "Open"
 
     override fun initViews() {
         // Single-company users load at once; others must pick vehicles in the filter first, since
@@ -130,8 +129,8 @@ class DigitalPortSummary : BaseReportFragment<DigitalPortSummaryItem.Ports>(),
         // Stored before the request so getApiDataFromServer sends the new selection.
         sVehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()
-        // Written to the private field, while the request passes mAction.
-        action = "Filter"
+        // The request passes mAction, so later requests are sent with the "Filter" action.
+        mAction = "Filter"
         getApiDataFromServer()
 
         logFirebaseAppFeaturesEvent(

@@ -57,7 +57,6 @@ class IgnitionSummary : BaseReportFragment<IgnitionSummaryItem>(),
      * Null until a filter is applied, so the first load sends no vehicle ids.
      */
     private var sVehicleIds: String? = null
-    private var action = "Open"
 
     /**
      * Company and branch ids are ignored; only the vehicle selection narrows the request.
@@ -66,7 +65,7 @@ class IgnitionSummary : BaseReportFragment<IgnitionSummaryItem>(),
         sVehicleIds = vehicleIds
         requireActivity().invalidateOptionsMenu()
         // Marks later requests as filter-driven instead of the initial "Open" load.
-        action = "Filter"
+        mAction = "Filter"
         getApiDataFromServer()
         logFirebaseAppFeaturesEvent(
             "report_filter",
