@@ -654,7 +654,7 @@ class AddAlertActivity : BaseActivity<ActivityAddAlertBinding>(ActivityAddAlertB
             .subscribe(object : BaseObserver<ApiResponse<JsonObject>>(this) {
                 override fun onSuccess(response: ApiResponse<JsonObject>) {
                     response.data?.let {
-                        if (it.has("video_url")) {
+                        if (it.has("video_url") && !it.get("video_url").isJsonNull) {
                             videoUrl = it.get("video_url").asString
                             if (videoUrl.isNotEmpty()) menuHelpVideo?.isVisible = true
                         }

@@ -12,7 +12,7 @@ class HelpVideoObserver(private val activity: AddGeofenceActivity) : BaseObserve
     override fun onSuccess(response: ApiResponse<JsonObject>) {
         if (response.isSuccess) {
             response.data?.let {
-                if (it.has("video_url")) {
+                if (it.has("video_url") && !it["video_url"].isJsonNull) {
                     activity.videoUrl = it["video_url"].asString
                     if (activity.videoUrl != "") {
                         activity.menuHelpVideo.isVisible = true
