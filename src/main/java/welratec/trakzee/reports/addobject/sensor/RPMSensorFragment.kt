@@ -90,7 +90,7 @@ class RPMSensorFragment :
                 makeToast(getString(R.string.rpm_factor_to_validation_message))
             }
             // A zero factor is rejected, but negative values still reach the range check.
-            binding.rdEtRPMFactor.getValueText().toString().toDouble() == 0.0 -> {
+            (binding.rdEtRPMFactor.getValueText().toString().toDoubleOrNull() ?: 0.0) == 0.0 -> {
                 makeToast(getString(R.string.rpm_factor_greater_value_validation_message))
             }
             // The range must be strictly increasing. For example, from 1000 to 1000 is rejected,
