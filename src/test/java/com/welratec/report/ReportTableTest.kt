@@ -123,6 +123,17 @@ class ReportTableTest {
     }
 
     @Test
+    fun tickedRowStaysTickedWhenSorted() {
+        val (layout, adapter) = table(TitleItem("Object"), TitleItem("Distance", fieldDataType = FieldDataType.DOUBLE))
+        adapter.addData(arrayListOf(Row("GJ01AB1001", "10.25"), Row("GJ01AB1002", "9.5")))
+        adapter.htCheck[0] = true
+
+        layout.title(1).performClick()
+        assertEquals(listOf("9.5", "10.25"), adapter.column(1))
+        assertEquals(listOf("GJ01AB1001"), adapter.selectedPosition.map { it.cells[0] })
+    }
+
+    @Test
     fun detailFieldsKeepRefusedCharactersOut() {
         val field = ReportDetailEditText(activity, null).apply { setLabelText("Remark") }
         field.setValueText("Tyre changed")
