@@ -154,6 +154,21 @@ class PlaybackActivityTest {
     }
 
     @Test
+    fun seekBarPutsTheVehicleOnThePointSought() {
+        val activity = openToday()
+        val points = todaysPoints()
+        val seekBar = activity.binding.layPlaybackController.sbPlayback
+        StandInSupport.waitUntil("the seek bar over the path") { seekBar.max == points.size - 1 }
+        // Sought to the day's last point away from the start, the vehicle stands there, not where
+        // it was before.
+        val target = points.indexOfLast { it != points[0] }
+        seekBar.progress = target
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(target, seekBar.progress)
+        assertAt(points[target], vehicle(activity), "vehicle at the sought point")
+    }
+
+    @Test
     fun videoButtonOpensTheVehicleRecordedVideo() {
         // The vehicle's options as the single-vehicle screen got them: its camera.
         val camera = Gson().fromJson(server.store.records("cameras").first { it["vehicle_id"].asInt == 101 }, VideoData::class.java)
