@@ -25,6 +25,7 @@ import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.models.AddExpenseItem
 import welratec.trakzee.models.ExpenseOverViewItem
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.ProjectsItem
 import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.models.ReminderStatusItem
@@ -179,6 +180,20 @@ class ServerDataReadBackTest {
         report.getAlertStatusSummary(from, to, "", "101,102")
         val again: ArrayList<AlertStatusItem> = report.rows("the closed alert")
         assertEquals("Driver warned" to "Closed", again.single().comment to again.single().status)
+    }
+
+    @Test
+    fun theAlertsCommentColumnShowsTheComment() {
+        val report = BaseReportViewModel()
+        val (from, to) = day(0)
+        val alert = records("alerts").single { it.num("millis")!!.toLong() in from.timeInMillis..to.timeInMillis }
+        report.addAlertComment("Driver warned", alert.str("alert_id"), 1, 1, "Spoken to", false, true, "Closed")
+        await("the comment", report.mAddAlertCommentData)
+        report.getAlertStatusSummary(from, to, "", "101,102")
+        val alerts: ArrayList<AlertStatusItem> = report.rows("the closed alert")
+        AlertStatusItem.getTitleItems(app, listOf(Header(id = 1, name = AlertStatusItem.COMMENT)))
+        val cell = alerts.single().getTableRowData().single { it.keyItem == AlertStatusItem.COMMENT }
+        assertEquals("Driver warned", cell.rowValue)
     }
 
     @Test
