@@ -100,8 +100,8 @@ class TodayJobStatusAdapter(
                         }
                     }
                 } else {
-                    // The color and click listener set in the other branch are not reset here, so
-                    // a reused cell may keep them.
+                    // The color and click listener set in the other branch need no reset here:
+                    // BaseTableAdapter.bindCell resets them before each bind.
                     view.text = "--"
                 }
             }
