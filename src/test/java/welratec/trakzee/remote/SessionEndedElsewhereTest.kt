@@ -1,6 +1,8 @@
 package welratec.trakzee.remote
 
+import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
@@ -8,6 +10,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import welratec.trakzee.main.LoginActivity
 /**
  * A login of the same user on another device ends this phone's session: the server refuses the
  * phone's next requests with 401, and the phone goes back to its login screen, keeping the server
- * it was connected to, however many requests are refused at once.
+ * it was connected to, however many requests are refused at once. A request that no server answers
+ * fails for its caller.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndedElsewhereTest {
@@ -99,5 +103,15 @@ class SessionEndedElsewhereTest {
         requests.forEach { it.join() }
         awaitLogin()
         assertLoggedOutWithTheServerKept()
+    }
+
+    @Test
+    fun aRequestNoServerAnswersFailsForItsCaller() {
+        // The app's client, sent to a port that nothing listens on.
+        val port = ServerSocket(0).use { it.localPort }
+        val remote = MyRetrofit.getInstance(helper.baseUrl, helper.userId, helper.selectedProjectId).newBuilder()
+            .baseUrl("http://127.0.0.1:$port/").build().create(VtsService::class.java)
+        val failure = runCatching { remote.getAlertFilterData(helper.userId).blockingFirst() }.exceptionOrNull()
+        assertTrue("$failure", failure?.cause is IOException)
     }
 }
