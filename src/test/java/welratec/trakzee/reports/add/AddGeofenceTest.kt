@@ -63,6 +63,8 @@ class AddGeofenceTest {
         val map = screen.binding.geoFenceMapContainer
         assertTrue("map ${map.width}x${map.height}", map.width > 0 && map.height > (screen.binding.nsvAddGeofenceMap?.height ?: 0))
         assertTrue(seenWhole(screen.binding.rdTvType))
+        // A circle, the type a new geofence starts with, shows the bar that sets its radius.
+        assertTrue(screen.binding.seekBar.isShown)
         // The map's buttons and the form's collapse icon are drawn; the icon hides the optional rows.
         assertTrue(listOf(screen.binding.ivColorPicker, screen.binding.ivHelp, screen.binding.ivSearch).all { it.drawable != null })
         val expand = screen.binding.ivExpand
