@@ -893,10 +893,6 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         // The permission launcher is unregistered with the fragment so its callback cannot reach a
         // destroyed fragment.

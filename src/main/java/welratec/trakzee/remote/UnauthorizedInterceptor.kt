@@ -12,10 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
@@ -83,18 +80,5 @@ class UnauthorizedInterceptor : Interceptor {
         val notificationManager =
             VTSApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
-    }
-
-    private fun createDefaultResponse(chain: Interceptor.Chain): Response {
-        // Callers receive result 1, null data and an empty message instead of an error.
-        val response = "{\"result\":1,\"data\":null,\"message\":\"\"}"
-        return okhttp3.Response.Builder()
-            .code(200)
-            .message("Default Response")
-            .request(chain.request())
-            .protocol(Protocol.HTTP_1_1)
-            .body(response.toResponseBody("application/json".toMediaType()))
-            .build()
-
     }
 }
