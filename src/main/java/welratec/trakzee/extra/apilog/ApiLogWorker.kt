@@ -5,9 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import welratec.trakzee.extra.SessionHelper
@@ -26,15 +24,15 @@ class ApiLogWorker(
     workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {
 
-    private var synced = false
-
     override fun doWork(): Result {
-        syncApiLog()
-        return if (synced) Result.success() else Result.retry()
+        return if (syncApiLog()) Result.success() else Result.retry()
     }
 
-    private fun syncApiLog() {
-        runBlocking {
+    /**
+     * True when the server took the rows.
+     */
+    private fun syncApiLog(): Boolean {
+        return runBlocking {
             withContext(Dispatchers.IO) {
                 try {
                     val appDatabase = getDatabase()
@@ -50,12 +48,13 @@ class ApiLogWorker(
                     )
                     // On failure or an exception the rows stay in the database and are sent again
                     // on the next run.
-                    synced = response.isSuccess
                     if (response.isSuccess) {
                         apiLogDao.deleteApiRequest(mList)
                     }
+                    response.isSuccess
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    false
                 }
             }
         }
