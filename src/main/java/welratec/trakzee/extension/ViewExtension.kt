@@ -71,6 +71,12 @@ fun String.isValidEmail(): Boolean {
     return !TextUtils.isEmpty(this) && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
+/**
+ * Appends id to a list of deleted ids that each end with a comma. A list whose last comma was
+ * trimmed on save gets it back first, so "12" plus 15 gives "12,15,".
+ */
+fun String.plusDeletedId(id: Int): String = (if (isEmpty() || endsWith(",")) this else "$this,") + "$id,"
+
 fun String.toSpeedUnit(): String {
     return when (this) {
         "Kilometer" -> "km/h"

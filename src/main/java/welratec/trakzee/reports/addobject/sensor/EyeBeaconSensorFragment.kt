@@ -15,6 +15,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.EyeBeaconSensorListAdapter
 import welratec.trakzee.databinding.FragmentEyeBeaconCalibrationBinding
 import welratec.trakzee.databinding.LayEyeBeaconSensorDialogBinding
+import welratec.trakzee.extension.plusDeletedId
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.EYEBeaconCalibrationItem
 import welratec.trakzee.models.EYEBeaconItem
@@ -176,7 +177,7 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             if (item.eyeBeaconIFrameId != 0) {
                 // append the removed beacon's id to the comma-separated deleted ids
-                mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds = mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + "${item.eyeBeaconIFrameId},"
+                mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds = mEeyBeaconCalibrationItem.eyeBeaconIframeDeletedIds.plusDeletedId(item.eyeBeaconIFrameId)
             }
             // The row is removed by adapter position, which relies on the adapter rows matching
             // the list order.

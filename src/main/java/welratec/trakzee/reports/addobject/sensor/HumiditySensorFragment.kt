@@ -15,6 +15,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.HumiditySensorVoltageListAdapter
 import welratec.trakzee.databinding.FragmentHumiditySensorBinding
 import welratec.trakzee.databinding.LayTemperatureSensorDialogBinding
+import welratec.trakzee.extension.plusDeletedId
 import welratec.trakzee.viewmodel.AddObjectViewModel
 import welratec.trakzee.widget.BaseFragment
 
@@ -170,7 +171,7 @@ class HumiditySensorFragment :
         builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
             if (item.temperatureIframeId != 0)
                 mHumidityCalibration.deletedIframeIds =
-                    mHumidityCalibration.deletedIframeIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.temperatureIframeId + ","
+                    mHumidityCalibration.deletedIframeIds.plusDeletedId(item.temperatureIframeId)
 
             mHumidityCalibration.humidity.removeAt(adapterPosition)
             adapter.addData(mHumidityCalibration.humidity)

@@ -15,6 +15,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.LoadSensorListAdapter
 import welratec.trakzee.databinding.FragmentLoadSensorBinding
 import welratec.trakzee.databinding.LayLoadSensorDialogBinding
+import welratec.trakzee.extension.plusDeletedId
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.interfaces.DialogSelectionIntegration
 import welratec.trakzee.models.LoadSensorCalibrationItem
@@ -392,7 +393,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             if (item.loadSensorIFrameId != 0) {
                 mLoadCalibrationItem.loadSensorIframeDeletedIds =
-                    mLoadCalibrationItem.loadSensorIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.loadSensorIFrameId + ","
+                    mLoadCalibrationItem.loadSensorIframeDeletedIds.plusDeletedId(item.loadSensorIFrameId)
             }
             // The item is removed by its adapter position, not by its value, so this position must
             // match the index in loadSensorVoltage.
@@ -420,7 +421,7 @@ class LoadSensorFragment : BaseFragment<FragmentLoadSensorBinding>(FragmentLoadS
                     mLoadCalibrationItem.loadSensorVoltage.forEach {
                         if (it.loadSensorIFrameId != 0) {
                             mLoadCalibrationItem.loadSensorIframeDeletedIds =
-                                mLoadCalibrationItem.loadSensorIframeDeletedIds.let { ids -> if (ids.isEmpty() || ids.endsWith(",")) ids else "$ids," } + it.loadSensorIFrameId + ","
+                                mLoadCalibrationItem.loadSensorIframeDeletedIds.plusDeletedId(it.loadSensorIFrameId)
                         }
                     }
                     mLoadCalibrationItem.loadSensorVoltage.clear()

@@ -17,6 +17,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.TemperatureSensorVoltageListAdapter
 import welratec.trakzee.databinding.FragmentTemperatureSensorBinding
 import welratec.trakzee.databinding.LayTemperatureSensorDialogBinding
+import welratec.trakzee.extension.plusDeletedId
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.TemperatureCalibration
 import welratec.trakzee.models.TemperatureVoltage
@@ -211,7 +212,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
                     // Ids of removed rows are collected as a comma-terminated list, for example
                     // "12," and then "12,15,". Rows whose id is 0 are not added.
                     mTemperatureCalibration.temperatureIframeDeletedIds =
-                        mTemperatureCalibration.temperatureIframeDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } + item.temperatureIframeId + ","
+                        mTemperatureCalibration.temperatureIframeDeletedIds.plusDeletedId(item.temperatureIframeId)
                 }
                 // Removes by adapter position, not by item, so the position must still match the
                 // calibration list when Yes is pressed.

@@ -16,6 +16,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.FuelManualCalibrationListAdapter
 import welratec.trakzee.databinding.FragmentFuelManualCalibrationBinding
 import welratec.trakzee.databinding.LayLoadSensorDialogBinding
+import welratec.trakzee.extension.plusDeletedId
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.FuelCalibration
 import welratec.trakzee.models.FuelManualCalibrationItem
@@ -107,8 +108,7 @@ class FuelManualCalibrationFragment :
             // A saved pair is removed on the server by its id, collected comma-terminated.
             if (item.fuelManualCalibrationIframeId != 0) {
                 mFuelCalibration.fuelManualCalibrationDeletedIds =
-                    mFuelCalibration.fuelManualCalibrationDeletedIds.let { if (it.isEmpty() || it.endsWith(",")) it else "$it," } +
-                        "${item.fuelManualCalibrationIframeId},"
+                    mFuelCalibration.fuelManualCalibrationDeletedIds.plusDeletedId(item.fuelManualCalibrationIframeId)
             }
             mFuelCalibration.fuelManualCalibrationData.removeAt(position)
             setListData()
