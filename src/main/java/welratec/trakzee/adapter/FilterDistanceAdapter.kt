@@ -79,10 +79,9 @@ class FilterDistanceAdapter(private val mContext: Context) :
                     selectedDistanceId = item.id
                     notifyDataSetChanged()
                     if (onChildCheckChange != null) {
-                        // This passes the selection state after the tap, which is the state
-                        // this row is redrawn with.
+                        // A tap selects this row, so the state passed is checked.
                         onChildCheckChange!!.onChildCheckedDistanceChange(
-                            item.id == selectedDistanceId,
+                            true,
                             item.id,
                             position
                         )

@@ -99,7 +99,7 @@ class FilterTripCostModeAdapter(private val mContext: Context) :
                 selectedExpenseCategoryId = item.id
                 notifyDataSetChanged()
                 onChildCheckChange?.onChildCheckExpenseCategoryChange(
-                    item.id == selectedExpenseCategoryId,
+                    true,
                     item.id,
                     position
                 )
