@@ -183,13 +183,14 @@ class AlternatorVoltageDetailActivity :
                     FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
         /**
-         * Appends a new fragment on every call and returns the one at position, so after
-         * recreation the list holds stale or extra entries; instantiateItem overwrites the slot
-         * with the fragment actually attached.
+         * Creates a new fragment and stores it at position, growing the list only as far as
+         * needed; instantiateItem overwrites the slot with the fragment actually attached.
          */
         override fun getItem(position: Int): Fragment {
-            alFragment.add(EngineTemperatureGraphFragment())
-            return alFragment[position]
+            val fragment = EngineTemperatureGraphFragment()
+            while (alFragment.size <= position) alFragment.add(fragment)
+            alFragment[position] = fragment
+            return fragment
         }
 
         /**
@@ -240,8 +241,7 @@ class AlternatorVoltageDetailActivity :
         private lateinit var tabTitleGraph: Array<String>
         /**
          * Shared across all instances of this activity, so fragments from an earlier visit stay in
-         * the list and indices only line up with the latest pages once instantiateItem has
-         * replaced them.
+         * the list until getItem or instantiateItem replaces them at their page index.
          */
         val alFragment = ArrayList<EngineTemperatureGraphFragment>()
     }
