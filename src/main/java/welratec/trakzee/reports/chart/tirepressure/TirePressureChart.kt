@@ -108,7 +108,7 @@ class TirePressureChart : BaseReportFragment<TPMSItem>(), FilterDialog.FilterCli
         startActivity(
             Intent(requireActivity(), TirePressureDetailActivity::class.java)
                 .putExtra("vehicle_id", wheelData.vehicleid)
-                .putExtra("vehicle_number", wheelData.wheelPositionName)
+                .putExtra("vehicle_number", wheelData.objectNo)
                 .putExtra("tire_id", wheelData.wheelTireId)
                 .putExtra("from", calFrom.time.time)
                 .putExtra("to", calTo.time.time)
