@@ -100,11 +100,11 @@ class ReminderTodayActivity : BaseActivity() {
         val reminders = (if (reminderType) item.serviceReminder else item.renewalReminder)
         // A non-zero category shows the due-soon list, zero the overdue list
         reminderData = if (reminderCategory != 0) {
-            // Throws if the chosen reminder group or its dueSoon section is null in the response.
-            reminders?.dueSoon!!.reminderData
+            // Falls back to an empty list if the chosen reminder group or its dueSoon section is null in the response.
+            reminders?.dueSoon?.reminderData ?: arrayListOf()
         } else {
-            // Throws if the chosen reminder group or its overDue section is null in the response.
-            reminders?.overDue!!.reminderData
+            // Falls back to an empty list if the chosen reminder group or its overDue section is null in the response.
+            reminders?.overDue?.reminderData ?: arrayListOf()
         }
         adapter.setData(reminderData)
     }
