@@ -66,6 +66,7 @@ class DayWiseWorkSummary : BaseReportFragment<DayWiseWorkHourItem>(), FilterDial
     override fun initViews() {
         // Single-company users load at once; everyone else must choose in the filter dialog first.
         if (Utility.isSingleCompanyUser()) {
+            sVehicleIds = "0"
             getApiDataFromServer()
         } else {
             mFilterDialog?.show()
@@ -78,8 +79,8 @@ class DayWiseWorkSummary : BaseReportFragment<DayWiseWorkHourItem>(), FilterDial
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
         // Until a filter has been applied, sVehicleIds is null, so the request is skipped and
-        // nothing loads. A single-company user therefore gets no data from initViews until
-        // onFilterApply supplies vehicle ids.
+        // nothing loads. For a single-company user, initViews sets it to "0" before the first
+        // load.
         sVehicleIds?.let {
             mBaseReportViewModel.getDayWiseWorkHour(
                 calFrom,
