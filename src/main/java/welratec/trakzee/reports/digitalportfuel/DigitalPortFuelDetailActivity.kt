@@ -27,6 +27,7 @@ class DigitalPortFuelDetailActivity : BaseReportDetailActivity<DigitalPortFuelDe
             ?.let {
                 it as DigitalPortFuelSummaryItem
                 mEntityId = it.vehicleId
+                mVehicleId = it.vehicleId.toInt()
                 mVehicleNumber = it.vehicleNo
                 // Missing "from" or "to" extras default to 0L, so the range would start at the
                 // epoch rather than fail.
