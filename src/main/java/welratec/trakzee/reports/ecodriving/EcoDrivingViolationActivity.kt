@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.TableAdapter
-import com.welratec.trakzee.R
+import welratec.trakzee.R
 import core.common.export.ExcelExporter
 import core.common.export.PdfExporter
 import welratec.trakzee.extra.DateFilterProvider
