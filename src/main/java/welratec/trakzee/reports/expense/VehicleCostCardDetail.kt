@@ -25,19 +25,19 @@ class VehicleCostCardDetail : BaseActivity<ActivityVehicleCostCardDetailsBinding
 		}
 		title = vehicleNo
 
-		// Slots are added in the order 1, 2, 3. A null slot is skipped, which makes the list
-		// shorter than the three titles, so the later bars line up with the wrong labels.
-		itemSummary?.costPerDistance1?.let { alPerDistanceChartData.add(it.toFloat()) }
-		itemSummary?.costPerDistance2?.let { alPerDistanceChartData.add(it.toFloat()) }
-		itemSummary?.costPerDistance3?.let { alPerDistanceChartData.add(it.toFloat()) }
+		// Slots are added in the order 1, 2, 3. A null slot is charted as 0, so the list
+		// always holds one value per title and each bar lines up with its label.
+		alPerDistanceChartData.add(itemSummary?.costPerDistance1?.toFloat() ?: 0f)
+		alPerDistanceChartData.add(itemSummary?.costPerDistance2?.toFloat() ?: 0f)
+		alPerDistanceChartData.add(itemSummary?.costPerDistance3?.toFloat() ?: 0f)
 
-		itemSummary?.costPerDay1?.let { alPerDayChartData.add(it.toFloat()) }
-		itemSummary?.costPerDay2?.let { alPerDayChartData.add(it.toFloat()) }
-		itemSummary?.costPerDay3?.let { alPerDayChartData.add(it.toFloat()) }
+		alPerDayChartData.add(itemSummary?.costPerDay1?.toFloat() ?: 0f)
+		alPerDayChartData.add(itemSummary?.costPerDay2?.toFloat() ?: 0f)
+		alPerDayChartData.add(itemSummary?.costPerDay3?.toFloat() ?: 0f)
 
-		itemSummary?.costPerHour1?.let { alPerHourChartData.add(it.toFloat()) }
-		itemSummary?.costPerHour2?.let { alPerHourChartData.add(it.toFloat()) }
-		itemSummary?.costPerHour3?.let { alPerHourChartData.add(it.toFloat()) }
+		alPerHourChartData.add(itemSummary?.costPerHour1?.toFloat() ?: 0f)
+		alPerHourChartData.add(itemSummary?.costPerHour2?.toFloat() ?: 0f)
+		alPerHourChartData.add(itemSummary?.costPerHour3?.toFloat() ?: 0f)
 
 		// Reversing gives [3, 2, 1], matched to the titles [last-1, last, this]. So slot 3 is
 		// charted as the oldest period and slot 1 as the current one.
