@@ -338,7 +338,7 @@ object Reports {
 
     /**
      * vehicleCostReport: the report_rows costs of the periods (three months, or three weeks) that
-     * end at the asked to_date; the app sends that day as from_date too.
+     * end at the asked to_date; the asked from_date is not read.
      */
     val vehicleCost: Handler = { c ->
         val to = Store.parseTime(c.str("to_date")) ?: (Store.dayTime(1) - 1)

@@ -136,7 +136,7 @@ class VehicleCostSummary : BaseReportFragment<VehicleCostSummaryItem>(),
         )
         mBaseReportViewModel.getVehicleCostData(
             sVehicleIds,
-            calTo.timeInMillis,
+            calFrom.timeInMillis,
             calTo.timeInMillis,
             action,
             helper.getSubAction(),
