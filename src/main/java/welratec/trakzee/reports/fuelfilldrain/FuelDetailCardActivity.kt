@@ -186,7 +186,7 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(Activ
                     )
                 )
 
-                // On failure the shimmer is left running and no chart or list is shown.
+                // On failure the shimmer is stopped and the chart shows its no-data state.
                 if (response.isSuccess) {
                     // Views are touched only on the main dispatcher. The IO coroutine never
                     // updates the UI directly.
@@ -244,6 +244,11 @@ class FuelDetailCardActivity : BaseActivity<ActivityFuelDetailCardBinding>(Activ
                             }
 
                         }
+                    }
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        showHideShimmerView(false)
+                        setData(ArrayList())
                     }
                 }
             }
