@@ -58,6 +58,7 @@ class FuelFillDrainGraphActivity :
     private lateinit var mViewModel: FuelDrainGraphViewModel
     private lateinit var adapterPort: FuelDrainPortSelectionAdapter
     private var mFilterDialog: FilterDialogFuelChart? = null
+    private var isFilterDataLoaded = false
     private var mVehicleNumber = ""
     private var alFuelInfo = ArrayList<FuelInfo>()
 
@@ -114,11 +115,16 @@ class FuelFillDrainGraphActivity :
     }
 
     /**
-     * The objects of the filter are the screen's filter vehicles, asked for once.
+     * The objects of the filter are the screen's filter vehicles, asked for until they arrive.
      */
     private fun openFilterDialog() {
         mFilterDialog?.let {
-            it.show()
+            if (isFilterDataLoaded) {
+                it.show()
+            } else {
+                showLoading()
+                ViewModelProvider(this)[BaseReportViewModel::class.java].getFilterVehicle(SCREEN_ID)
+            }
             return
         }
         val filterDialog = FilterDialogFuelChart(this, this)
@@ -131,6 +137,7 @@ class FuelFillDrainGraphActivity :
                     filterDialog.addFilterData(ArrayList(result.data.map {
                         FilterItems(it.vehicleNo, it.vehicleId, it.companyId, it.branchId, it.vehicleStatus)
                     }))
+                    isFilterDataLoaded = true
                     filterDialog.show()
                 }
                 is Result.Error -> result.makeToastForServerException(this)
