@@ -100,8 +100,7 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
         calTo.timeInMillis = item.endMillis
         val intent = Intent(this, PlaybackActivity::class.java)
         intent.putExtra("vehicleNo", mVehicleNumber)
-        // Vehicle id, speed unit and type come from the tapped row, whereas onPlayClick sends the
-        // activity-level fields instead.
+        // Vehicle id, speed unit and type come from the tapped row, as they do in onPlayClick.
         intent.putExtra("vehicleId", item.vehicleId)
         intent.putExtra("speedUnit", item.speedUnit)
         intent.putExtra("vehicleType", item.vehicleType)
@@ -118,9 +117,9 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
             calTo.timeInMillis = item.endMillis
             Intent(applicationContext, PlaybackActivity::class.java).apply {
                 putExtra("vehicleNo", mVehicleNumber)
-                putExtra("vehicleId", mVehicleId)
-                putExtra("speedUnit", mSpeedUnit)
-                putExtra("vehicleType", mVehicleType)
+                putExtra("vehicleId", item.vehicleId)
+                putExtra("speedUnit", item.speedUnit)
+                putExtra("vehicleType", item.vehicleType)
                 putExtra("fromTripDetail", true)
                 putExtra("from", calFrom.timeInMillis)
                 putExtra("to", calTo.timeInMillis)
