@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import welratec.trakzee.R
@@ -491,7 +492,7 @@ class MaintenanceDetailActivity :
                 attachmentPath = it
             )
         })
-        lifecycleScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             appDatabase.getBreakDownAttachmentDao().insertAttachment(alAttach)
             val syncIntent = Intent(applicationContext, SyncBreakDownAttachmentService::class.java)
                 .putExtra("isBreakdownAttachment", true)
