@@ -103,7 +103,7 @@ class ObjectSummary : BaseReportFragment<ObjectSummaryItem>(), FilterDialog.Filt
         super.getApiDataFromServer()
         mBaseReportViewModel.getObjectWasteSummary(
             companyIds = sCompanyIds,
-            branchIds = "0",
+            branchIds = sBranchIds,
             vehicleIds = sVehicleIds,
             calFrom, calTo
         )
