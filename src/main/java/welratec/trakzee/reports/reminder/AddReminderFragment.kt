@@ -955,7 +955,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         } else if (binding.rdEtEveryEngineHour.visibility == View.VISIBLE) {
             checkReminderEveryEngineHourValidation()
         } else {
-            checkVehicleValidation()
+            checkActionValidation()
         }
     }
 
@@ -967,7 +967,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         } else if (binding.rdEtEveryEngineHour.visibility == View.VISIBLE) {
             checkReminderEveryEngineHourValidation()
         } else {
-            checkVehicleValidation()
+            checkActionValidation()
         }
     }
 
@@ -976,6 +976,18 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             makeToast(requireActivity().getString(R.string.add_reminder_every_engine_hour_validation_message))
         } else if (mReminderData?.notifyBeforeEngineHour == 0) {
             makeToast(requireActivity().getString(R.string.add_reminder_notify_before_engine_hour_validation_message))
+        } else {
+            checkActionValidation()
+        }
+    }
+
+    private fun checkActionValidation() {
+        if (binding.rdChkAction.getCheckBoxStatus(0) && smsDialog?.adapter?.itemCount == 0) {
+            makeToast(getString(R.string.please_enter_mobile_number))
+        } else if (binding.rdChkAction.getCheckBoxStatus(1) && emailDialog?.adapter?.itemCount == 0) {
+            makeToast(getString(R.string.please_enter_email))
+        } else if (binding.rdChkAction.getCheckBoxStatus(2) && mNotificationUserId.isEmpty()) {
+            makeToast(getString(R.string.please_select_user))
         } else {
             checkVehicleValidation()
         }
@@ -1003,17 +1015,10 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 mNotificationUserId = ""
             }
             alEmail.size
-            // The flags are only ever set to true here and never cleared. An unchecked channel
-            // keeps whatever value the record already had.
-            if (binding.rdChkAction.getCheckBoxStatus(0)) {
-                mReminderData?.isSmsNotification = true
-            }
-            if (binding.rdChkAction.getCheckBoxStatus(1)) {
-                mReminderData?.isEmailNotification = true
-            }
-            if (binding.rdChkAction.getCheckBoxStatus(2)) {
-                mReminderData?.isPushNotification = true
-            }
+            // The flags follow the checkboxes, so an unchecked channel is sent as disabled.
+            mReminderData?.isSmsNotification = binding.rdChkAction.getCheckBoxStatus(0)
+            mReminderData?.isEmailNotification = binding.rdChkAction.getCheckBoxStatus(1)
+            mReminderData?.isPushNotification = binding.rdChkAction.getCheckBoxStatus(2)
 
             mReminderData?.userId = mNotificationUserId
             mReminderData?.mobileNo = smsValue
@@ -1100,7 +1105,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             // dirty, and then back asks before closing. The six numeric fields are read straight
             // from the edit texts, so a value typed but not yet saved still counts. Empty or
             // unparsable text counts as 0. Vehicle count is compared, driver count is not.
-            isDiscardDialog = !((mActualReminderData.adminId == it.adminId) && (mActualReminderData.resellerId == it.resellerId) && (mActualReminderData.companyId == it.companyId) && (mActualReminderData.reminderTypeId == it.reminderTypeId) && (mActualReminderData.basedOn == it.basedOn) && (mActualReminderData.repeatEveryMonth == repeatEveryMonth) && (mActualReminderData.notifyBeforeDays == notifyBeforeDays) && (mActualReminderData.repeatEveryDistance == repeatEveryDistance) && (mActualReminderData.notifyBeforeDistance == notifyBeforeDistance) && (mActualReminderData.repeatEveryHour == repeatEveryEngineHour) && (mActualReminderData.notifyBeforeEngineHour == notifyBeforeEngineHour) && (mActualReminderData.totalVehicle == it.totalVehicle))
+            isDiscardDialog = isDiscardDialog || !((mActualReminderData.adminId == it.adminId) && (mActualReminderData.resellerId == it.resellerId) && (mActualReminderData.companyId == it.companyId) && (mActualReminderData.reminderTypeId == it.reminderTypeId) && (mActualReminderData.basedOn == it.basedOn) && (mActualReminderData.repeatEveryMonth == repeatEveryMonth) && (mActualReminderData.notifyBeforeDays == notifyBeforeDays) && (mActualReminderData.repeatEveryDistance == repeatEveryDistance) && (mActualReminderData.notifyBeforeDistance == notifyBeforeDistance) && (mActualReminderData.repeatEveryHour == repeatEveryEngineHour) && (mActualReminderData.notifyBeforeEngineHour == notifyBeforeEngineHour) && (mActualReminderData.totalVehicle == it.totalVehicle))
         }
         if (isDiscardDialog) {
             discardChangesDialog()
@@ -1218,11 +1223,14 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
                 }
             }
             SINGLE_CHOICE_COMPANY -> {
+                val isCompanyChanged = mReminderData?.companyId != checkId
                 mReminderData?.companyId = checkId
                 mReminderData?.companyName = checkName
                 binding.rdTvCompany.valueText = checkName
                 // A new company resets push to all users and reloads that company's user list.
-                mNotificationUserId = "0"
+                if (isCompanyChanged) {
+                    mNotificationUserId = "0"
+                }
                 getUserData(mReminderData?.companyId)
                 mReminderViewModel.getReminderType(checkId)
                 showLoading()
