@@ -53,7 +53,7 @@ class ReminderActivity :
     }
 
     /**
-     * Drivers are appended to the existing list rather than replacing it. When offline, no request
+     * Drivers replace the contents of the existing list. When offline, no request
      * is made and the list stays as it is.
      */
     private fun getDriverData() {
@@ -65,6 +65,7 @@ class ReminderActivity :
                 .subscribe(object : BaseObserver<ApiResponse<DriverItem>>(this) {
                     override fun onSuccess(response: ApiResponse<DriverItem>) {
                         response?.data?.let { data ->
+                            mReminderViewModel.alDriverData.clear()
                             mReminderViewModel.alDriverData.addAll(data.driverData)
                         }
                     }
