@@ -234,11 +234,11 @@ class ReminderVehicleListFragment :
             data.vehicleNo = mReminderViewModel.mSelectedVehicle.vehicleNo
             data.vehicleType = mReminderViewModel.mSelectedVehicle.vehicleType
             data.isAdded = mReminderViewModel.mSelectedVehicle.isAdded
-            // On an empty field the toast is shown but saving goes on, so data keeps its default
-            // date and is still stored.
+            // On an empty field the toast is shown and nothing is saved; the dialog stays open.
             if (mEtLastReminderDateValue?.text != null) {
                 if (mEtLastReminderDateValue?.text.isNullOrEmpty()) {
                     makeToast(requireActivity().getString(R.string.last_reminder_date_validation_message))
+                    return@setOnClickListener
                 } else {
                     // mCalendar is read here, not the field text; the field only shows mCalendar
                     // as formatted by onDateSet or when the dialog opened.
@@ -246,10 +246,12 @@ class ReminderVehicleListFragment :
                 }
             } else {
                 makeToast(requireActivity().getString(R.string.last_reminder_date_validation_message))
+                return@setOnClickListener
             }
             if (mEtLastReminderDistanceValue?.text != null) {
                 if (mEtLastReminderDistanceValue?.text.isNullOrEmpty()) {
                     makeToast(getString(R.string.distance_covered_after_last_reminder_message))
+                    return@setOnClickListener
                 } else {
                     // toInt throws NumberFormatException on text that is not an integer or is past
                     // the Int range, such as "12.5" or "9999999999".
@@ -258,6 +260,7 @@ class ReminderVehicleListFragment :
                 }
             } else {
                 makeToast(getString(R.string.distance_covered_after_last_reminder_message))
+                return@setOnClickListener
             }
             mReminderData?.let {
                 val isExist =
