@@ -86,10 +86,11 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
 
 
 
-        // This observer is registered before any request is sent, so every detail response reaches
-        // the adapter, including ones after the activity is recreated.
+        // This observer is registered before any request is sent; a response that arrives before
+        // the table adapter exists is skipped, since the request is sent again once it is built.
         viewModel.mExpenseSubTypeDetailSummary
             .observe(activity) { data ->
+                if (!::detailAdapter.isInitialized) return@observe
                 observeSummaryDetailResponse(data)
             }
 
@@ -233,7 +234,7 @@ class CategoryWiseExpenseDetailActivity : BaseActivity<FragmentMasterReportMainB
                 when (keyItem) {
                     "to_date" -> o1.expenseTo.compareTo(o2.expenseTo, true)
                     "vehicle" -> o1.vehicle.compareTo(o2.vehicle, true)
-                    "amount" -> o1.amount.compareTo(o2.amount, true)
+                    "amount" -> (o1.amount.toDoubleOrNull() ?: 0.0).compareTo(o2.amount.toDoubleOrNull() ?: 0.0)
                     "expense_date" -> o1.expenseDate.compareTo(o2.expenseDate)
                     "reference_number" -> o1.referenceNumber.compareTo(o2.referenceNumber, true)
                     "expense_from" -> o1.expenseFrom.compareTo(o2.expenseFrom)
