@@ -87,8 +87,7 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment<ExpenseSubtypeSummaryIt
 
     override fun getApiDataFromServer() {
         super.getApiDataFromServer()
-        // Category, type and subtype always go as their initial value of 0, since onFilterApply
-        // stores only the vehicle ids.
+        // Category, type and subtype go as the values last stored by onFilterApply, 0 until then.
         mBaseReportViewModel.getExpenseSubTypeSummary(
             sVehicleIds,
             sExpenseCategoryId.toInt(),
@@ -122,9 +121,11 @@ class CategoryWiseExpenseSummaryNew : BaseReportFragment<ExpenseSubtypeSummaryIt
         expenseTypeId: String,
         subTypeID: String
     ) {
-        // Only the vehicle selection is kept; the category, type and subtype chosen in the dialog
-        // are not stored here.
+        // The vehicle, category, type and subtype chosen in the dialog are stored for the request.
         sVehicleIds = vehicleIds
+        sExpenseCategoryId = expenseCategoryId
+        sExpenseTypeId = expenseTypeId
+        sSubTypeId = subTypeID
         requireActivity().invalidateOptionsMenu()
         // This field only records that a filter was applied; the request above does not read it.
         action = "Filter"
