@@ -14,12 +14,14 @@ class SearchLocationActivity :
       bindToolBar()
       setTitle(getString(R.string.choose_location))
 
-      // replace rather than add keeps a single fragment in mapContainer, even if one is already
-      // there.
-      supportFragmentManager.beginTransaction()
-         .replace(
-            R.id.mapContainer, SearchLocationFragment()
-         ).commit()
+      // On a restore the fragment manager brings back the fragment with its state, so a new one
+      // is put in mapContainer only on first creation.
+      if (savedInstanceState == null) {
+         supportFragmentManager.beginTransaction()
+            .replace(
+               R.id.mapContainer, SearchLocationFragment()
+            ).commit()
+      }
    }
 
 }
