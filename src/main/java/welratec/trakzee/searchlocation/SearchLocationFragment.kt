@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.libraries.places.api.Places
@@ -252,12 +253,14 @@ class SearchLocationFragment : BaseMapFragment<FragmentSearchLocationBinding>(Fr
         setDraggableMarker(marker, true)
 
         animateCameraWithZoom(latLng)
-        // Reverse geocoding runs on the calling thread; when it fails or finds nothing, the field
+        // Reverse geocoding runs in the background; when it fails or finds nothing, the field
         // and mLocationAddress become an empty string.
-        val locationAddress = getLocationAddress(latLng)
-        binding.tvLocationSearch.setText(locationAddress)
         mLatLng = latLng
-        mLocationAddress = locationAddress
+        viewLifecycleOwner.lifecycleScope.launch {
+            val locationAddress = withContext(Dispatchers.IO) { getLocationAddress(latLng) }
+            binding.tvLocationSearch.setText(locationAddress)
+            mLocationAddress = locationAddress
+        }
     }
 
     private fun addMarkerAndAnimateCamera(latlng: LatLng, locationAddress: String) {
@@ -380,16 +383,17 @@ class SearchLocationFragment : BaseMapFragment<FragmentSearchLocationBinding>(Fr
             // The position is stored at once, while the address arrives later from a background
             // coroutine. Done pressed before that returns the previous address text.
             mLatLng = LatLng(latLng.latitude, latLng.longitude)
-            CoroutineScope(Dispatchers.Default).launch {
-                val address = utility.getAddress(
-                    requireActivity(),
-                    latLng.latitude,
-                    latLng.longitude
-                )
-                mLocationAddress = address ?: ""
-                withContext(Dispatchers.Main) {
-                    binding.tvLocationSearch.setText(mLocationAddress)
+            val activity = requireActivity()
+            viewLifecycleOwner.lifecycleScope.launch {
+                val address = withContext(Dispatchers.Default) {
+                    utility.getAddress(
+                        activity,
+                        latLng.latitude,
+                        latLng.longitude
+                    )
                 }
+                mLocationAddress = address ?: ""
+                binding.tvLocationSearch.setText(mLocationAddress)
             }
 
             // The first call creates a bottom-anchored marker; later calls move the same marker,
