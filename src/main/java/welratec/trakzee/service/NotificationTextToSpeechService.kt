@@ -19,6 +19,22 @@ class NotificationTextToSpeechService : Service(), TextToSpeech.OnInitListener{
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    /**
+     * Without the "voiceSoundData" extra, the message from an earlier start is kept, or an empty
+     * string on first use.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.run {
+            getStringExtra("voiceSoundData")?.run {
+                mVoiceMessage = this
+            }
+        }
+        // Speaking waits for onInit, which this engine calls once it has initialised. The engine
+        // of an earlier start is shut down first, which also stops a message it is still speaking.
+        mTextToSpeech?.shutdown()
+        mTextToSpeech = TextToSpeech(this, this)
 
         mTextToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
@@ -33,20 +49,6 @@ class NotificationTextToSpeechService : Service(), TextToSpeech.OnInitListener{
 
             }
         })
-    }
-
-    /**
-     * Without the "voiceSoundData" extra, the message from an earlier start is kept, or an empty
-     * string on first use.
-     */
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.run {
-            getStringExtra("voiceSoundData")?.run {
-                mVoiceMessage = this
-            }
-        }
-        // Speaking waits for onInit, which this engine calls once it has initialised.
-        mTextToSpeech = TextToSpeech(this, this)
 
         return super.onStartCommand(intent, flags, startId)
     }
@@ -69,7 +71,7 @@ class NotificationTextToSpeechService : Service(), TextToSpeech.OnInitListener{
                 mVoiceMessage,
                 TextToSpeech.QUEUE_ADD,
                 null,
-                null
+                "voiceSoundData"
             )
         }
     }
