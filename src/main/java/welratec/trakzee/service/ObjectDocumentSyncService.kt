@@ -209,6 +209,7 @@ class ObjectDocumentSyncService : Service() {
                     stopSelf()
                 }
             }
+            if (docUpload < unSyncAttachmentDetail.size) stopSelf()
         }
     }
 
