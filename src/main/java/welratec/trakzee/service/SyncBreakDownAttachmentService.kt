@@ -211,6 +211,7 @@ class SyncBreakDownAttachmentService : Service() {
                     stopSelf()
                 }
             }
+            stopSelf()
         }
     }
 
