@@ -52,8 +52,14 @@ class DownloadService : IntentService("DownloadService") {
         while (downloading) {
             query.setFilterById(downloadId)
             val cursor = manager.query(query)
-            // The query filters by the single enqueued id, so the first row is that download.
-            cursor.moveToFirst()
+            // The query filters by the single enqueued id, so the first row, if any, is that download.
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                downloading = false
+                sendDownloadStatus(false)
+                this@DownloadService.stopService(intent)
+                continue
+            }
             if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 == DownloadManager.STATUS_SUCCESSFUL
             ) {
@@ -69,6 +75,7 @@ class DownloadService : IntentService("DownloadService") {
                 this@DownloadService.stopService(intent)
 
             }
+            cursor.close()
         }
     }
 
