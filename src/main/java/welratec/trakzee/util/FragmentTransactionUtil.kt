@@ -2,6 +2,8 @@ package welratec.trakzee.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import java.util.ArrayList
 import welratec.trakzee.R
 
@@ -38,9 +40,13 @@ class FragmentTransactionUtil private constructor() {
             // Allows committing after state is saved, but the change can be lost if the activity
             // is restored.
             transaction.commitAllowingStateLoss()
-            // The list keeps a reference to every added fragment, and nothing shown ever removes
-            // one.
+            // The list keeps a reference to every added fragment until that fragment is destroyed.
             alAddFragment.add(fragment)
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    alAddFragment.remove(fragment)
+                }
+            })
         }
 
         fun replaceWithoutAnimationFragment(
