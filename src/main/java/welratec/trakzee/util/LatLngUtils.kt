@@ -81,7 +81,7 @@ class LatLngUtils {
             val headingRad = Math.toRadians(heading)
             return LatLng(
                 start.latitude + cos(headingRad) * degrees,
-                start.longitude + degrees * sin(headingRad)
+                start.longitude + degrees * sin(headingRad) / cos(Math.toRadians(start.latitude))
             )
         }
     }
