@@ -174,6 +174,8 @@ class LoginViewModel : BaseViewModel() {
                                 return@launch
                             }
                         }
+                        mLoginData.value =
+                            Result.Error(IllegalStateException(response.getMessage() ?: ""))
                         return@launch
                     }
 
