@@ -41,11 +41,11 @@ class ReminderViewModel : BaseViewModel() {
     val mReminderTypeData = MutableLiveData<Result<ArrayList<ReminderTypeItem>>>()
     var mAddReminderData = MutableLiveData<Result<ApiResponse<JsonObject>>>()
     val mAcknowledgeReminder = MutableLiveData<Result<Any?>>()
-    private var mGetReminderData =
+    var mGetReminderData =
         MutableLiveData<Result<ArrayList<ReminderOverviewItem>>>()
     var mDeleteReminder = MutableLiveData<Result<ApiResponse<JsonObject>>>()
     val mReminderConsiderationTypeData = MutableLiveData<Result<ArrayList<SpinnerItem>>>()
-    private val mReminderStateReportData =
+    val mReminderStateReportData =
         MutableLiveData<Result<ArrayList<ReminderStatusReportItem>>>()
     val mReminderAckData = MutableLiveData<Result<ReminderStatusAckItem>>()
     var mSelectedVehicle = VehicleData()
