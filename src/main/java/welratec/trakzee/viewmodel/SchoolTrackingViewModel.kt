@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -85,8 +86,8 @@ class SchoolTrackingViewModel : BaseViewModel() {
     private fun getLiveVehicleInfo(vehicleId: Int) {
         jobApiCall = viewModelScope.launch {
             try {
-                // Loops until the job is cancelled. Any exception ends polling for good after
-                // posting Error.
+                // Loops until the job is cancelled, which posts nothing. Any other exception ends
+                // polling for good after posting Error.
                 while (isActive) {
                     val response = remote.getSingleVehicleLiveData(vehicleId)
                     Log.e("Response", response.data.toString())
@@ -105,6 +106,7 @@ class SchoolTrackingViewModel : BaseViewModel() {
                     delay(waitTime)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 _liveVehicleData.value = Result.Error(e)
             }
