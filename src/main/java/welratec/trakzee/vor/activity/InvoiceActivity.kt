@@ -500,10 +500,11 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
 
     /**
      * The server gets fixed "dd-MM-yyyy HH:mm:ss" strings whatever the user's display format is.
-     * The argument order is return time, rent time, then the return date alone. item must already
-     * be loaded, because type and initialPayment are force-unwrapped.
+     * The argument order is return time, rent time, then the return date alone. Nothing is
+     * requested until item is loaded, because type and initialPayment are force-unwrapped.
      */
     fun calculateRentData() {
+        if (item == null) return
         showLoading()
         getRemote().getChargesOfRentForInvoice(
             getHelper().userId,
@@ -559,6 +560,8 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
 
                 override fun onError(e: Throwable) {
                     hideLoading()
+                    binding.rdEtTotalAmount.valueText = "0"
+                    serverErrorToast()
                 }
             })
     }
@@ -607,7 +610,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
     }
 
     private fun getUserTimeFormatDataSend(isUserTimeFormat: Boolean): String {
-        return if (isUserTimeFormat) "hh:mm:ss" else "h:mm:ss a"
+        return if (isUserTimeFormat) "HH:mm:ss" else "h:mm:ss a"
     }
 
 }
