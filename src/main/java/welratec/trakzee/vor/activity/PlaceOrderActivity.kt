@@ -152,6 +152,7 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
                 durationScaleValue = checkId
                 binding.rdEtRentDuration.valueText?.let {
                     if (it.isNotEmpty()) {
+                        isDurationChange = false
                         calculateRentData()
                     }
                 }
@@ -196,7 +197,7 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
                 if (initialPayment != null && initialPayment.isNotEmpty()) {
                     // Remaining payment = charges - initial payment, e.g. 1200.0 - 200 gives
                     // "1000.0". A negative result is shown as it is.
-                    val charge = binding.rdTvCharges.valueText!!.toDouble() - initialPayment.toString().toDouble()
+                    val charge = binding.rdTvCharges.valueText!!.toDouble() - (initialPayment.toString().toDoubleOrNull() ?: 0.0)
                     binding.rdTvRemainingPayment.setValueText("" + charge)
                 } else {
                     binding.rdTvRemainingPayment.setValueText("0")
@@ -273,6 +274,8 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
 
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        serverErrorToast()
+                        setVehicleNames()
                     }
 
                     override fun onComplete() {}
@@ -450,6 +453,7 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
                 override fun onNext(keyword: String) {
                     // Clearing the duration resets all amounts to "0" and sends no request.
                     if (keyword.isNotEmpty()) {
+                        isDurationChange = false
                         calculateRentData()
                     } else {
                         binding.rdTvCharges.setValueText("0")
