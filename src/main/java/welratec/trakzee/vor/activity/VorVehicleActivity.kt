@@ -136,11 +136,13 @@ class VorVehicleActivity :
     private fun addTabs(viewPager: ViewPager) {
         val adapter = ViewPagerAdapter(supportFragmentManager)
         adapter.addFrag(
-            VorAvailableVehicleFragment(),
+            supportFragmentManager.fragments.filterIsInstance<VorAvailableVehicleFragment>().firstOrNull()
+                ?: VorAvailableVehicleFragment(),
             getString(R.string.available) + " [" + "0" + "]"
         )
         adapter.addFrag(
-            VorOnRentVehicleFragment(),
+            supportFragmentManager.fragments.filterIsInstance<VorOnRentVehicleFragment>().firstOrNull()
+                ?: VorOnRentVehicleFragment(),
             getString(R.string.on_rent) + " [" + "0" + "]"
         )
         viewPager.adapter = adapter
