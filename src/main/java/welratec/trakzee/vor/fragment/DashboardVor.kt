@@ -116,9 +116,14 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
 
             override fun onPageSelected(position: Int) {
                 tabPositionGraph = position
-                // Any tab shows the no-data text when the location-wise list is empty, even if the
-                // other three lists hold rows.
-                if (dashboardItems.alLocationWiseData.size > 0)
+                // Each tab shows the no-data text when its own list is empty.
+                val alSelected = when (position) {
+                    0 -> dashboardItems.alLocationWiseData
+                    1 -> dashboardItems.alVehicleUtilizationData
+                    2 -> dashboardItems.alInvoiceData
+                    else -> dashboardItems.alRentData
+                }
+                if (alSelected.size > 0)
                     (adViewPagerGraph.getRegisteredFragment(position) as DashboardVorGraph).setData(
                         tabTitleGraph[position],
                         dashboardItems,
@@ -192,6 +197,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                     // the chain.
                     ApiResponse.getErrorApi()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { result ->
                     if (result.isSuccess) {
                         result.data?.let {
@@ -224,6 +230,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                 ).onErrorReturn {
                     ApiResponse.getErrorApi()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { result ->
                     if (result.isSuccess) {
                         result.data?.let {
@@ -253,6 +260,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                 ).onErrorReturn {
                     ApiResponse.getErrorApi()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { result ->
                     if (result.isSuccess) {
                         result.data?.let {
@@ -283,6 +291,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                     ).onErrorReturn {
                         ApiResponse.getErrorApi()
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { result ->
                         if (result.isSuccess) {
                             result.data?.let {
@@ -298,8 +307,7 @@ class DashboardVor : BaseFragment<FragmentMasterDashboardVorBinding>(FragmentMas
                         hideLoading()
                         binding.viewPagerGraph.post {
                             // Posted to the pager so the refresh runs on the main thread after the
-                            // chain; the subscriptions never observe on main, so this callback may
-                            // run on an io thread.
+                            // chain has finished.
                             pageChangeListener.onPageSelected(tabPositionGraph)
                         }
                     }
