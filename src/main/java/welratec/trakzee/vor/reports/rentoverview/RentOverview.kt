@@ -284,6 +284,11 @@ class RentOverview : BaseFragment<FragmentMasterReportMainBinding>(FragmentMaste
         Utility.downloadFile(requireActivity(), item.attachmentPath)
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(broadCastReceiver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the launcher's callback when the fragment is destroyed.
