@@ -101,6 +101,7 @@ class AddDataDialog(context: Context, theme: Int) : AppCompatDialog(context, the
                 if (isShowing) {
                     binding.searchDataDialog.clearFocus()
                     // Copy the applied items into the snapshot so a later cancel restores them.
+                    alTemp.clear()
                     for (value in adapter!!.getAll()!!) {
                         alTemp.add(value)
                     }
