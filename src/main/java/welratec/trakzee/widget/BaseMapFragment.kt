@@ -765,6 +765,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(
     fun getCurrentMapType() {
         if (selectedMap != VTSApplication.getInstance().mapProvider) {
             mapFragment?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
+            myLocationOverlay?.disableMyLocation()
+            myLocationOverlay = null
             mapFragment = null
             googleMap = null
             osmMap = null
