@@ -331,9 +331,9 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
             vData.branchId = item.id.toString()
             vData.branchName = item.name
             if (selectedBranchIds.isNotEmpty()) {
-                // Substring test on the raw string, so id "1" also matches inside "12,15"; the
-                // exact-id check happens in setCheck above.
-                vData.isBranch = selectedBranchIds.contains(item.id.toString())
+                // Uses the check set above, so "0" marks every branch and other values match
+                // exact ids only.
+                vData.isBranch = item.isCheck == true
             }
             list.add(vData)}
             if(adBranch!=null) adBranch?.addItems(list)
