@@ -411,7 +411,8 @@ class FilterDialogBranchAndVehicleModel(baseActivity: FragmentActivity, themeRes
                 // The branch flag is only set once a branch selection has been applied. Before
                 // that, BranchItem keeps its own default.
                 if (selectedBranchIds.isNotEmpty()) {
-                    branchItem.isBranch = selectedBranchIds.contains(items.id.toString())
+                    branchItem.isBranch = selectedBranchIds.equals("0", ignoreCase = true) ||
+                        selectedBranchIds.split(",").contains(items.id.toString())
                 }
                 listBranch.add(branchItem)
             }
