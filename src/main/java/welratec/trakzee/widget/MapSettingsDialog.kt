@@ -129,7 +129,7 @@ class MapSettingsDialog(mContext: Context, theme: Int, showGeofence : Boolean) :
         val builder = StringBuilder()
         for (item in alSpinner) {
             if (item.spinnerId.equals("0", ignoreCase = true) && item.isChecked) {
-                builder.append(item.spinnerId)
+                if (builder.length > 0) builder.append("," + item.spinnerId) else builder.append(item.spinnerId)
                 break
             } else if (item.isChecked) {
                 if (builder.length > 0) builder.append("," + item.spinnerId) else builder.append(item.spinnerId)
