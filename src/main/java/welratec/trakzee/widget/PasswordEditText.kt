@@ -54,7 +54,7 @@ open class PasswordEditText : AppCompatEditText {
                         Toast.LENGTH_LONG)
                         mToast?.show()
                         // The returned sequence replaces the inserted text.
-                        return@InputFilter source.subSequence(0, end - 1)
+                        return@InputFilter source.subSequence(start, end).filterNot { String(BaseReportConstants.restrictCharacter).contains(it.toString()) }
                     }
                 }
                 // Returning null keeps the typed text unchanged.
@@ -77,7 +77,7 @@ open class PasswordEditText : AppCompatEditText {
                             context.getString(R.string.special_character_not_allowed) + " " + BaseReportConstants.restrictCharacter.joinToString(" "),
                             Toast.LENGTH_LONG)
                         mToast?.show()
-                        return@InputFilter source.subSequence(0, end - 1)
+                        return@InputFilter source.subSequence(start, end).filterNot { String(BaseReportConstants.restrictCharacter).contains(it.toString()) }
                     }
                 }
                 return@InputFilter null
@@ -103,7 +103,7 @@ open class PasswordEditText : AppCompatEditText {
                             context.getString(R.string.special_character_not_allowed) + " " + BaseReportConstants.restrictCharacter.joinToString(" "),
                             Toast.LENGTH_LONG)
                         mToast?.show()
-                        return@InputFilter source.subSequence(0, end - 1)
+                        return@InputFilter source.subSequence(start, end).filterNot { String(BaseReportConstants.restrictCharacter).contains(it.toString()) }
                     }
                 }
                 return@InputFilter null
