@@ -68,7 +68,7 @@ class PasswordTextInputEditText : TextInputEditText {
         applyFilter(context, null)
     }
 
-    // Drops input containing a restricted character and tells the user which characters are not allowed
+    // Drops the restricted characters from the input and tells the user which characters are not allowed
     private fun createFilter(): InputFilter {
         return InputFilter { source, start, end, _, _, _ ->
             for (i in start until end) {
@@ -81,9 +81,9 @@ class PasswordTextInputEditText : TextInputEditText {
                         Toast.LENGTH_LONG
                     )
                     mToast?.show()
-                    // Drops only the last character of the inserted range. For a single typed key,
-                    // source "x" with end 1 becomes empty, which rejects the key.
-                    return@InputFilter source.subSequence(0, end - 1)
+                    // Keeps the inserted range without its restricted characters. For a single
+                    // typed key, source "x" becomes empty, which rejects the key.
+                    return@InputFilter source.subSequence(start, end).filterNot { String(BaseReportConstants.restrictCharacter).contains(it.toString()) }
                 }
             }
             null
