@@ -50,9 +50,8 @@ class PlaceSearchDialog(context: Context, theme: Int, searchPlaceViewModel: Sear
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, so deleting characters also
-                // takes this branch and clears the list even when text remains.
-                if(count==0){
+                // Empty text clears the list; any remaining text starts a new search.
+                if(s.isNullOrEmpty()){
                     binding.noDataView.tvNoData.text=context.getString(R.string.enter_text_to_search_place)
                     adapter.clear()
                 }
@@ -95,7 +94,7 @@ class PlaceSearchDialog(context: Context, theme: Int, searchPlaceViewModel: Sear
     }
 
     fun addData(suggestions: ArrayList<SuggestionsItem>) {
-        // An empty result leaves the previous list and the no-data view unchanged.
+        // An empty result clears the previous list and shows the no-data view.
         if(suggestions.size>0){
             binding.noDataView.root.visibility = View.GONE
             alDefaultItem.clear()
@@ -106,6 +105,11 @@ class PlaceSearchDialog(context: Context, theme: Int, searchPlaceViewModel: Sear
                 alDefaultItem.add(defaultItem)
             }
             adapter.addData(alDefaultItem,"0")
+        }
+        else{
+            alDefaultItem.clear()
+            adapter.clear()
+            binding.noDataView.root.visibility = View.VISIBLE
         }
     }
 
