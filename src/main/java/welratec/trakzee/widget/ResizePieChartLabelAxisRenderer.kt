@@ -234,7 +234,7 @@ class ResizePieChartLabelAxisRenderer(
                             )
                             // The first part is drawn 16 px above and the second part 18 px below
                             // the line under the value; these are raw pixels, not dp.
-                            val splitDetailsText = entry.label.split("//")
+                            val splitDetailsText = entry.label.orEmpty().split("//")
                             // j counts entries in the current data set only, while the bound is
                             // the chart's total entry count across all data sets.
                             if ( j < mChart.getData().entryCount ) {
@@ -248,7 +248,7 @@ class ResizePieChartLabelAxisRenderer(
 
                     } else if (drawXOutside) {
                         if ( j < mChart.getData().entryCount ) {
-                            val splitDetailsText = entry.label.split("//")
+                            val splitDetailsText = entry.label.orEmpty().split("//")
                             // Without a value, both label lines are centered around half a line
                             // height below the line end.
                             drawEntryLabel(c,splitDetailsText[0],labelPtx,(pt1y+(lineHeight/2f)-16))
@@ -287,7 +287,7 @@ class ResizePieChartLabelAxisRenderer(
                                 y,
                                 dataSet.getValueTextColor(j)
                             )
-                            val splitDetailsText = entry.label.split("//")
+                            val splitDetailsText = entry.label.orEmpty().split("//")
                             if ( j < mChart.getData().entryCount ) {
                                 drawEntryLabel(c,splitDetailsText[0],x,y+lineHeight-16)
                                 if (splitDetailsText.size > 1)
@@ -296,7 +296,7 @@ class ResizePieChartLabelAxisRenderer(
 
                         }
                     } else if (drawXInside) {
-                        val splitDetailsText = entry.label.split("//")
+                        val splitDetailsText = entry.label.orEmpty().split("//")
                         if ( j < mChart.getData().entryCount ) {
                             drawEntryLabel(c,splitDetailsText[0],x,(y+(lineHeight/2f)-16))
                             if (splitDetailsText.size > 1)
