@@ -132,8 +132,8 @@ class TooltipTodayActivityChartWidget constructor(private val context: Context, 
             set1.barBorderColor = ContextCompat.getColor(context, R.color.colorBarBorder)
             set1.barBorderWidth = 3f
             set1.setDrawValues(true)
-            // Colors are matched to entries by position, so an item with an unlisted keyItem adds
-            // no color and shifts later colors one bar earlier.
+            // Colors are matched to entries by position; an item with an unlisted keyItem gets a
+            // neutral gray color so later colors stay on their bars.
             set1.gradientColors = getBarGradientColor(alDurationData)
             set1.valueTextColor = ResourcesCompat.getColor(context.resources, R.color.colorTooltipText, null)
             set1.valueTypeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
@@ -180,6 +180,13 @@ class TooltipTodayActivityChartWidget constructor(private val context: Context, 
                     gradientColors.add(
                         GradientColor(
                             Color.parseColor("#2400B2"), Color.parseColor("#373FFE")
+                        )
+                    )
+                }
+                else -> {
+                    gradientColors.add(
+                        GradientColor(
+                            Color.GRAY, Color.LTGRAY
                         )
                     )
                 }
