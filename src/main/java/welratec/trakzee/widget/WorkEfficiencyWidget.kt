@@ -42,9 +42,9 @@ class WorkEfficiencyWidget constructor(
             binding.tvTitle.text = widgetBean.widgetHeader
             binding.tvHrsValue.text = data.value
             binding.tvPercentValue.text = data.unit
-            // The unit must be a whole number with an optional "%". For example, "72%" gives 72.
-            // Text such as "72.5%" throws, because nothing catches the error here.
-            binding.progressBar.progress = data.unit.replace("%", "").toInt()
+            // The unit must be a number with an optional "%". For example, "72%" gives 72.
+            // A decimal part is dropped, so "72.5%" gives 72.
+            binding.progressBar.progress = data.unit.replace("%", "").toDouble().toInt()
             binding.clNextLevel.setOnClickListener {
                 Utility.openDashboardTable(
                     context,
