@@ -201,9 +201,9 @@ class FuelVsDistanceWidget(
                 // two keeps the default left axis.
                 barDataSetOne.axisDependency = YAxis.AxisDependency.RIGHT
                 val data = BarData(barDataSetOne, barDataSetTwo)
-                // Widths must fill each group: 2 × (0.25 + 0.02) + 0.1 = 0.64. groupBars uses
+                // Widths must fill each group: 2 × (0.43 + 0.02) + 0.1 = 1. groupBars uses
                 // these widths together with the space values passed to it below.
-                data.barWidth = 0.25f
+                data.barWidth = 0.43f
                 barDataSetOne.colors =
                     resources.getIntArray(R.array.fuelVsDistanceGraphColor).toMutableList()
                 barDataSetOne.valueTextColor = ContextCompat.getColor(context, R.color.colorPrimary)
@@ -218,8 +218,8 @@ class FuelVsDistanceWidget(
 
                 binding.barChartObjectMode.data = data
                 // groupBars must run after data is set. It moves the bars of both series into
-                // groups starting at x = 0.
-                binding.barChartObjectMode.groupBars(0f, 0.1f, 0.02f)
+                // groups starting at x = -0.5, so group i is centred on label i.
+                binding.barChartObjectMode.groupBars(-0.5f, 0.1f, 0.02f)
                 binding.barChartObjectMode.animateXY(2000, 2000)
                 binding.barChartObjectMode.invalidate()
             }
