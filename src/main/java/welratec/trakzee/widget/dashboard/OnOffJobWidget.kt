@@ -168,10 +168,10 @@ class OnOffJobWidget @JvmOverloads constructor(
                     binding.barChartOnOffJob.marker = cmv
                 }
                 binding.barChartOnOffJob.data = data
-                // groupBars(fromX = -0.5, groupSpace 0.45, barSpace 0.02) overrides the x
-                // positions set above: each group is 2 × (0.25 + 0.02) + 0.45 = 1.0 wide, so group
+                // groupBars(fromX = -0.5, groupSpace 0.46, barSpace 0.02) overrides the x
+                // positions set above: each group is 2 × (0.25 + 0.02) + 0.46 = 1.0 wide, so group
                 // i starts at i - 0.5 and stays centred on index i, matching the label formatter.
-                binding.barChartOnOffJob.groupBars(-0.5f, 0.45f, 0.02f)
+                binding.barChartOnOffJob.groupBars(-0.5f, 0.46f, 0.02f)
                 binding.barChartOnOffJob.animateXY(2000, 2000)
                 binding.barChartOnOffJob.invalidate()
             }
