@@ -82,13 +82,11 @@ class RunningTripStatusWidget(
                         .toInt()
                     binding.tvLabelThree.text = (chartModel.chartValue[2] as ChartValue).x
                     binding.tvValueThree.text = (chartModel.chartValue[2] as ChartValue).y1.toInt().toString()
-                    binding.progressbarThree.max = total
+                    binding.progressbarThree.max = 100
                     // Skips the division when all three counts are zero, leaving the bar's
                     // previous progress in place.
                     if (total != 0) {
-                        // Progress is a percentage, yet max is set to the raw total, so the bar
-                        // shows the share of the total only when the total is 100. With values 5,
-                        // 5 and 10 (total 20), progress is 50 out of a max of 20.
+                        // Progress is a percentage of the total, matching the bar's max of 100.
                         binding.progressbarThree.progress = (chartModel.chartValue[2] as ChartValue).y1.toInt() * 100 / total
                     }
                     // The listener reads chartModel when clicked, so it shows the data from the
@@ -118,10 +116,9 @@ class RunningTripStatusWidget(
                     binding.tvLabelTwo.text = (chartModel.chartValue[1] as ChartValue).x
                     binding.tvValueTwo.text = (chartModel.chartValue[1] as ChartValue).y1.toInt().toString()
 
-                    // Only progressbarOne receives max. progressbarTwo keeps its layout max while
-                    // its progress is a percentage.
-                    binding.progressbarOne.max = total
-                    binding.progressbarOne.max = total
+                    // Both bars take a max of 100, since their progress is a percentage.
+                    binding.progressbarOne.max = 100
+                    binding.progressbarTwo.max = 100
                     if(total !=0){
                         binding.progressbarOne.progress = (chartModel.chartValue[0] as ChartValue).y1.toInt() * 100 / total
                         binding.progressbarTwo.progress = (chartModel.chartValue[1] as ChartValue).y1.toInt() * 100 / total
