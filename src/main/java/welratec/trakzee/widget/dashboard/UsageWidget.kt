@@ -95,6 +95,11 @@ class UsageWidget : BaseDashboardGraphWidget {
                             param.weight = 1f
                             binding.viewLabelThree.layoutParams = param
                         }
+                    } else {
+                        (binding.viewLabelThree.layoutParams as LinearLayout.LayoutParams).let { param ->
+                            param.weight = 0f
+                            binding.viewLabelThree.layoutParams = param
+                        }
                     }
 
                 }
