@@ -56,10 +56,10 @@ class VehicleRuntimeWidget @JvmOverloads constructor(
             binding.tvOffJobTitle.text = it.offJobLabel
             binding.tvOffJobValue.text = it.offJobValue.toString()
 
-            // Each percentage is written to the progress bar's max, not its progress.
-            binding.progressbarOnJob.max = it.onJobPercentage
+            // Each percentage is written to its progress bar's progress.
+            binding.progressbarOnJob.progress = it.onJobPercentage
 
-            binding.progressbarOffJob.max = it.offJobPercentage
+            binding.progressbarOffJob.progress = it.offJobPercentage
         }
 
         // The listener is set again on every setData call; the click does nothing until
