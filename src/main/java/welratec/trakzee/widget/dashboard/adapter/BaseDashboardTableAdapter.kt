@@ -438,6 +438,9 @@ open class BaseDashboardTableAdapter(
                 setImage(
                     drawable, ivImage, textView
                 )
+            } else {
+                ivImage.visibility = View.GONE
+                textView.visibility = View.VISIBLE
             }
             // Captures position at bind time. The click uses that value until the holder is
             // rebound.
@@ -541,6 +544,9 @@ open class BaseDashboardTableAdapter(
                 setImage(
                     drawable, ivIcon, textViewLeft
                 )
+            } else {
+                ivIcon.visibility = View.GONE
+                textViewLeft.visibility = View.VISIBLE
             }
 
             if (data[position][0].isClickable) {
@@ -638,7 +644,7 @@ open class BaseDashboardTableAdapter(
     }
 
     /**
-     * Reverses in place instead of re-sorting when this column's flag in htSorting is true;
+     * Sorts in place with the comparator reversed when this column's flag in htSorting is true;
      * otherwise both lists are sorted with the comparator. The flag is toggled by the header click
      * listeners before onTitleClick fires, so a caller that sorts from onTitleClick sees the new
      * state.
@@ -647,8 +653,8 @@ open class BaseDashboardTableAdapter(
         val list = ArrayList(data)
         val listCopy = ArrayList(mCopyObjects)
         if (htSorting.containsKey(position) && htSorting[position]!!) {
-            data.reverse()
-            mCopyObjects.reverse()
+            data.sortWith(Comparator { a, b -> comparator.compare(b, a) })
+            mCopyObjects.sortWith(Comparator { a, b -> comparator.compare(b, a) })
             notifyLoadData()
         } else {
             Log.e("sort", "sort rev $position")
@@ -772,11 +778,11 @@ open class BaseDashboardTableAdapter(
     }
 
     /**
-     * Does nothing when there are no rows. Otherwise it drops the rows, the copy and the checkbox
-     * state, then resets the sort icons, the bold header and the sort flags.
+     * Does nothing when there are no rows and no unfiltered copy. Otherwise it drops the rows, the
+     * copy and the checkbox state, then resets the sort icons, the bold header and the sort flags.
      */
     fun clear() {
-        if (data.isEmpty()) return
+        if (data.isEmpty() && mCopyObjects.isEmpty()) return
         synchronized(mLock) {
             // Count is taken before clearing, because itemCount reads data.size.
             val count = itemCount
