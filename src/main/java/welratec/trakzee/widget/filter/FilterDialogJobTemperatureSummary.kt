@@ -119,12 +119,12 @@ class FilterDialogJobTemperatureSummary(
             when (result) {
                 is Result.Success -> {
                     alJobFilter.addAll(result.data)
-                    // Every item is inserted at index 0, so "All" ends up last, and the job
-                    // entries appear in the reverse of the order the server sent them.
+                    // "All" is inserted at index 0 first, and every job is appended after it in
+                    // the order the server sent them.
                     adJobSummary.add(0, FilterItems("All", 0))
                     for (i in alJobFilter) {
                         for (j in i.job) {
-                            adJobSummary.add(0, FilterItems(j.jobName, j.jobId))
+                            adJobSummary.add(FilterItems(j.jobName, j.jobId))
                         }
                     }
                     setTextRadioButton()
@@ -350,10 +350,9 @@ class FilterDialogJobTemperatureSummary(
         super.onCheckCompanyChild(isChecked)
         adJobSummary.clear()
         for (i in alJobFilter) {
-            // Jobs are matched by searching for the company id as a substring of the checked-ids
-            // string. They are appended in server order, unlike the initial load, which inserts
-            // each one at the front.
-            if (adCompany.checkItems.contains(i.companyId.toString())) {
+            // Jobs are matched by comparing the company id with each entry of the checked-ids
+            // string. They are appended in server order, as in the initial load.
+            if (adCompany.checkItems.split(",").contains(i.companyId.toString())) {
                 i.job.forEach {
                     adJobSummary.add(FilterItems(it.jobName, it.jobId))
                 }
