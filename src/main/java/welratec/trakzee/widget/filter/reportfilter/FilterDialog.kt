@@ -179,8 +179,9 @@ class FilterDialog(
             setMTempBranchId(sBranchId)
             setMTempVehicleId(sVehicleIds)
 
-            // Only the pending trip type is set here; mTripType is left unchanged.
+            // Both the pending and the applied trip type are set here.
             mTempTripType = tripType
+            mTripType = tripType
 
             filterClickIntegration?.onFilterApply(sCompanyIds, sBranchId, sVehicleIds)
             filterTripClickIntegration?.onFilterApply(
@@ -224,6 +225,8 @@ class FilterDialog(
         setMTempVehicleId(sVehicleIds)
         setMTempBranchId(sBranchIds)
         mTempTripType = mTripType
+        // The trip-type rows are put back with the applied trip type selected.
+        adTripType.addData(adTripType.copyAll, mTempTripType)
         addData()
         if (isShowing)
             dismiss()
@@ -250,6 +253,7 @@ class FilterDialog(
         binding.searchView.clearFocus()
         Utility.hideKeyboard(context, binding.searchView)
         binding.panelNoData.tvNoData.visibility = View.INVISIBLE
+        binding.searchView.isVisible = true
         if (group.checkedRadioButtonId == R.id.rbCompany) {
             adCompany.removeOldSearch()
             binding.recyclerFilter.adapter = adCompany
@@ -261,8 +265,8 @@ class FilterDialog(
             adBranch.removeOldSearch()
             binding.recyclerFilter.adapter = adBranch
         } else if (group.checkedRadioButtonId == R.id.rbTripType) {
-            // The search view is hidden for trip type, and nothing here shows it again when
-            // another tab is chosen.
+            // The search view is hidden for trip type and shown again when another tab is
+            // chosen.
             binding.searchView.isVisible = false
             binding.recyclerFilter.adapter = adTripType
         } else {
