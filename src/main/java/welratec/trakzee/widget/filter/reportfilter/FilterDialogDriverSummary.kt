@@ -217,8 +217,9 @@ class FilterDialogDriverSummary constructor(
             binding.recyclerFilter.adapter = adDriver
             adDriver.clear()
             // Only list drivers whose branch is among the checked branches
+            val checkedBranchIds = adBranch.getCheckItems().split(",")
             for (vehicleFilterItem in driverItem.driver){
-                if (adBranch.getCheckItems().contains(vehicleFilterItem.branchId.toString())){
+                if (checkedBranchIds.contains(vehicleFilterItem.branchId.toString())){
                     adDriver.add(FilterItems(vehicleFilterItem.driverName,vehicleFilterItem.driverId))
                 }
             }
