@@ -302,9 +302,9 @@ class FilterDialogDriverTypeAlert(
             }
         }
         adDriver.addItems(tempList)
-        // mTempDriverId is either "0" or a comma-joined list of ids, so parseInt only succeeds on
-        // "0" or a single id; a list such as "3,7" throws NumberFormatException here.
-        adDriver.setSelectedId(Integer.parseInt(mTempDriverId))
+        // mTempDriverId is "0", a comma-joined list of ids or empty, so a selected id is set only
+        // for "0" or a single id; a list such as "3,7" relies on the check states set above.
+        mTempDriverId.toIntOrNull()?.let { adDriver.setSelectedId(it) }
         setTextRadioButton()
     }
 
