@@ -219,9 +219,8 @@ class FilterDialogExpenseCategory(
                     TextChangeListener()
                 )
 
-                // Duration search is routed only when rbStatus is the checked id. With rbDuration
-                // checked, this falls to the else branch and filters adVehicle instead.
-                R.id.rbStatus -> adDuration.filter.filter(
+                // Duration search is routed when rbDuration is the checked id.
+                R.id.rbDuration -> adDuration.filter.filter(
                     newText,
                     TextChangeListener()
                 )
