@@ -91,14 +91,12 @@ class FilterDialogJobSummary(
             when (result) {
                 is Result.Success -> {
                     alJobFilter.addAll(result.data)
-                    // In the success branch the "All" row is inserted at index 0 first, but every
-                    // job row is also inserted at index 0, so "All" ends up last and jobs appear
-                    // in reverse order of arrival.
+                    // In the success branch the "All" row is inserted at index 0 first, and every
+                    // job row is appended after it in order of arrival.
                     adJobSummary.add(0, FilterItems("All", 0))
                     alJobFilter.forEach { vehicleFilterData ->
                         vehicleFilterData.job.forEach {
                             adJobSummary.add(
-                                0,
                                 FilterItems(it.jobName, it.jobId)
                             )
                         }
@@ -274,7 +272,7 @@ class FilterDialogJobSummary(
         super.onCheckCompanyChild(isChecked)
         adJobSummary.clear()
         alJobFilter.forEach { jobData ->
-            if (adCompany.checkItems.contains(jobData.companyId.toString())) {
+            if (adCompany.checkItems.split(",").contains(jobData.companyId.toString())) {
                 jobData.job.forEach {
                     adJobSummary.add(FilterItems(it.jobName, it.jobId))
                 }
