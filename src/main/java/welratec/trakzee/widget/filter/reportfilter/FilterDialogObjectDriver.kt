@@ -376,9 +376,9 @@ class FilterDialogObjectDriver(
 
         adDriver.addItems(driverList)
 
-        // toInt() throws NumberFormatException when mTempDriverId holds a comma list such as "3,5"
-        // or is empty, so this line only succeeds for a single numeric id or "0".
-        adDriver.setSelectedId(mTempDriverId.toInt())
+        // The selected id is only set when mTempDriverId holds a single numeric id or "0"; a comma
+        // list such as "3,5" or an empty string leaves it as it is.
+        mTempDriverId.toIntOrNull()?.let { adDriver.setSelectedId(it) }
         setTextRadioButton()
     }
 
