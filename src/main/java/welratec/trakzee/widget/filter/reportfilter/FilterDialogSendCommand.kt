@@ -218,8 +218,9 @@ class FilterDialogSendCommand(mContext: FragmentActivity, private val filterClic
                 adBranch.removeOldSearch()
                 binding.recyclerFilter.adapter = adBranch
             }
-            // The device type list does not call removeOldSearch like the other tabs do.
+            // The device type list calls removeOldSearch like the other tabs do.
             R.id.rbDeviceType ->{
+                adDeviceType.removeOldSearch()
                 binding.recyclerFilter.adapter = adDeviceType
             }
             else -> {
