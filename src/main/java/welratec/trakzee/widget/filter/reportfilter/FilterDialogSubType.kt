@@ -333,14 +333,13 @@ class FilterDialogSubType(
                    alCategoryWiseData.clear()
                     // alData is filled only by the expense-type observer registered when the
                     // expense category tab is opened; until that result arrives alData stays empty
-                    // and indexing it throws, so the category tab must have loaded before a
-                    // category is checked.
-                    alCategoryWiseData.add(alData[0])
+                    // and no entry is added for the checked category.
+                    alData.getOrNull(0)?.let { alCategoryWiseData.add(it) }
 
                 }
                 4471-> {
                     alCategoryWiseData.clear()
-                    alCategoryWiseData.add(alData[1])
+                    alData.getOrNull(1)?.let { alCategoryWiseData.add(it) }
 
                 }
             else->{
