@@ -349,12 +349,15 @@ class FilterDialogTemperatureTrip : BaseFilterDialog, RadioGroup.OnCheckedChange
     }
 
     /**
-     * Replaces the trip calculation list and clears the snapshot. Callers that need the snapshot
-     * must copy it first.
+     * Replaces the trip calculation list and resets the snapshot to a copy of it. Callers that
+     * need the old snapshot must copy it first.
      */
     private fun addTripCalculation(alAlertType: ArrayList<FilterItems>) {
         alTripCalculation = alAlertType
         alTempTripCalculation.clear()
+        for (item in alAlertType) {
+            alTempTripCalculation.add(FilterItems(item.name, item.id, isCheck = item.isCheck))
+        }
         adTripCalculation.removeOldSearch()
         adTripCalculation.addItems(alTripCalculation)
     }
