@@ -53,6 +53,15 @@ class FilterDialogTireBrand(
         init()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Fills the brand list from the cache if it was still empty when the dialog was created.
+        if (alTireBrand.isEmpty() && VTSApplication.instance.tireBrandData.isNotEmpty()) {
+            addTireBrandData(VTSApplication.instance.tireBrandData)
+            selectedTireBrandId = adTireBrand.selected
+        }
+    }
+
     private fun init() {
         // Requests brand data only when the cache is empty; this call runs before the dialog's
         // brand list is filled from the cache just below.
