@@ -164,9 +164,9 @@ class FilterDialogVehicleRunningStatusWidget constructor(
             alStatusList.clear()
             when (result) {
                 is Result.Success -> {
-                    // alJobStatusFilter is never cleared, unlike alStatusList. A second status
-                    // response therefore appends again, and earlier statuses reappear in
-                    // alStatusList.
+                    // alJobStatusFilter is cleared like alStatusList, so a second status response
+                    // replaces the earlier statuses.
+                    alJobStatusFilter.clear()
                     alJobStatusFilter.addAll(result.data)
 
                     for (model in alJobStatusFilter) {
@@ -177,8 +177,8 @@ class FilterDialogVehicleRunningStatusWidget constructor(
 
                     Log.e("TAG", "observeApiData: "+alStatusList.size )
 
-                    // adStatus is not cleared before addItems, so repeated emissions add duplicate
-                    // rows to it.
+                    // addItems replaces the rows of adStatus, so repeated emissions add no
+                    // duplicates to it.
                     adStatus.addItems(alStatusList)
                 }
 
