@@ -100,11 +100,11 @@ class FilterDialogWaste(
     }
 
     /**
-     * Requests the job filter tree for the committed company ids and shows progress until the
-     * observer gets a result.
+     * Requests the job filter tree for the currently checked company ids and shows progress until
+     * the observer gets a result.
      */
     fun getFilterData() {
-        mBaseReportViewModel.getJobSummaryFilter(sCompanyIds)
+        mBaseReportViewModel.getJobSummaryFilter(adCompany.checkItems)
         showProgressDialog(true);
     }
 
@@ -265,7 +265,7 @@ class FilterDialogWaste(
                 adBranch.removeOldSearch()
                 rootView.recyclerFilter.adapter = adBranch
             }
-            // The Town tab fetches again on each visit, using the company ids committed at that
+            // The Town tab fetches again on each visit, using the company ids checked at that
             // time.
             R.id.rbTown -> {
                 getFilterData()
