@@ -145,7 +145,7 @@ class FilterJobAdapter(private val mContext: Context) :
         if (filterItems.size > 1) filterItems.sortBy { it.name }
         addAll(filterItems)
         // Adds "All" only when the data doesn't already start with id 0; it starts checked.
-        if (filterItems.isNotEmpty() && filterItems[0].id != 0) {
+        if (filterItems.isEmpty() || filterItems[0].id != 0) {
             val all = mContext.getString(R.string.all)
             val filterAll = FilterItems(all, 0, 0, 0, null, true)
             add(0, filterAll)
