@@ -155,12 +155,12 @@ class FilterZoneAdapter(private val mContext: Context) :
             filterItems.sortBy { it.name }
         }
         addAll(filterItems)
-        // "All" is put at index 0 only when the first sorted item is not already id 0.
-        if (filterItems.isNotEmpty() && filterItems[0].id != 0) {
+        // "All" is put at index 0 when there are no items or the first sorted item is not already
+        // id 0.
+        if (filterItems.isEmpty() || filterItems[0].id != 0) {
             add(0, FilterItems(mContext.getString(R.string.all), 0, isCheck = true))
         }
-        // "General" always goes in at index 1, so with no items and no "All" row, add(1) gets an
-        // index past the end.
+        // "General" always goes in at index 1, right after the "All" row.
         add(1, FilterItems(mContext.getString(R.string.general), 1))
         notifyDataSetChanged()
     }
