@@ -269,7 +269,11 @@ class DraggableCircle : Marker.OnMarkerDragListener {
             if (isVisible) setCircleColor(
                 fillColor,
                 strokeColor
-            ) else setCircleColor("#00000000", strokeColor)
+            ) else {
+                val savedFillColor = fillColor
+                setCircleColor("#00000000", strokeColor)
+                fillColor = savedFillColor
+            }
         }
     }
 
@@ -303,6 +307,7 @@ class DraggableCircle : Marker.OnMarkerDragListener {
                 (mCircle as Polygon).points =
                     Polygon.pointsAsCircle(GeoPoint(latitude, longitude), circleRadius)
                 (map as org.osmdroid.views.MapView).overlays.add((mCircle as Polygon))
+                (map as org.osmdroid.views.MapView).overlays.remove((mCenterMarker as org.osmdroid.views.overlay.Marker))
                 (mCenterMarker as org.osmdroid.views.overlay.Marker).setVisible(true)
                 (map as org.osmdroid.views.MapView).overlays.add((mCenterMarker as org.osmdroid.views.overlay.Marker))
             }
