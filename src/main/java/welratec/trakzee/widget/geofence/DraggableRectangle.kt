@@ -442,8 +442,8 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
         if (marker == mCenter) {
             when (mapProvider) {
                 MapProvider.MAP_PROVIDER_GOOGLE -> {
-                    // Hiding the outline markers during a center drag also writes a transparent
-                    // colour into fillColor, because setFillPolygonColor stores what it is given.
+                    // Hiding the outline markers during a center drag also makes the fill
+                    // transparent, while fillColor keeps the stored colour.
                     visibleInvisible(false)
                     marker as com.google.android.gms.maps.model.Marker
                     // The offset is measured from the last stored center, and center is updated
@@ -714,7 +714,9 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                 setFillPolygonColor(fillColor)
             } else {
                 // A fully transparent fill keeps the polygon on the map while hiding it.
+                val storedFillColor = fillColor
                 setFillPolygonColor("#00000000")
+                fillColor = storedFillColor
             }
             setMarkerVisibility(Marker1!!, isVisible)
             setMarkerVisibility(Marker2!!, isVisible)
