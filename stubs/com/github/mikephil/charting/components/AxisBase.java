@@ -183,6 +183,10 @@ public abstract class AxisBase extends ComponentBase {
         return mLimitLines;
     }
 
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
@@ -193,6 +197,11 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMax = true;
         mAxisMaximum = max;
         mAxisRange = Math.abs(max - mAxisMinimum);
+    }
+
+    /** The maximum follows the data again. */
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
     }
 
     public float getAxisMinimum() {

@@ -68,8 +68,8 @@ class LoadReportChart(context: Context, attrs: AttributeSet? = null) : BaseRepor
         try {
             binding.chartView.setNoDataText("")
             binding.chartView.setExtraOffsets(0f, 0f, 0f, 4f)
-            // clear() removes the previous data before each call. Limit lines are added to the
-            // left axis again on every call.
+            // clear() removes the previous data before each call. The left axis's limit lines
+            // are replaced on every call.
             binding.chartView.clear()
             val yVals = ArrayList<Entry>()
             val details = ArrayList<String>()
@@ -95,6 +95,7 @@ class LoadReportChart(context: Context, attrs: AttributeSet? = null) : BaseRepor
             val loadMinLimit = LimitLine(data.mindLoad.toFloat(), "")
             loadMinLimit.lineWidth= 1.5f
             loadMinLimit.lineColor = ContextCompat.getColor(context, R.color.colorDashboardStopped)
+            binding.chartView.axisLeft.removeAllLimitLines()
             binding.chartView.axisLeft.addLimitLine(loadCapacity)
             binding.chartView.axisLeft.addLimitLine(loadMinLimit)
 
