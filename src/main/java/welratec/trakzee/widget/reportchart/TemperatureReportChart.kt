@@ -207,7 +207,7 @@ class TemperatureReportChart(
                 yVal2.add(BarEntry(i.toFloat(), if (pointValue.gps.equals("On", true)) mTemperatureChartViewModel.maxSpeed.toFloat() else 0f))
                 yVal3.add(BarEntry(i.toFloat(), if (pointValue.ignition.equals("On", true)) mTemperatureChartViewModel.maxSpeed.toFloat() else 0f))
                 yVal4.add(BarEntry(i.toFloat(), if (pointValue.ac.equals("On", true)) mTemperatureChartViewModel.maxSpeed.toFloat() else 0f))
-                yVal5.add(BarEntry(i.toFloat(), if (pointValue.ac.equals("On", true)) mTemperatureChartViewModel.maxSpeed.toFloat() else 0f))
+                yVal5.add(BarEntry(i.toFloat(), if (pointValue.door.equals("Open", true)) mTemperatureChartViewModel.maxSpeed.toFloat() else 0f))
 
                 // Legend visibility is reassigned on every sample, so the last sample decides
                 // whether each optional button shows; "na" or a humidity of -1 marks a sensor the
@@ -235,14 +235,18 @@ class TemperatureReportChart(
                 )
             }
 
-            val minLine = LimitLine(mTemperatureChartViewModel.minLimit.toFloat(), "").apply {
-                lineWidth = 1.5f
-                lineColor = ContextCompat.getColor(context, R.color.colorDashboardStopped)
+            val minLine = mTemperatureChartViewModel.minLimit.toFloatOrNull()?.let {
+                LimitLine(it, "").apply {
+                    lineWidth = 1.5f
+                    lineColor = ContextCompat.getColor(context, R.color.colorDashboardStopped)
+                }
             }
 
-            val maxLine = LimitLine(mTemperatureChartViewModel.maxLimit.toFloat(), "").apply {
-                lineWidth = 1.5f
-                lineColor = ContextCompat.getColor(context, R.color.colorDashboardStopped)
+            val maxLine = mTemperatureChartViewModel.maxLimit.toFloatOrNull()?.let {
+                LimitLine(it, "").apply {
+                    lineWidth = 1.5f
+                    lineColor = ContextCompat.getColor(context, R.color.colorDashboardStopped)
+                }
             }
 
             val combinedData = CombinedData()
@@ -350,10 +354,11 @@ class TemperatureReportChart(
             visibleInvisibleChartData()
 
             binding.temperatureChart.lineChartTemperature.data = combinedData
-            // limit lines go on the left axis because they are temperature thresholds; clear() at
-            // the start of this method resets the chart data before they are added again.
-            binding.temperatureChart.lineChartTemperature.axisLeft.addLimitLine(minLine)
-            binding.temperatureChart.lineChartTemperature.axisLeft.addLimitLine(maxLine)
+            // limit lines go on the left axis because they are temperature thresholds; earlier
+            // limit lines are removed before they are added again.
+            binding.temperatureChart.lineChartTemperature.axisLeft.removeAllLimitLines()
+            minLine?.let { binding.temperatureChart.lineChartTemperature.axisLeft.addLimitLine(it) }
+            maxLine?.let { binding.temperatureChart.lineChartTemperature.axisLeft.addLimitLine(it) }
             binding.temperatureChart.lineChartTemperature.invalidate()
         } catch (e: Exception) {
             e.printStackTrace()
