@@ -106,7 +106,7 @@ class TireReportChart(context: Context, attrs: AttributeSet? = null) :
             chart.axisRight.isEnabled = showTemperature || showSpeed
             // The right axis is shared by speed and temperature, so it reaches the higher of the
             // top speed and the highest temperature.
-            if (model.maxspeed > 0f) chart.axisRight.axisMaximum = maxOf(model.maxspeed, maxTemperature())
+            if (model.maxspeed > 0f) chart.axisRight.axisMaximum = maxOf(model.maxspeed, maxTemperature()) else chart.axisRight.resetAxisMaximum()
 
             val labels = ArrayList<String>()
             val tooltips = ArrayList<String>()
