@@ -97,7 +97,7 @@ class RulerValuePicker(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-            val width = this@RulerValuePicker.width + ((maxValue - minValue) * tickSpacing).toInt()
+            val width = this@RulerValuePicker.width + ((maxValue - minValue) * tickSpacing).roundToInt()
             setMeasuredDimension(width, MeasureSpec.getSize(heightMeasureSpec))
         }
 
