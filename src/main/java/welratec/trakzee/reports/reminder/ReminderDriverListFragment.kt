@@ -272,8 +272,8 @@ class ReminderDriverListFragment :
         }
 
         sheetBinding.btnSave.setOnClickListener {
-            // Name, id and isAdded are copied from the selected driver. Dates are set only when
-            // their fields are non-empty.
+            // Name, id and isAdded are copied from the selected driver. An empty date field shows
+            // a toast and nothing is saved; the dialog stays open.
             val allocatedNewDriver = ReminderOverviewItem.AllocatedDriver()
             allocatedNewDriver.driverId = mReminderViewModel.mSelectedDriver.driverId
             allocatedNewDriver.driverName = mReminderViewModel.mSelectedDriver.driverName
@@ -283,6 +283,7 @@ class ReminderDriverListFragment :
             mEtIssueDateValue?.text?.let {
                 if (it.isEmpty()) {
                     makeToast(requireActivity().getString(R.string.issue_date_validation_message))
+                    return@setOnClickListener
                 }
                 else {
                     allocatedNewDriver.issueDate = issueDate.timeInMillis
@@ -291,18 +292,21 @@ class ReminderDriverListFragment :
                 makeToast(
                     requireActivity().getString(R.string.issue_date_validation_message)
                 )
+                return@setOnClickListener
             }
 
             // validation for expire date
             mEtExpireDateValue?.text?.let {
                 if (it.isEmpty()) {
                     makeToast(getString(R.string.expire_date_validation_message))
+                    return@setOnClickListener
                 }
                 else {
                     allocatedNewDriver.expireDate = expiryDate.timeInMillis
                 }
             } ?: run {
                 makeToast(getString(R.string.expire_date_validation_message))
+                return@setOnClickListener
             }
 
             // the issue date must not be after the expire date
