@@ -78,7 +78,7 @@ class MultiSelectionAdapter(val mContext: Context) :
         if (isCheckIds.not()) {
             for (item in copyAll) {
                 if (item.spinnerId.equals("0", true) && item.isChecked) {
-                    id.append(item.spinnerId)
+                    if (id.isNotEmpty()) id.append("," + item.spinnerId) else id.append(item.spinnerId)
                     break
                 }
                 if (item.isChecked) {
