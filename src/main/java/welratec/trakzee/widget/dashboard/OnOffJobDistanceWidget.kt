@@ -179,11 +179,11 @@ class OnOffJobDistanceWidget constructor(
                         barChartObjectMode.marker = markerView
                     }
                     barChartObjectMode.data = builder18Thru20Color2
-                    // Each group spans 2 × (0.25 bar + 0.02 space) + 0.45 group space = 0.99 x
+                    // Each group spans 2 × (0.25 bar + 0.02 space) + 0.46 group space = 1.0 x
                     // units, starting at -0.5 so the first pair sits around index 0. This must run
                     // after data is assigned, because groupBars repositions the entries already in
                     // the chart data.
-                    barChartObjectMode.groupBars(-0.5f, 0.45f, 0.02f)
+                    barChartObjectMode.groupBars(-0.5f, 0.46f, 0.02f)
                     barChartObjectMode.animateXY(2000, 2000)
                     barChartObjectMode.invalidate()
                 }
