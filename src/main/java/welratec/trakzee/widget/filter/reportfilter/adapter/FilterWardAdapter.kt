@@ -175,9 +175,8 @@ class FilterWardAdapter(private val mContext: Context) :
         // its name.
         if (filterItems.size > 1) filterItems.sortBy { it.name }
         addAll(filterItems)
-        // "All" is added only when the input does not already start with id 0; an empty list gets
-        // none.
-        if ((filterItems.size > 0 && filterItems[0].id != 0)) {
+        // "All" is added when the input is empty or does not already start with id 0.
+        if (filterItems.isEmpty() || filterItems[0].id != 0) {
             val all = mContext.getString(R.string.all)
             add(0, FilterItems(all, 0, isCheck = true))
         }
