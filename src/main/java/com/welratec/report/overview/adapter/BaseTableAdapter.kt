@@ -339,14 +339,14 @@ open class BaseTableAdapter<T : ITableData>(
     }
 
     /**
-     * For title click callbacks: a column already sorted ascending by the last tap is reversed,
-     * otherwise the rows are sorted with the comparator.
+     * For title click callbacks: a column whose last tap asked for descending order is sorted
+     * with the comparator reversed, otherwise the rows are sorted with the comparator.
      */
     fun sort(position: Int, comparator: Comparator<T>) {
         keepChecks {
             if (htSorting[position] == true) {
-                data.reverse()
-                mCopyObjects.reverse()
+                data.sortWith(comparator.reversed())
+                mCopyObjects.sortWith(comparator.reversed())
             } else {
                 data.sortWith(comparator)
                 mCopyObjects.sortWith(comparator)
