@@ -183,6 +183,7 @@ class TripFilterDialog(
             mTempBranchId = sBranchIds
             mTempVehicleId = sVehicleIds
             mTempTripType = sTripType
+            mTripType = sTripType
             mTempFilterType = sFilterType
             mTempTrip = sTripId
             filterClickIntegration.onFilterApply(
@@ -233,9 +234,9 @@ class TripFilterDialog(
         mTempCompanyIds = sCompanyIds
         mTempVehicleId = sVehicleIds
         mTempBranchId = sBranchIds
-        // Trip type is reset to mTripType, which this class never changes from "all", not to the
-        // last applied trip type.
+        // Trip type is reset to the last applied trip type, and its rows show it selected.
         mTempTripType = mTripType
+        adTripType.addData(adTripType.copyAll, mTempTripType)
         addData()
         if (isShowing) {
             dismiss()

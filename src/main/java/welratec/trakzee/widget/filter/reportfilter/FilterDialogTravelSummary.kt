@@ -163,9 +163,9 @@ class FilterDialogTravelSummary(
         mTempCompanyIds = sCompanyIds
         mTempVehicleId = sVehicleIds
         mTempBranchId = sBranchIds
-        // mTripType is never assigned in this class, so this always puts the temp trip type back
-        // to "all".
+        // The trip type goes back to the last applied one, and its rows show it selected.
         mTempTripType = mTripType
+        adTripType.addData(adTripType.copyAll, mTempTripType)
         addData()
         if (this.isShowing) {
             this.dismiss()
@@ -288,9 +288,9 @@ class FilterDialogTravelSummary(
             mTempCompanyIds = sCompanyIds
             mTempBranchId = sBranchIds
             mTempVehicleId = sVehicleIds
-            // Only the temp trip type is stored; mTripType keeps its value, so a later close
-            // resets the trip type to it.
+            // Both the temp and the applied trip type are stored, so a later close keeps it.
             mTempTripType = sTripType
+            mTripType = sTripType
             // Both callbacks may be set; each one present is called, the plain one without the
             // trip type.
             if (filterClickIntegration != null)
