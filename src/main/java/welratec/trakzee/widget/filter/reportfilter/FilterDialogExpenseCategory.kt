@@ -174,7 +174,10 @@ class FilterDialogExpenseCategory(
         binding.panelNoData.tvNoData.visibility =
             View.INVISIBLE
         when (radioGroup.checkedRadioButtonId) {
-            R.id.rbDuration -> binding.recyclerFilter.adapter = adDuration
+            R.id.rbDuration -> {
+                adDuration.filter.filter("")
+                binding.recyclerFilter.adapter = adDuration
+            }
 
             R.id.rbCompany -> {
                 adCompany.removeOldSearch()

@@ -159,7 +159,10 @@ class FilterDialogSystemLog(context : FragmentActivity, private val filterClickI
                 recyclerFilter.adapter = adBranch
             }
 
-            R.id.rbStatus -> recyclerFilter.adapter = adError
+            R.id.rbStatus -> {
+                adError.filter.filter("")
+                recyclerFilter.adapter = adError
+            }
             else -> {
                 adVehicle.removeOldSearch()
                 recyclerFilter.adapter = adVehicle

@@ -137,7 +137,10 @@ class FilterDialogVehicleCost(context: FragmentActivity, private val filterClick
         Utility.hideKeyboard(context, binding.searchView)
         binding.panelNoData.tvNoData.visibility = View.INVISIBLE
         when (radioGroup.checkedRadioButtonId) {
-            R.id.rbDuration -> binding.recyclerFilter.adapter = adDuration
+            R.id.rbDuration -> {
+                adDuration.getFilter().filter("")
+                binding.recyclerFilter.adapter = adDuration
+            }
             R.id.rbCompany -> {
                 adCompany.removeOldSearch()
                 binding.recyclerFilter.adapter = adCompany
