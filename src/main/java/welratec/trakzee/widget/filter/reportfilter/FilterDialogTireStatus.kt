@@ -49,6 +49,15 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
         super.onCreate(savedInstanceState)
         init()
     }
+
+    override fun onStart() {
+        super.onStart()
+        // Fills the brand list from the cache if it was still empty when the dialog was created.
+        if (alTireBrand.isEmpty() && VTSApplication.getInstance().tireBrandData.isNotEmpty()) {
+            addTireBrandData(VTSApplication.getInstance().tireBrandData)
+            selectedTireBrandId = adTireBrand.selected
+        }
+    }
     private lateinit var mBaseReportViewModel: BaseReportViewModel
     private fun init() {
         // Brand data is requested only when the shared cache is empty; a size of zero means it was
@@ -78,8 +87,8 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
         binding.panelToolbar.toolbar.setNavigationOnClickListener { closeClick() }
 
         addData()
-        // The brand list is filled from whatever is cached right now; data fetched by the request
-        // above is not observed here.
+        // The brand list is filled from whatever is cached right now; if that is empty, onStart
+        // fills it from the cache on a later show.
         addTireBrandData(VTSApplication.getInstance().tireBrandData)
         selectedTireBrandId = adTireBrand.selected
         // Checking the company button fires onCheckedChanged, which attaches the company adapter
