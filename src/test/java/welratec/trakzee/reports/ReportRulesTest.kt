@@ -26,9 +26,13 @@ import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.main.OwnVehicle
+import welratec.trakzee.main.PlaybackActivity
+import welratec.trakzee.models.DigitalPortFuelDetailsItem
+import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
+import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
@@ -209,6 +213,27 @@ class ReportRulesTest {
         StandInSupport.waitUntil("her rows") { named() == listOf("Meena Shah") }
         drivers.onFilterApply("1", "0", "1", "0")
         StandInSupport.waitUntil("his rows") { named() == listOf("Ravi Kumar") }
+    }
+
+    @Test
+    fun digitalPortFuelEventPlaysBackItsVehicle() {
+        // The summary row of GJ01AB1234 with the extras DigitalPortFuelSummary.onItemClick gives.
+        val row = DigitalPortFuelSummaryItem().apply { vehicleId = "101"; vehicleNo = "GJ01AB1234" }
+        val intent = Intent(app, DigitalPortFuelDetailActivity::class.java)
+            .putExtra("digitalPortFuelSummaryData", row)
+            .putExtra("from", DateUtility.getFromDate().timeInMillis)
+            .putExtra("to", DateUtility.getToDate().timeInMillis)
+            .putExtra("datePosition", 1)
+        val detail = Robolectric.buildActivity(DigitalPortFuelDetailActivity::class.java, intent).setup().get()
+        StandInSupport.waitUntil("the vehicle's fuel events") { (detail.mTableAdapter?.itemCount ?: 0) > 0 }
+
+        // A tapped event opens playback of that vehicle.
+        val event: DigitalPortFuelDetailsItem? = detail.mTableAdapter!!.getItemData().first()
+        detail.onItemClick(event)
+        val playback = shadowOf(detail).nextStartedActivity
+        assertEquals(PlaybackActivity::class.java.name, playback.component!!.className)
+        assertEquals(101, playback.getIntExtra("vehicleId", 0))
+        assertEquals("GJ01AB1234", playback.getStringExtra("vehicleNo"))
     }
 
     /**
