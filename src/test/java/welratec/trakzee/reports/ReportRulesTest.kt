@@ -24,6 +24,7 @@ import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.DateUtility
+import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.main.OwnVehicle
 import welratec.trakzee.main.PlaybackActivity
@@ -32,6 +33,7 @@ import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
+import welratec.trakzee.reports.daywisework.DayWiseWorkSummary
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
@@ -234,6 +236,18 @@ class ReportRulesTest {
         assertEquals(PlaybackActivity::class.java.name, playback.component!!.className)
         assertEquals(101, playback.getIntExtra("vehicleId", 0))
         assertEquals("GJ01AB1234", playback.getStringExtra("vehicleNo"))
+    }
+
+    @Test
+    fun dayWiseWorkHourLoadsAtOnceForASingleCompanyUser() {
+        // The demo user has one company (setUp loaded it), so the report loads without its filter.
+        assertTrue(Utility.isSingleCompanyUser())
+        val intent = Intent(app, ReportActivity::class.java).putExtra("screenId", "3453").putExtra("screenTag", "day_wise_work_hour_summary")
+        val host = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        StandInSupport.waitUntil("the report screen") { host.supportFragmentManager.findFragmentByTag("day_wise_work_hour_summary") != null }
+        val report = host.supportFragmentManager.findFragmentByTag("day_wise_work_hour_summary") as DayWiseWorkSummary
+        // Today's work hours of the user's vehicles: the stand-in has one row of today, GJ01AB1234's.
+        StandInSupport.waitUntil("today's work hours") { report.mTableAdapter?.getItemData().orEmpty().isNotEmpty() }
     }
 
     /**
