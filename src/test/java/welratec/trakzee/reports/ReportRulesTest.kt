@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import java.io.File
@@ -248,6 +249,22 @@ class ReportRulesTest {
         val report = host.supportFragmentManager.findFragmentByTag("day_wise_work_hour_summary") as DayWiseWorkSummary
         // Today's work hours of the user's vehicles: the stand-in has one row of today, GJ01AB1234's.
         StandInSupport.waitUntil("today's work hours") { report.mTableAdapter?.getItemData().orEmpty().isNotEmpty() }
+    }
+
+    @Test
+    fun closingTheFilterKeepsTheTripCalculationChoices() {
+        val (_, report) = openTripSummary()
+        val dialog = report.mFilterDialog!!
+        // Opened from the menu and closed without applying, twice.
+        repeat(2) {
+            dialog.show()
+            dialog.onBackPressed()
+        }
+        dialog.show()
+        dialog.findViewById<View>(R.id.rbTripCalculation)!!.performClick()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerFilter)!!
+        // Ignition (id 0) and Speed; a list led by id 0 gets no extra "All" row.
+        StandInSupport.waitUntil("the trip calculation choices") { list.adapter?.itemCount == 2 }
     }
 
     /**
