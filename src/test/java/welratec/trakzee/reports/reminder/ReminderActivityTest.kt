@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import standin.num
+import standin.str
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.fragment.setting.SettingsItemSupport.fragment
@@ -94,5 +95,24 @@ class ReminderActivityTest {
 
         assertTrue(reminders().isEmpty())
         StandInSupport.waitUntil("the overview without it") { rows(overview).isEmpty() }
+    }
+
+    @Test
+    fun editedReminderKeepsItsPushUser() {
+        val (report, overview) = overview()
+        overview.onItemClick(rows(overview).single())
+        val intent = started(report)
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        val form = form(screen)
+        // The user list is asked for only once the company list has arrived and the company has
+        // been set, so by then the step that used to reset the push user has run.
+        StandInSupport.waitUntil("the reminder and its company's users") {
+            form.binding.rdTvReminderType.getValueText() == "Service" && (form.userDialog?.adapter?.itemCount ?: 0) > 0
+        }
+
+        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        returnResult(report, intent, screen)
+
+        assertEquals("1", reminders().single().str("notify_to"))
     }
 }
