@@ -27,6 +27,7 @@ import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
 import welratec.trakzee.main.expense.filter.dialog.SingleSelectionDialog
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.AddDataDialog
 import welratec.trakzee.widget.MultiSelectionDialog
 
 /**
@@ -112,5 +113,25 @@ class AddReminderTest {
         StandInSupport.waitUntil("the new reminder in the overview") {
             rows(overview).any { it.repeatEveryDistance == 8000 && it.scheduleType == "Recurring" && it.totalVehicle == 1 }
         }
+    }
+
+    @Test
+    fun backAfterApplyingAgainRestoresTheLastAppliedList() {
+        val dialog = AddDataDialog(openOverview("3021", "reminderOverviewTag").get(), R.style.FullScreenDialogFilter)
+        val apply = { views(dialog.window!!.decorView).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_apply, 0) }
+        dialog.show()
+        dialog.adapter!!.add("a@example.com")
+        dialog.adapter!!.add("b@example.com")
+        apply()
+        // Opened again and applied as it is; then opened, the first address removed, applied.
+        dialog.show()
+        apply()
+        dialog.show()
+        dialog.adapter!!.onRemoveItemClick!!(0)
+        apply()
+        // Opened once more and left with back: the last applied list comes back.
+        dialog.show()
+        dialog.onBackPressed()
+        assertEquals(listOf("b@example.com"), dialog.adapter!!.all.toList())
     }
 }
