@@ -67,4 +67,11 @@ class LoginActivityTest {
         assertFalse(activity.isFinishing)
         assertFalse(activity.helper.checkLogin())
     }
+
+    @Test
+    fun passwordFieldLeavesOutRestrictedCharactersOfPastedText() {
+        val field = controller.get().binding.edPassword
+        field.setText("ab%cd")
+        assertEquals("abcd", field.text.toString())
+    }
 }
