@@ -40,6 +40,7 @@ import welratec.trakzee.fragment.dashboard.DashboardFragment
 import welratec.trakzee.fragment.dashboard.DashboardTableActivity
 import welratec.trakzee.models.DashboardStatusBean
 import welratec.trakzee.models.WidgetArrangementItem
+import welratec.trakzee.models.WidgetBean
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.objectstatus.ObjectStatus
 import welratec.trakzee.widget.SingleSelectionDialog
@@ -677,5 +678,17 @@ class BottomNavigationActivityTest {
         choice.adapter.onItemClick?.invoke(1, choice.adapter.all[1])
         charted(1)
         assertEquals(states[1], fuel.binding.btnStateFilter.text.toString())
+    }
+
+    @Test
+    fun workEfficiencyWidgetTakesAPercentWithADecimalPart() {
+        val widget = WorkEfficiencyWidget(RuntimeEnvironment.getApplication())
+        val bean = Gson().fromJson(
+            """{"widget_id":114,"widget_header":"Work Efficiency","widget_data":[{"value":"01:00","unit":"72.5%"}]}""",
+            WidgetBean::class.java
+        )
+        widget.setData(bean)
+        assertEquals("72.5%", widget.binding.tvPercentValue.text.toString())
+        assertEquals("01:00", widget.binding.tvHrsValue.text.toString())
     }
 }
