@@ -24,6 +24,9 @@ import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.stoppage.StoppageSummary
 import welratec.trakzee.viewmodel.MainViewModel
+import welratec.trakzee.widget.filter.reportfilter.adapter.FilterJobAdapter
+import welratec.trakzee.widget.filter.reportfilter.adapter.FilterWardAdapter
+import welratec.trakzee.widget.filter.reportfilter.adapter.FilterZoneAdapter
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
 
 /**
@@ -114,5 +117,15 @@ class ReportFilterDialogTest {
         fragment.mFilterDialog!!.onBackPressed()
         StandInSupport.waitUntil("the report to close") { activity.isFinishing }
         assertEquals(0, fragment.mTableAdapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun anEmptyJobZoneOrStatusListShowsAllAndGeneral() {
+        val app = RuntimeEnvironment.getApplication()
+        val expected = listOf(0 to app.getString(R.string.all), 1 to app.getString(R.string.general))
+        val job = FilterJobAdapter(app).apply { addItems(arrayListOf()) }
+        val zone = FilterZoneAdapter(app).apply { addItems(arrayListOf()) }
+        val status = FilterWardAdapter(app).apply { addItems(arrayListOf()) }
+        for (rows in listOf(job.all, zone.all, status.all)) assertEquals(expected, rows.map { it.id to it.name })
     }
 }
