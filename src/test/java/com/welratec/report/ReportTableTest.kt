@@ -134,6 +134,21 @@ class ReportTableTest {
     }
 
     @Test
+    fun aColumnSortedFromTheScreenSortsDescendingAfterAnotherColumn() {
+        val (layout, adapter) = table(TitleItem("Object"), TitleItem("Distance"), TitleItem("Driver"))
+        adapter.addData(arrayListOf(Row("GJ01AB1001", "3", "B"), Row("GJ01AB1002", "1", "C"), Row("GJ01AB1003", "2", "A")))
+        // As the report screens do: their comparator sorts ascending, the table picks the direction.
+        adapter.setOnTitleClick { index, _, _ -> adapter.sort(index) { a, b -> a.cells[index].compareTo(b.cells[index]) } }
+
+        layout.title(1).performClick()
+        assertEquals(listOf("1", "2", "3"), adapter.column(1))
+        layout.title(2).performClick()
+        assertEquals(listOf("A", "B", "C"), adapter.column(2))
+        layout.title(1).performClick()
+        assertEquals(listOf("3", "2", "1"), adapter.column(1))
+    }
+
+    @Test
     fun detailFieldsKeepRefusedCharactersOut() {
         val field = ReportDetailEditText(activity, null).apply { setLabelText("Remark") }
         field.setValueText("Tyre changed")
