@@ -653,8 +653,8 @@ open class BaseDashboardTableAdapter(
         val list = ArrayList(data)
         val listCopy = ArrayList(mCopyObjects)
         if (htSorting.containsKey(position) && htSorting[position]!!) {
-            data.sortWith(Comparator { a, b -> comparator.compare(b, a) })
-            mCopyObjects.sortWith(Comparator { a, b -> comparator.compare(b, a) })
+            data.sortWith(comparator.reversed())
+            mCopyObjects.sortWith(comparator.reversed())
             notifyLoadData()
         } else {
             Log.e("sort", "sort rev $position")
