@@ -77,12 +77,9 @@ class MultiSelectionAdapter(val mContext: Context) :
         val id = StringBuilder()
         if (isCheckIds.not()) {
             for (item in copyAll) {
-                if (item.spinnerId.equals("0", true) && item.isChecked) {
-                    if (id.isNotEmpty()) id.append("," + item.spinnerId) else id.append(item.spinnerId)
-                    break
-                }
                 if (item.isChecked) {
                     if (id.isNotEmpty()) id.append("," + item.spinnerId) else id.append(item.spinnerId)
+                    if (item.spinnerId.equals("0", true)) break
                 }
             }
         } else {

@@ -128,11 +128,9 @@ class MapSettingsDialog(mContext: Context, theme: Int, showGeofence : Boolean) :
     fun addGeofenceData(alSpinner: ArrayList<SpinnerItem>) {
         val builder = StringBuilder()
         for (item in alSpinner) {
-            if (item.spinnerId.equals("0", ignoreCase = true) && item.isChecked) {
+            if (item.isChecked) {
                 if (builder.length > 0) builder.append("," + item.spinnerId) else builder.append(item.spinnerId)
-                break
-            } else if (item.isChecked) {
-                if (builder.length > 0) builder.append("," + item.spinnerId) else builder.append(item.spinnerId)
+                if (item.spinnerId.equals("0", ignoreCase = true)) break
             }
         }
         geofenceList.addData(alSpinner, builder.toString())
