@@ -209,7 +209,7 @@ class ObjectDocumentSyncService : Service() {
                     stopSelf()
                 }
             }
-            if (docUpload < unSyncAttachmentDetail.size) stopSelf()
+            stopSelf()
         }
     }
 
