@@ -107,7 +107,8 @@ class ReminderActivityTest {
         // The user list is asked for only once the company list has arrived and the company has
         // been set, so by then the step that used to reset the push user has run.
         StandInSupport.waitUntil("the reminder and its company's users") {
-            form.binding.rdTvReminderType.getValueText() == "Service" && (form.userDialog?.adapter?.itemCount ?: 0) > 0
+            form.binding.rdTvReminderType.getValueText() == "Service" && form.binding.rdTvTotalDriver.visibility == android.view.View.GONE &&
+                (form.userDialog?.adapter?.itemCount ?: 0) > 0
         }
 
         shadowOf(screen).clickMenuItem(R.id.menu_save)
