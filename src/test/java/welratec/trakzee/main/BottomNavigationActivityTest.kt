@@ -602,6 +602,10 @@ class BottomNavigationActivityTest {
 
         activity.binding.bottomNavigationView.findViewById<View>(R.id.dashboardFragment).performClick()
         StandInSupport.waitUntil("the dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
+        // The rows answer a tap once the widget has its server data.
+        StandInSupport.waitUntil("the fleet status") {
+            widgets(navHost).filterIsInstance<FleetStatusWidget>().singleOrNull()?.getBinding()?.viewRunning?.hasOnClickListeners() == true
+        }
         fleetStatusWidget(navHost).getBinding().viewRunning.performClick()
         assertEquals(EnumVehicleStatus.RUNNING, openedStatus(navHost))
         assertObjectStatusRows(navHost, listOf("GJ01ZZ0301"))
