@@ -176,7 +176,7 @@ class ShareLocationActivity :
                 binding.rdTvArea.setValueText(checkName)
             }
         })
-        binding.rdTvArea.setOnValueTextViewClick(ShareLocationActivityOnApplyClick1(this))
+        binding.rdTvArea.setOnValueTextViewClick(ShareLocationActivityAreaClick(this))
     }
 
     private fun getMinutes(): Int =

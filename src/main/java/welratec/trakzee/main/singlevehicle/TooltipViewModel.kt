@@ -17,8 +17,8 @@ import welratec.trakzee.models.TimeLineChartItem
 import welratec.trakzee.models.TooltipWidgetArrangementItem
 import welratec.trakzee.models.TooltipWidgetRightsItem
 import welratec.trakzee.remote.ApiResponse
-import welratec.trakzee.widget.TooltipWidgetArrangementTypeToken2
-import welratec.trakzee.widget.TooltipWidgetArrangementTypeToken3
+import welratec.trakzee.widget.TooltipWidgetSequenceTypeToken
+import welratec.trakzee.widget.TooltipWidgetConfigTypeToken
 
 /**
  * Backs the single vehicle tooltip and the screens opened from it: the tooltip widget
@@ -64,11 +64,11 @@ class TooltipViewModel : BaseViewModel() {
             ?: ArrayList()
         val sequence: ArrayList<TooltipWidgetArrangementItem> = preference.tooltipWidgetSequence
             .takeIf { it.isNotBlank() }
-            ?.let { Gson().fromJson(it, TooltipWidgetArrangementTypeToken2().type) }
+            ?.let { Gson().fromJson(it, TooltipWidgetSequenceTypeToken().type) }
             ?: ArrayList()
         val config: ArrayList<TooltipWidgetArrangementItem> = preference.tooltipConfigJson
             .takeIf { it.isNotBlank() }
-            ?.let { Gson().fromJson(it, TooltipWidgetArrangementTypeToken3().type) }
+            ?.let { Gson().fromJson(it, TooltipWidgetConfigTypeToken().type) }
             ?: ArrayList()
 
         rights.forEachIndexed { position, category ->

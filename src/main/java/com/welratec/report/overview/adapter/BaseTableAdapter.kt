@@ -290,11 +290,11 @@ open class BaseTableAdapter<T : ITableData>(
     private fun getComparator(position: Int, isAsc: Boolean): Comparator<Any?> =
         when (val fieldDataType = mTitle[position].fieldDataType) {
             FieldDataType.INT ->
-                if (isAsc) ApplySortingSortBy1<T>(position) else ApplySortingSortByDescending1<T>(position)
+                if (isAsc) ApplySortingSortByInt<T>(position) else ApplySortingSortByIntDescending<T>(position)
             FieldDataType.DOUBLE ->
-                if (isAsc) ApplySortingSortBy2<T>(position) else ApplySortingSortByDescending2<T>(position)
+                if (isAsc) ApplySortingSortByDouble<T>(position) else ApplySortingSortByDoubleDescending<T>(position)
             FieldDataType.STRING ->
-                if (isAsc) ApplySortingSortBy3<T>(position) else ApplySortingSortByDescending3<T>(position)
+                if (isAsc) ApplySortingSortByString<T>(position) else ApplySortingSortByStringDescending<T>(position)
             FieldDataType.DATE, FieldDataType.DATE_TIME, FieldDataType.TIME -> {
                 val comparator = compareBy<Any?> {
                     getDateTimeMillis(fieldDataType, ((it as ITableData).getTableRowData()[position]).rowValue)
@@ -302,7 +302,7 @@ open class BaseTableAdapter<T : ITableData>(
                 if (isAsc) comparator else comparator.reversed()
             }
             else ->
-                if (isAsc) ApplySortingSortBy4<T>(position) else ApplySortingSortByDescending4<T>(position)
+                if (isAsc) ApplySortingSortByOther<T>(position) else ApplySortingSortByOtherDescending<T>(position)
         }
 
     /**

@@ -7,7 +7,7 @@ import com.welratec.report.overview.model.TableRowData
  * Ascending numeric comparator on the cell at the given position; any value that does not parse as
  * a number counts as 0.0.
  */
-class ApplySortingSortBy1<T> constructor(private val position: Int) :
+class ApplySortingSortByInt<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
         // A value such as "abc" and a value of "0" compare as equal, so they sort together and

@@ -2,7 +2,7 @@ package welratec.trakzee.fragment.dashboard
 
 import welratec.trakzee.models.WidgetArrangementItem
 
-class SetWidgetArrangementIndexComparator1<T> : Comparator<WidgetArrangementItem> {
+class SetWidgetArrangementIndexComparator<T> : Comparator<WidgetArrangementItem> {
     /**
      * Orders widgets by ascending index; compareValues sorts a null index before any value.
      */

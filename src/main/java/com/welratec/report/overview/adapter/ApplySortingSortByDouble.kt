@@ -5,9 +5,9 @@ import com.welratec.report.overview.model.TableRowData
 
 /**
  * Ascending numeric comparator; text that does not parse sorts as 0.0, the same as
- * ApplySortingSortBy1.
+ * ApplySortingSortByInt.
  */
-class ApplySortingSortBy2<T> constructor(private val position: Int) :
+class ApplySortingSortByDouble<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
         // Both items must implement ITableData and must have a TableRowData at position, or the

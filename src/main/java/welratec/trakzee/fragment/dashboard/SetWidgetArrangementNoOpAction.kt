@@ -3,6 +3,6 @@ package welratec.trakzee.fragment.dashboard
 /**
  * No-op callback; invoking it has no effect on widget arrangement.
  */
-private object SetWidgetArrangementAction100 : () -> Unit {
+private object SetWidgetArrangementNoOpAction : () -> Unit {
     override fun invoke() {}
 }

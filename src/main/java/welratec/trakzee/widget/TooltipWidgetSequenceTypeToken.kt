@@ -7,4 +7,4 @@ import welratec.trakzee.models.TooltipWidgetArrangementItem
 /**
  * Subclass kept so Gson sees the full generic list type when deserializing.
  */
-class TooltipWidgetArrangementTypeToken3 : TypeToken<ArrayList<TooltipWidgetArrangementItem>>()
+class TooltipWidgetSequenceTypeToken : TypeToken<ArrayList<TooltipWidgetArrangementItem>>()

@@ -4,12 +4,13 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TableRowData
 
 /**
- * Ascending comparator on the raw cell text, ordered the same way as ApplySortingSortBy3.
+ * Ascending comparator on the raw cell text, so "10" sorts before "9".
  */
-class ApplySortingSortBy4<T> constructor(private val position: Int) :
+class ApplySortingSortByString<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
-        // A null item fails the !! check and a position past the row's end throws.
+        // This is plain string order, so "10" comes before "9"; numeric columns need the parsing
+        // comparators instead.
         return compareValues(
             ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
             ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue

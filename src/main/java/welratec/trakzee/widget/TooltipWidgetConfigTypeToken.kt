@@ -7,4 +7,4 @@ import welratec.trakzee.models.TooltipWidgetArrangementItem
 /**
  * Subclass kept so Gson sees the full generic list type when deserializing.
  */
-class TooltipWidgetArrangementTypeToken2 : TypeToken<ArrayList<TooltipWidgetArrangementItem>>()
+class TooltipWidgetConfigTypeToken : TypeToken<ArrayList<TooltipWidgetArrangementItem>>()

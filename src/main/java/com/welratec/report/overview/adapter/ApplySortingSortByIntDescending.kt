@@ -4,13 +4,13 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TableRowData
 
 /**
- * Descending numeric comparator; values that do not parse count as 0.0, and it orders the same way
- * as ApplySortingSortByDescending1.
+ * Descending numeric comparator; the swapped arguments reverse the order, and values that do not
+ * parse count as 0.0.
  */
-class ApplySortingSortByDescending2<T> constructor(private val position: Int) :
+class ApplySortingSortByIntDescending<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
-        // The arguments are swapped for descending order, so 5.0 sorts before 2.0.
+        // object2 comes first here, which is what makes the larger numbers sort first.
         return compareValues(
             ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
                 ?: 0.0,

@@ -3,6 +3,6 @@ package welratec.trakzee.fragment.dashboard
 /**
  * No-op callback taking an Int; the argument is ignored.
  */
-private object SetWidgetArrangementIntAction13 : (Int) -> Unit {
+private object SetWidgetArrangementNoOpIntAction : (Int) -> Unit {
     override fun invoke(it: Int) {}
 }

@@ -6,7 +6,7 @@ import com.welratec.report.overview.model.TableRowData
 /**
  * Descending comparator on the raw cell text, so "9" sorts before "10".
  */
-class ApplySortingSortByDescending3<T> constructor(private val position: Int) :
+class ApplySortingSortByStringDescending<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
         // Passing object2 first reverses string order, so "b" sorts before "a".

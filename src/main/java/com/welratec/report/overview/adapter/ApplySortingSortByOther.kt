@@ -4,13 +4,12 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TableRowData
 
 /**
- * Ascending comparator on the raw cell text, so "10" sorts before "9".
+ * Ascending comparator on the raw cell text, ordered the same way as ApplySortingSortByString.
  */
-class ApplySortingSortBy3<T> constructor(private val position: Int) :
+class ApplySortingSortByOther<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
-        // This is plain string order, so "10" comes before "9"; numeric columns need the parsing
-        // comparators instead.
+        // A null item fails the !! check and a position past the row's end throws.
         return compareValues(
             ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
             ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue

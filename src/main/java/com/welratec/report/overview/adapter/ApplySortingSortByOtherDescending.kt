@@ -5,9 +5,9 @@ import com.welratec.report.overview.model.TableRowData
 
 /**
  * Descending comparator on the raw cell text, ordered the same way as
- * ApplySortingSortByDescending3.
+ * ApplySortingSortByStringDescending.
  */
-class ApplySortingSortByDescending4<T> constructor(private val position: Int) :
+class ApplySortingSortByOtherDescending<T> constructor(private val position: Int) :
     Comparator<Any?> {
     override fun compare(object1: Any?, object2: Any?): Int {
         // The arguments are swapped for descending order; both items must be ITableData and
