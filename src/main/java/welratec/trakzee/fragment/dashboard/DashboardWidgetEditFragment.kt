@@ -103,7 +103,7 @@ class DashboardWidgetEditFragment :
                     makeToast(
                         Utility.getLanguageWiseLabel(
                             "3015",
-                            it.data as String
+                            it.data
                         )
                     )
 

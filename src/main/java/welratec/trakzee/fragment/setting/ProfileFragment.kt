@@ -195,7 +195,7 @@ class ProfileFragment :
                     is Result.Success -> {
                         // The server list replaces the cached list, and the dialog opens only
                         // after the list has arrived.
-                        alUserLanguage = result.data as ArrayList<LanguageItem>
+                        alUserLanguage = result.data
                         showChangeLanguageDialog()
                     }
                     is Result.Error -> {
