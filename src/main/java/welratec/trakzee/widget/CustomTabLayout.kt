@@ -67,9 +67,9 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
         // Child 0 of a TabLayout is the strip holding one view per tab.
         val viewGroup: View? = getChildAt(0)
         for (i in 0 until (viewGroup as ViewGroup).childCount) {
-            val tab = (viewGroup as ViewGroup).getChildAt(i)
+            val tab = viewGroup.getChildAt(i)
             for (j in 0 until (tab as ViewGroup).childCount) {
-                val itemView = (tab as ViewGroup).getChildAt(j)
+                val itemView = tab.getChildAt(j)
                 if (itemView is TextView) {
                     itemView.setTypeface(null, Typeface.NORMAL)
                     if (tabPosition == i) {

@@ -150,7 +150,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         binding = FilterFragmentBranchRentStatusBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         alFilterData = ArrayList()
-        mContext = context as FragmentActivity
+        mContext = context
         progress = KProgressHUD.create(mContext)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(false)
@@ -288,7 +288,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         val htFilter = VTSApplication.instance.htFilter
 
         var branchList =
-            htFilter[2] as ArrayList<welratec.trakzee.widget.filter.reportfilter.model.FilterItems>?
+            htFilter[2]
         if (branchList != null) {
             var selectedCompanyIds = adCompany?.geCheckItems() ?: ""
             val ids = selectedCompanyIds.split(",")
@@ -303,7 +303,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
             if (companyIds == "0")
             {
                 branchList = ArrayList(
-                    htFilter[2] as ArrayList<welratec.trakzee.widget.filter.reportfilter.model.FilterItems>?
+                    htFilter[2]
                 )
             }
 

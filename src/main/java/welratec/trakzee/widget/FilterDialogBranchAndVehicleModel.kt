@@ -383,7 +383,7 @@ class FilterDialogBranchAndVehicleModel(baseActivity: FragmentActivity, themeRes
     private fun setBranchData() {
         // Reads the branch list from slot 2 of the application-wide filter table. When that slot
         // is null, the branch adapter keeps whatever it already shows.
-        val arlBranch = VTSApplication.getInstance().htFilter[2] as ArrayList<welratec.trakzee.widget.filter.reportfilter.model.FilterItems>?
+        val arlBranch = VTSApplication.getInstance().htFilter[2]
         if (arlBranch != null) {
             val checkedCompanyIds = adCompany!!.geCheckItems()?:""
             val companyIdList = checkedCompanyIds.split(",")

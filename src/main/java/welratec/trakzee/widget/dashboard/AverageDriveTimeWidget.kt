@@ -58,8 +58,7 @@ class AverageDriveTimeWidget
         // Every item overwrites the same views, so only the last item in widgetData stays on
         // screen.
         for (i in 0 until widgetBean.widgetData.size) {
-            // The unchecked cast throws if an item is not a WidgetData.
-            val widgetData: WidgetData = widgetBean.widgetData.get(i) as WidgetData
+            val widgetData: WidgetData = widgetBean.widgetData.get(i)
             binding.tvAverageHrs.text = widgetData.value
             binding.tvAverageHrsUnit.text = widgetData.unit
 

@@ -12,7 +12,6 @@ import welratec.trakzee.databinding.LayLoadInTransitWidgetBinding
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.interfaces.OpenFilterSelectionCallback
 import welratec.trakzee.models.WidgetBean
-import welratec.trakzee.models.WidgetData
 
 /**
  * Dashboard card showing up to three label and value pairs plus a total load, read from the first
@@ -76,7 +75,7 @@ class LoadInTransitWidget : BaseDashboardGraphWidget {
         )
         try {
             if (widgetBean.widgetData.isNotEmpty()) {
-                val widgetData = widgetBean.widgetData[0] as WidgetData
+                val widgetData = widgetBean.widgetData[0]
                 val list = widgetData.labelsKeyValue
                 // Three or more entries fill all three slots and ignore the rest. Two entries fill
                 // two slots. Otherwise only slot one is filled, and unused slots keep their

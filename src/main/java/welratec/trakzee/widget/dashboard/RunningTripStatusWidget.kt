@@ -8,7 +8,6 @@ import welratec.trakzee.R
 import welratec.trakzee.base.BaseDashboardGraphWidget
 import welratec.trakzee.databinding.LayWidgetRunningTripStatusBinding
 import welratec.trakzee.extra.Utility
-import welratec.trakzee.models.ChartValue
 import welratec.trakzee.models.WidgetBean
 
 class RunningTripStatusWidget(
@@ -78,21 +77,21 @@ class RunningTripStatusWidget(
                     // Sums the first three y1 values, truncated to Int once after adding. For y1
                     // values 2.6, 3.6 and 4.0 the total is 10, not the 9 that truncating each
                     // first would give.
-                    total = ((chartModel.chartValue[0] as ChartValue).y1 + (chartModel.chartValue[1] as ChartValue).y1 + (chartModel.chartValue[2] as ChartValue).y1)
+                    total = (chartModel.chartValue[0].y1 + chartModel.chartValue[1].y1 + chartModel.chartValue[2].y1)
                         .toInt()
-                    binding.tvLabelThree.text = (chartModel.chartValue[2] as ChartValue).x
-                    binding.tvValueThree.text = (chartModel.chartValue[2] as ChartValue).y1.toInt().toString()
+                    binding.tvLabelThree.text = chartModel.chartValue[2].x
+                    binding.tvValueThree.text = chartModel.chartValue[2].y1.toInt().toString()
                     binding.progressbarThree.max = 100
                     // Skips the division when all three counts are zero, leaving the bar's
                     // previous progress in place.
                     if (total != 0) {
                         // Progress is a percentage of the total, matching the bar's max of 100.
-                        binding.progressbarThree.progress = (chartModel.chartValue[2] as ChartValue).y1.toInt() * 100 / total
+                        binding.progressbarThree.progress = chartModel.chartValue[2].y1.toInt() * 100 / total
                     }
                     // The listener reads chartModel when clicked, so it shows the data from the
                     // setData call that set it. A null tableY1 does nothing on click.
                     binding.btnThree.setOnClickListener {
-                        val tableY1 = (chartModel.chartValue[2] as ChartValue).tableY1
+                        val tableY1 = chartModel.chartValue[2].tableY1
                         if (tableY1 != null) {
                             if (tableY1.tableData.isNotEmpty()) {
                                 Utility.openDashboardTable(context,tableY1,tableY1.tableData.size.toString())
@@ -106,26 +105,26 @@ class RunningTripStatusWidget(
                 // keeps the three-value sum, so bars one and two are shares of all three.
                 if (chartModel.chartValue.size > 1) {
                     if (total == 0) {
-                        total = ((chartModel.chartValue[0] as ChartValue).y1 + (chartModel.chartValue[1] as ChartValue).y1)
+                        total = (chartModel.chartValue[0].y1 + chartModel.chartValue[1].y1)
                             .toInt()
                     }
 
-                    binding.tvLabelOne.text = (chartModel.chartValue[0] as ChartValue).x
-                    binding.tvValueOne.text = (chartModel.chartValue[0] as ChartValue).y1.toInt().toString()
+                    binding.tvLabelOne.text = chartModel.chartValue[0].x
+                    binding.tvValueOne.text = chartModel.chartValue[0].y1.toInt().toString()
 
-                    binding.tvLabelTwo.text = (chartModel.chartValue[1] as ChartValue).x
-                    binding.tvValueTwo.text = (chartModel.chartValue[1] as ChartValue).y1.toInt().toString()
+                    binding.tvLabelTwo.text = chartModel.chartValue[1].x
+                    binding.tvValueTwo.text = chartModel.chartValue[1].y1.toInt().toString()
 
                     // Both bars take a max of 100, since their progress is a percentage.
                     binding.progressbarOne.max = 100
                     binding.progressbarTwo.max = 100
                     if(total !=0){
-                        binding.progressbarOne.progress = (chartModel.chartValue[0] as ChartValue).y1.toInt() * 100 / total
-                        binding.progressbarTwo.progress = (chartModel.chartValue[1] as ChartValue).y1.toInt() * 100 / total
+                        binding.progressbarOne.progress = chartModel.chartValue[0].y1.toInt() * 100 / total
+                        binding.progressbarTwo.progress = chartModel.chartValue[1].y1.toInt() * 100 / total
                     }
 
                     binding.btnOne.setOnClickListener {
-                        val tableY1 = (chartModel.chartValue[0] as ChartValue).tableY1
+                        val tableY1 = chartModel.chartValue[0].tableY1
                         if (tableY1 != null) {
                             if (tableY1.tableData.isNotEmpty()) {
                                 Utility.openDashboardTable(context,tableY1,tableY1.tableData.size.toString())
@@ -136,7 +135,7 @@ class RunningTripStatusWidget(
                     }
 
                     binding.btnTwo.setOnClickListener {
-                        val tableY1 = (chartModel.chartValue[1] as ChartValue).tableY1
+                        val tableY1 = chartModel.chartValue[1].tableY1
                         if (tableY1 != null) {
                             if (tableY1.tableData.isNotEmpty()) {
                                 Utility.openDashboardTable(context,tableY1,tableY1.tableData.size.toString())
@@ -150,7 +149,7 @@ class RunningTripStatusWidget(
             }
 
         } catch (ex: Exception) {
-            // Any failure, such as a ChartValue cast on a mismatched element, stops filling the
+            // Any failure, such as an element that is not a ChartValue, stops filling the
             // widget partway. Views set before the failure keep their new values.
             ex.printStackTrace()
         }

@@ -8,7 +8,6 @@ import welratec.trakzee.adapter.MoreObjectAlertAdapter
 import welratec.trakzee.base.BaseDashboardGraphWidget
 import welratec.trakzee.databinding.LayWidgetMoreAlertHorizontalChartBinding
 import welratec.trakzee.extra.Utility
-import welratec.trakzee.models.ChartValueSOC
 import welratec.trakzee.models.DashboardSOCBean
 import welratec.trakzee.models.MoreObjectAlertItem
 import welratec.trakzee.models.Table
@@ -101,11 +100,11 @@ class SOCWidget(
             // The total is the sum of every y1, passed to the adapter before the rows are added.
             // The setTotal call comes before addAll.
             for (i in chartData.chartValue.indices) {
-                total += (chartData.chartValue[i] as ChartValueSOC).y1
+                total += chartData.chartValue[i].y1
                 val alert = MoreObjectAlertItem()
                 alert.vehicleName =
-                    Utility.getLanguageWiseLabel("3015",(chartData.chartValue[i] as ChartValueSOC).x)
-                alert.value = (chartData.chartValue[i] as ChartValueSOC).y1.toFloat()
+                    Utility.getLanguageWiseLabel("3015",chartData.chartValue[i].x)
+                alert.value = chartData.chartValue[i].y1.toFloat()
                 alertList.add(alert)
             }
             moreObjectAlertAdapter.total = total
@@ -123,13 +122,13 @@ class SOCWidget(
                         rowList.add(
                             TableData(
                                 null, "", false, false, false, false, false, null,
-                                Utility.getLanguageWiseLabel("3015",(chartData.chartValue[i] as ChartValueSOC).x)
+                                Utility.getLanguageWiseLabel("3015",chartData.chartValue[i].x)
                             )
                         )
                         rowList.add(
                             TableData(
                                 null, "", false, false, false, false, false, null,
-                                (chartData.chartValue[i] as ChartValueSOC).y1.toString()
+                                chartData.chartValue[i].y1.toString()
                             )
                         )
                         tableData.add(rowList)

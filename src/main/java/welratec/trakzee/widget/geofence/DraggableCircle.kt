@@ -444,7 +444,7 @@ class DraggableCircle : Marker.OnMarkerDragListener {
             (marker as GoogleMarker).remove()
         } else if (mapProvider == MapProvider.MAP_PROVIDER_OSM) {
             (marker as org.osmdroid.views.overlay.Marker).setVisible(false)
-            (map as org.osmdroid.views.MapView).overlays.remove(marker as org.osmdroid.views.overlay.Marker)
+            (map as org.osmdroid.views.MapView).overlays.remove(marker)
         }
     }
     /**

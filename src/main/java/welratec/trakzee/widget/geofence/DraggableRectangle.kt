@@ -564,13 +564,13 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                     (pastMarker as com.google.android.gms.maps.model.Marker).position =
                         LatLng(
                             (cur as com.google.android.gms.maps.model.Marker).position.latitude,
-                            (pastMarker as com.google.android.gms.maps.model.Marker).position.longitude
+                            pastMarker.position.longitude
                         )
 
                     (nextMarker as com.google.android.gms.maps.model.Marker).position =
                         LatLng(
-                            (nextMarker as com.google.android.gms.maps.model.Marker).position.latitude,
-                            (cur as com.google.android.gms.maps.model.Marker).position.longitude
+                            nextMarker.position.latitude,
+                            cur.position.longitude
                         )
 
 
@@ -602,13 +602,13 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                     (pastMarker as Marker).position =
                         GeoPoint(
                             (cur as Marker).position.latitude,
-                            (pastMarker as Marker).position.longitude
+                            pastMarker.position.longitude
                         )
 
                     (nextMarker as Marker).position =
                         GeoPoint(
-                            (nextMarker as Marker).position.latitude,
-                            (cur as Marker).position.longitude
+                            nextMarker.position.latitude,
+                            cur.position.longitude
                         )
 
                     if(polygon != null) {

@@ -189,7 +189,7 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
         var adasEventId = adAdasEvent.checkItems
         // A checked first entry selects all events
         if (adAdasEvent.all.size > 0) {
-            val checkEvent = adAdasEvent.all[0] as AdasEventFilterModel
+            val checkEvent = adAdasEvent.all[0]
             if (checkEvent.isCheck) adasEventId = "0"
         }
         // Checks run in company, branch, driver, event order and stop at the first empty

@@ -25,7 +25,6 @@ import welratec.trakzee.databinding.FilterFragmentSubtypeReportBinding
 import welratec.trakzee.extra.NetworkHelper
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.main.expense.ExpenseDetailViewModel
-import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.ExpenseCategoryTypeItem
 import welratec.trakzee.widget.filter.reportfilter.adapter.FilterVehicleAdapter
 import welratec.trakzee.widget.filter.reportfilter.base.BaseFilterDialog
@@ -364,7 +363,7 @@ class FilterDialogSubType(
         // adapter empty after the clear.
         adExpenseType.all[position].subType?.let {
             adSubtype.addItems(it)
-            Log.e("TAG", "onExpenseTypeChange: id2-->" + (adExpenseType.all[position] as DefaultItem).id)
+            Log.e("TAG", "onExpenseTypeChange: id2-->" + adExpenseType.all[position].id)
         }
 
     }

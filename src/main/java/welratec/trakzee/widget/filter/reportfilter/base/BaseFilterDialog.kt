@@ -85,7 +85,7 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
         adBranch.clear()
         adVehicle.clear()
         adVehicleLiveTracking.clear()
-        val alCompany = VTSApplication.instance.htFilter[1] as ArrayList<FilterItems>?
+        val alCompany = VTSApplication.instance.htFilter[1]
         alCompany?.let {
             // The list is copied before setting check flags, but the FilterItems objects are
             // shared with the application filter table, so check flags persist there too.
@@ -108,7 +108,7 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
 
     fun setBranchVehicleData(isBranch:Boolean =false) {
         if(isBranch){
-            val alBranch = VTSApplication.instance.htFilter[2] as ArrayList<FilterItems>?
+            val alBranch = VTSApplication.instance.htFilter[2]
             alBranch?.let {
                 val selectedCompanyIds: List<String> = adCompany.checkItems.split(",")
                 // Branches are kept when their company id appears in the checked company list,
@@ -132,7 +132,7 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
         // slot 3 is used.
         if (screenId != 0)
         {
-            val alVehicle = VTSApplication.instance.htFilter[screenId] as ArrayList<FilterItems>?
+            val alVehicle = VTSApplication.instance.htFilter[screenId]
             alVehicle?.let {
                 // Despite the name, this list holds the checked branch ids, which are matched
                 // against each vehicle's branchId.
@@ -176,7 +176,7 @@ open class BaseFilterDialog(val mContext: FragmentActivity,
                 onVehicleFilterCallBack?.invoke()
             }
         }else{
-            val alVehicle = VTSApplication.instance.htFilter[3] as ArrayList<FilterItems>?
+            val alVehicle = VTSApplication.instance.htFilter[3]
             alVehicle?.let {
                 val selectedCompanyIds: List<String> = adBranch.checkItems.split(",")
                 val selectedVCompanyIds: List<String> = adCompany.checkItems.split(",")
