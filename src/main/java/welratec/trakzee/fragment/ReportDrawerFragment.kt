@@ -67,7 +67,7 @@ class ReportDrawerFragment :
         }
         mReportDrawerAdapter?.addDrawerData(list)
 
-        val list2 = ArrayList<DrawerItem>()
+        val chartList = ArrayList<DrawerItem>()
         for (screenId in VTSApplication.getInstance().chartsDrawerData.keys) {
             if (helper.allScreenRights.contains(screenId)) {
                 val item = VTSApplication.getInstance().chartsDrawerData[screenId]?.let {
@@ -78,11 +78,11 @@ class ReportDrawerFragment :
                 }
                 // Chart items keep their default names; only report items are relabeled.
                 item?.let {
-                    list2.add(it)
+                    chartList.add(it)
                 }
             }
         }
-        mChartDrawerAdapter?.addDrawerData(list2)
+        mChartDrawerAdapter?.addDrawerData(chartList)
         binding.rbGroup.addOnButtonCheckedListener { group: MaterialButtonToggleGroup?, checkedId: Int, isChecked: Boolean ->
             if (isChecked) {
                 // Any checked button other than rbReport switches to the chart list.

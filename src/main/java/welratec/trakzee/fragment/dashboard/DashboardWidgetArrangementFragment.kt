@@ -64,13 +64,13 @@ class DashboardWidgetArrangementFragment :
         mDashboardWidgetEditViewModel.getWidgetArrangementData().observe(viewLifecycleOwner) {
             // Both lists come from this one sorted copy, so each keeps the saved index order. An
             // item that is both checked and a sub-category appears in both lists.
-            val list = it.sortedBy { c -> c.index }
+            val list = it.sortedBy { item -> item.index }
             // Checked widgets are arranged directly; widgets with sub-categories open a sub-screen
-            mDashboardWidgetArrangementAdapter.addData(list.filter { c ->
-                c.isCheck && c.isRights
+            mDashboardWidgetArrangementAdapter.addData(list.filter { item ->
+                item.isCheck && item.isRights
             } as ArrayList<WidgetArrangementItem>)
-            mDashboardWidgetArrangementOptionAdapter.addData(list.filter { c ->
-                c.isSubCategory && c.isRights
+            mDashboardWidgetArrangementOptionAdapter.addData(list.filter { item ->
+                item.isSubCategory && item.isRights
             } as ArrayList<WidgetArrangementItem>)
         }
     }

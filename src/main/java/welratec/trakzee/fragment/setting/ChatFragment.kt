@@ -58,10 +58,10 @@ class ChatFragment : BaseFragment<SupportTicketFragmentBinding>(SupportTicketFra
         binding.wvSupportContact.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
                 mUploadMessage = filePathCallback
-                val i = Intent(Intent.ACTION_GET_CONTENT)
-                i.addCategory(Intent.CATEGORY_OPENABLE)
-                i.type = "*/*"
-                mActivityLauncherFile.launch(Intent.createChooser(i, "File Chooser"))
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+                intent.type = "*/*"
+                mActivityLauncherFile.launch(Intent.createChooser(intent, "File Chooser"))
                 return true
             }
         }
