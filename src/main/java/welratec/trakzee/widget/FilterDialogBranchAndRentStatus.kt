@@ -231,8 +231,7 @@ class FilterDialogBranchAndRentStatus(context: FragmentActivity,theme:Int) : App
         // Loads a shallow clone of the shared list. addData sorts the clone, not the application's
         // list, but the FilterItems objects are shared.
         val filterCheckedList= VTSApplication.instance.filterCheckedList
-        val list1=filterCheckedList.clone() as ArrayList<FilterItems>
-        addData(list1)
+        addData(filterCheckedList.clone() as ArrayList<FilterItems>)
         // Checking the company tab fires onCheckedChanged, which attaches adCompany to the
         // recycler.
         binding.rbCompany.setChecked(true)

@@ -232,8 +232,7 @@ class FleetStatusWidget constructor(
         // The dimen is read as a raw float instead of being converted to pixels, so it is passed
         // as given to the label text size.
         resources.getValue(R.dimen.pie_graph_font_dashboard, typedValue, true)
-        val temp: Float = typedValue.getFloat()
-        binding.pieChartDashboard.setEntryLabelTextSize(temp)
+        binding.pieChartDashboard.setEntryLabelTextSize(typedValue.getFloat())
         // Rotation by drag is enabled only on tablets.
         val isTablet = resources.getBoolean(R.bool.isTablet)
         binding.pieChartDashboard.setRotationEnabled(isTablet)
