@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseDashboardGraphWidget
 import welratec.trakzee.databinding.LayObjectLoadBinding
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.interfaces.OpenFilterSelectionCallback
 import welratec.trakzee.models.WidgetBean
@@ -61,11 +62,11 @@ class ObjectLoadWidget : BaseDashboardGraphWidget {
       // Id 133 writes the unit into the label field and leaves tvUnitOne untouched; other ids fill
       // value and unit, and 135 and the fallback also set the label.
       when (widgetId) {
-        133 -> {
+        Constants.EMERGENCY_TRIP_WIDGET_ID -> {
           binding.tvValueOne.text = dataModel.value
           binding.tvLabelOne.text = dataModel.unit
         }
-        135 -> {
+        Constants.UNPLANNED_TRIP_WIDGET_ID -> {
           binding.tvLabelOne.text = Utility.getLanguageWiseLabel("3015", dataModel.unit1)
           binding.tvValueOne.text = dataModel.value
           binding.tvUnitOne.text = dataModel.unit
@@ -106,7 +107,7 @@ class ObjectLoadWidget : BaseDashboardGraphWidget {
    */
   private fun setColorExtraLabelColor(widgetId: Int) {
     when (widgetId) {
-      133 -> {
+      Constants.EMERGENCY_TRIP_WIDGET_ID -> {
         binding.tvValueOne.setTextColor(ContextCompat.getColor(context, R.color.colorEmergencyTrip))
         binding.tvUnitOne.setTextColor(ContextCompat.getColor(context, R.color.colorEmergencyTrip))
 
@@ -114,7 +115,7 @@ class ObjectLoadWidget : BaseDashboardGraphWidget {
 
 
       }
-      135 -> {
+      Constants.UNPLANNED_TRIP_WIDGET_ID -> {
         binding.tvValueOne.setTextColor(ContextCompat.getColor(context, R.color.colorUnPlannedTrip))
         binding.tvUnitOne.setTextColor(ContextCompat.getColor(context, R.color.colorUnPlannedTrip))
 
@@ -122,7 +123,7 @@ class ObjectLoadWidget : BaseDashboardGraphWidget {
 
 
       }
-      163 -> {
+      Constants.OVER_WEIGHT_OBJECT_WIDGET_ID -> {
         binding.tvValueOne.setTextColor(ContextCompat.getColor(context, R.color.colorOverweightObject))
         binding.tvUnitOne.setTextColor(ContextCompat.getColor(context, R.color.colorOverweightObject))
 
@@ -130,7 +131,7 @@ class ObjectLoadWidget : BaseDashboardGraphWidget {
 
 
       }
-      164 -> {
+      Constants.UNDER_WEIGHT_OBJECT_WIDGET_ID -> {
         binding.tvValueOne.setTextColor(ContextCompat.getColor(context, R.color.colorUnderweightObject))
         binding.tvUnitOne.setTextColor(ContextCompat.getColor(context, R.color.colorUnderweightObject))
 

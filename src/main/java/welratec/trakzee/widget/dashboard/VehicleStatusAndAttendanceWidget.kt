@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseDashboardGraphWidget
 import welratec.trakzee.databinding.LayWidgetVehicleStatusAndAttendanceBinding
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.interfaces.OpenFilterSelectionCallback
 import welratec.trakzee.models.WidgetBean
@@ -178,7 +179,7 @@ class VehicleStatusAndAttendanceWidget @JvmOverloads constructor(
      */
     private fun getProgressDrawable(widgetId: Int): Array<Int> {
         when (widgetId) {
-            134 -> return arrayOf(
+            Constants.ATTENDANCE_WIDGET_ID -> return arrayOf(
                 R.drawable.bg_widget_attendance_one,
                 R.drawable.bg_widget_attendance_two
             )
@@ -198,7 +199,7 @@ class VehicleStatusAndAttendanceWidget @JvmOverloads constructor(
      */
     private fun updateImage(widgetId: Int) {
         when (widgetId) {
-            134 -> {
+            Constants.ATTENDANCE_WIDGET_ID -> {
                 binding.ivOne.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
