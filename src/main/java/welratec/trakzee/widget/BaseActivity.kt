@@ -575,9 +575,9 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
                 Gson().fromJson(helper.restrictScreenRights, listType)
 
             if (screenRightsList.size > 0) {
-                for (obj in screenRightsList) {
-                    if (screenId.equals(obj.screenId.toString())) {
-                        return Triple(obj.isModify, obj.isView, obj.isAddDelete)
+                for (screenRight in screenRightsList) {
+                    if (screenId.equals(screenRight.screenId.toString())) {
+                        return Triple(screenRight.isModify, screenRight.isView, screenRight.isAddDelete)
                     }
                 }
             }

@@ -36,9 +36,9 @@ class MyInfoWindow(val mContext: Context, layoutResId: Int, mapView: MapView?) :
         // The click listener is set again on each open and reads geofenceDataBean at click time.
         // It does nothing when no bean is set.
         layout.setOnClickListener {
-            geofenceDataBean?.let { it1 ->
+            geofenceDataBean?.let { geofence ->
 
-                GeofenceInfoBottomSheetDialog(mContext, it1)
+                GeofenceInfoBottomSheetDialog(mContext, geofence)
 
             }
         }

@@ -52,18 +52,18 @@ open class TimeLineChartMarkerTooltip : RelativeLayout, IMarker {
 	 * @param layoutResource
 	 */
 	private fun setupLayoutResource(layoutResource: Int) {
-		val inflated1 = LayoutInflater.from(context).inflate(layoutResource, this)
-		inflated = inflated1
-		inflated1.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+		val inflatedView = LayoutInflater.from(context).inflate(layoutResource, this)
+		inflated = inflatedView
+		inflatedView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
 		// measure
-		inflated1.measure(
+		inflatedView.measure(
 			View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
 			View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 		)
-		heightMain = inflated1.measuredHeight
+		heightMain = inflatedView.measuredHeight
 		// layout
-		inflated1.layout(0, 0, inflated1.measuredWidth, inflated1.measuredHeight)
+		inflatedView.layout(0, 0, inflatedView.measuredWidth, inflatedView.measuredHeight)
 	}
 
 	private val mOffset = MPPointF()

@@ -113,7 +113,7 @@ class DriverBehaviourWidget @JvmOverloads constructor(context: Context, attrs: A
                 if (chartData.chartValue.size > 7) {
                     binding.ivArrow.visibility = View.VISIBLE
                     binding.viewNextLevel.setOnClickListener {
-                        val d = Table(
+                        val table = Table(
                             arrayListOf(
                                 chartData.xLabel,
                                 chartData.y1Label
@@ -145,7 +145,7 @@ class DriverBehaviourWidget @JvmOverloads constructor(context: Context, attrs: A
 
                         // The row count is passed as the third argument, where the distance widget
                         // passes a panel value.
-                        Utility.openDashboardTable(context,d,d.tableData.size.toString())
+                        Utility.openDashboardTable(context,table,table.tableData.size.toString())
                     }
                 } else {
                     binding.ivArrow.visibility = View.GONE

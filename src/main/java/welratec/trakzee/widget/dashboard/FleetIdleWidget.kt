@@ -85,36 +85,36 @@ class FleetIdleWidget : BaseDashboardWidget {
                 for ((i, data) in widgetBean.widgetData.withIndex()) {
                     when (i) {
                         FLEET_IDLE -> {
-                            val str = StringBuilder()
-                            for ((i1, label) in widgetBean.widgetData[i].labels.withIndex()) {
-                                when (i1) {
+                            val labelText = StringBuilder()
+                            for ((labelIndex, label) in widgetBean.widgetData[i].labels.withIndex()) {
+                                when (labelIndex) {
                                     LABEL_1 -> {
-                                        str.append(Utility.getLanguageWiseLabel("3015", widgetBean.widgetData[i].labels[i1]))
-                                        str.append(" ")
+                                        labelText.append(Utility.getLanguageWiseLabel("3015", label))
+                                        labelText.append(" ")
                                     }
                                     LABEL_2 -> {
-                                        str.append(Utility.getLanguageWiseLabel("3015", widgetBean.widgetData[i].labels[i1]))
+                                        labelText.append(Utility.getLanguageWiseLabel("3015", label))
                                     }
                                 }
                             }
-                            binding.tvTotalFleetIdleLabel.text = str.toString()
+                            binding.tvTotalFleetIdleLabel.text = labelText.toString()
                             binding.tvTotalFleetIdleValue.text =
                                 "${widgetBean.widgetData[i].value} ${widgetBean.widgetData[i].unit}"
                         }
                         APPROX_FUEL -> {
-                            val str = StringBuilder()
-                            for ((i1, label) in widgetBean.widgetData[i].labels.withIndex()) {
-                                when (i1) {
+                            val labelText = StringBuilder()
+                            for ((labelIndex, label) in widgetBean.widgetData[i].labels.withIndex()) {
+                                when (labelIndex) {
                                     LABEL_1 -> {
-                                        str.append(Utility.getLanguageWiseLabel("3015", widgetBean.widgetData[i].labels[i1]))
-                                        str.append(" ")
+                                        labelText.append(Utility.getLanguageWiseLabel("3015", label))
+                                        labelText.append(" ")
                                     }
                                     LABEL_2 -> {
-                                        str.append(Utility.getLanguageWiseLabel("3015", widgetBean.widgetData[i].labels[i1]))
+                                        labelText.append(Utility.getLanguageWiseLabel("3015", label))
                                     }
                                 }
                             }
-                            binding.tvFleetIdleApproxFuelLabel.text = str.toString()
+                            binding.tvFleetIdleApproxFuelLabel.text = labelText.toString()
                             binding.tvFleetIdleApproxFuelValue.text =
                                 "${widgetBean.widgetData[i].value} ${widgetBean.widgetData[i].unit}"
                         }

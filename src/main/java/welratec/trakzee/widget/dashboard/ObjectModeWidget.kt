@@ -202,7 +202,7 @@ class ObjectModeWidget : BaseDashboardGraphWidget {
 
         // Touch is only enabled when at least one bar is above zero; an all-zero or empty chart
         // ignores taps.
-        val any = chartObjectModeData.chartValue.any {
+        val anyBarAboveZero = chartObjectModeData.chartValue.any {
           it.y1 > 0
 
         }
@@ -212,7 +212,7 @@ class ObjectModeWidget : BaseDashboardGraphWidget {
         binding.barChartObjectMode.setScaleYEnabled(false)
         binding.barChartObjectMode.setScaleXEnabled(false)
         // Zoom and scaling are off above, so touch only matters for taps on the chart.
-        binding.barChartObjectMode.setTouchEnabled(any)
+        binding.barChartObjectMode.setTouchEnabled(anyBarAboveZero)
 
         val barDataSet = BarDataSet(entries, "")
         val barData = BarData(barDataSet)

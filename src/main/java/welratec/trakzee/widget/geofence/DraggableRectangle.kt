@@ -152,8 +152,8 @@ class DraggableRectangle : Marker.OnMarkerDragListener {
                 centerPoint = computeCentroid(edgepoints)
             } else {
                 points = ArrayList()
-                centerPoint?.let { lat1 ->
-                    getSquarePoint(GeoPoint(lat1.latitude, lat1.longitude)).run {
+                centerPoint?.let { centerPosition ->
+                    getSquarePoint(GeoPoint(centerPosition.latitude, centerPosition.longitude)).run {
                         points.add(this[2])
                         points.add(this[1])
                         points.add(this[0])

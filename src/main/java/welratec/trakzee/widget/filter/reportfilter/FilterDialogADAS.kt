@@ -132,9 +132,9 @@ class FilterDialogADAS(context: FragmentActivity) : BaseFilterDialog(context),
         } else {
             // Ids are compared as strings after splitting on commas, so "12" never matches inside
             // "112".
-            val temp = mTempDriverId.split(",")
+            val driverIds = mTempDriverId.split(",")
             fList.forEach {
-                it.isCheck = temp.contains(it.driverId.toString())
+                it.isCheck = driverIds.contains(it.driverId.toString())
             }
         }
         adDriver.addItems(fList)

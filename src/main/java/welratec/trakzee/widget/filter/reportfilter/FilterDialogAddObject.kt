@@ -44,10 +44,10 @@ class FilterDialogAddObject(context: FragmentActivity, private val filterClickIn
         binding.recyclerFilter.layoutManager = manager
         adType = FilterDeviceTypeAdapter(mContext)
         adType.setFilterConsumer(object : BaseRecyclerAdapter.FilterConsumer<DeviceTypeItem> {
-            override fun apply(obj: DeviceTypeItem): String {
+            override fun apply(item: DeviceTypeItem): String {
                 // Search filters device types by deviceModel, so an item with a null deviceModel
                 // throws here.
-                return obj.deviceModel!!
+                return item.deviceModel!!
             }
         })
         binding.searchView.setOnQueryTextListener(MySearchChangeListener())

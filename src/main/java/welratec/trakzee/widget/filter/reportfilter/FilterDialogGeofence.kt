@@ -193,16 +193,16 @@ class FilterDialogGeofence(
         // Rebuilds fresh items from the snapshot rather than passing alTempGeoFence itself.
         // addGeoFence clears alTempGeoFence before copying, so passing it directly would empty the
         // list it reads from.
-        val temp = ArrayList<FilterItems>()
+        val geofenceCopies = ArrayList<FilterItems>()
         alTempGeoFence.forEach {
-            temp.add(FilterItems().apply {
+            geofenceCopies.add(FilterItems().apply {
                 name = it.name
                 id = it.id
                 isCheck = it.isCheck
             })
         }
 
-        addGeoFence(temp)
+        addGeoFence(geofenceCopies)
         Utility.hideKeyboard(context, binding.searchView)
         if (isShowing) dismiss()
     }

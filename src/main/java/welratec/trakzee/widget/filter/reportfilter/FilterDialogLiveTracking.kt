@@ -64,18 +64,18 @@ class FilterDialogLiveTracking(
 		if (!isApply) {
 			// Status filter changed: refresh the vehicle selection without validating or closing
 			adVehicleLiveTracking.resetTempArrayList()
-			val str = adVehicleLiveTracking.geCheckItems()
-			sVehicleIds = str
-			mTempVehicleId = str
+			val checkedVehicleIds = adVehicleLiveTracking.geCheckItems()
+			sVehicleIds = checkedVehicleIds
+			mTempVehicleId = checkedVehicleIds
 			// Keys missing from the checked id list are set unchecked, so every entry in the map
 			// reflects the current selection.
 			val keys: Set<Int> = htSaveData.keys
-			val idList = str.split(",").toTypedArray()
-			for (temp in keys) {
-				if (idList.contains(temp.toString())) {
-					htSaveData[temp]!!.isChecked = true
+			val idList = checkedVehicleIds.split(",").toTypedArray()
+			for (vehicleId in keys) {
+				if (idList.contains(vehicleId.toString())) {
+					htSaveData[vehicleId]!!.isChecked = true
 				} else {
-					htSaveData[temp]!!.isChecked = false
+					htSaveData[vehicleId]!!.isChecked = false
 				}
 			}
 			// False tells the listener this refresh came from a status change, not from the user
@@ -83,7 +83,7 @@ class FilterDialogLiveTracking(
 			filterClickIntegration?.onFilterApply(htSaveData, false)
 			addData()
 			// An empty id string means no vehicle matched the status.
-			if (str == "") {
+			if (checkedVehicleIds == "") {
 				if (toast == null) {
 					toast = Toast.makeText(
 						mContext,
@@ -121,11 +121,11 @@ class FilterDialogLiveTracking(
 				mTempVehicleId = vehicleIds
 				val keys: Set<Int> = htSaveData.keys
 				val idList = vehicleIds.split(",").toTypedArray()
-				for (temp in keys) {
-					if (idList.contains(temp.toString())) {
-						htSaveData[temp]!!.isChecked = true
+				for (vehicleId in keys) {
+					if (idList.contains(vehicleId.toString())) {
+						htSaveData[vehicleId]!!.isChecked = true
 					} else {
-						htSaveData[temp]!!.isChecked = false
+						htSaveData[vehicleId]!!.isChecked = false
 					}
 				}
 				// The listener is told before the dialog closes, and the local list is rebuilt

@@ -402,7 +402,7 @@ class FilterDialogPayment(
      */
     private fun applyClick() {
 
-        val str =
+        val strInvoiceFor =
             if (adInvoiceFor.getCopyAll().isEmpty()) "" else adInvoiceFor.checkItems
         val strAdmin =
             if (adAdmin.getCopyAll().isEmpty()) "" else adAdmin.getCheckItems()
@@ -413,7 +413,7 @@ class FilterDialogPayment(
         val strCompany =
             if (adCompanyNew.getCopyAll().isEmpty()) "" else adCompanyNew.checkItems
 
-        if (str == "0" || str == "") {
+        if (strInvoiceFor == "0" || strInvoiceFor == "") {
             val msg = context.getString(R.string.payment_filter_select_invoice_message)
             Utility.makeToast(baseActivity, msg)
             return
@@ -451,10 +451,10 @@ class FilterDialogPayment(
             if (strReseller != "") mReseller = strReseller
             if (strCompany != "") mCompany = strCompany
 
-            mInvoiceFor = str
+            mInvoiceFor = strInvoiceFor
             // The listener receives a word, not the numeric id. An id other than 1 to 3 maps to
             // "".
-            val status: String = when (str) {
+            val status: String = when (strInvoiceFor) {
                 "1" -> "admin"
                 "2" -> "reseller"
                 "3" -> "company"
