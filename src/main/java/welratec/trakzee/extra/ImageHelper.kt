@@ -883,7 +883,7 @@ class ImageHelper(private val mContext: Context) {
             // Cached bitmaps in VTSApplication.htIcon are keyed by the normalized type and status
             // joined with an underscore, such as "truck_stop", so the normalization above has to
             // match the one used when the cache was filled.
-            val bitmap = VTSApplication.htIcon[type + "_" + status] as Bitmap?
+            val bitmap = VTSApplication.htIcon[type + "_" + status]
             bitmap ?: context.getBimapFromResource(ImageHelper(context).getMapVehicleImage(type, status))
         } else {
             context.getBimapFromResource(ImageHelper(context).getMapVehicleImage(type, status))
@@ -902,7 +902,7 @@ class ImageHelper(private val mContext: Context) {
             // A bitmap from the cache has no drawable resource behind it, so the second value of
             // the pair is 0 in that case; callers can tell a cached icon from a resource icon by
             // that zero.
-            val bitmap = VTSApplication.htIcon[type + "_" + status] as Bitmap?
+            val bitmap = VTSApplication.htIcon[type + "_" + status]
             bitmap?.let { Pair(it, 0) } ?: Pair(
                 context.getBimapFromResource(ImageHelper(context).getMapVehicleImage(type, status)),
                 ImageHelper(context).getMapVehicleImage(type, status)

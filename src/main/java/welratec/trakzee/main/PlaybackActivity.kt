@@ -3221,7 +3221,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
             if (alGeofenceData.size > 0) {
                 // Geofences are drawn only when the screen check for "3194" returns true in its
                 // second component.
-                if (isScreenModifyView("3194").second as Boolean) {
+                if (isScreenModifyView("3194").second) {
                     createGeoFence(alGeofenceData)
                 }
             }

@@ -319,7 +319,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
         if (chartData != null) {
             val dataSets = ArrayList<IBarDataSet>()
             for (record in chartData.events.indices){
-                if ((chartData.events[record] as TimeLineChartItem.Events).eventType.equals("running", true)) {
+                if (chartData.events[record].eventType.equals("running", true)) {
                     val yVals = java.util.ArrayList<BarEntry>()
                     val maxValue: Float = 10f
                     var value = maxValue
@@ -334,7 +334,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                     val set1 = BarDataSet(yVals, record.toString())
                     setBarDataRunningSet(set1)
                     dataSets.add(set1)
-                } else if ((chartData.events[record] as TimeLineChartItem.Events).eventType.equals("idle", true)) {
+                } else if (chartData.events[record].eventType.equals("idle", true)) {
                     val yVals = java.util.ArrayList<BarEntry>()
                     val maxValue: Float = 10f
                     var value = maxValue
@@ -345,7 +345,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                     val set1 = BarDataSet(yVals, record.toString())
                     setBarDataIdleSet(set1)
                     dataSets.add(set1)
-                } else if ((chartData.events[record] as TimeLineChartItem.Events).eventType.equals("stop", true)) {
+                } else if (chartData.events[record].eventType.equals("stop", true)) {
                     val yVals = java.util.ArrayList<BarEntry>()
                     val maxValue: Float = 10f
                     var value = maxValue
@@ -356,7 +356,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                     val set1 = BarDataSet(yVals, record.toString())
                     setBarDataStopSet(set1)
                     dataSets.add(set1)
-                } else if ((chartData.events[record] as TimeLineChartItem.Events).eventType.equals("inactive", true)) {
+                } else if (chartData.events[record].eventType.equals("inactive", true)) {
                     val yVals = java.util.ArrayList<BarEntry>()
                     val maxValue: Float = 10f
                     var value = maxValue
@@ -367,7 +367,7 @@ class TimeLineWidgetActivity : BaseActivity<ActivityTimelineWidgetBinding>(Activ
                     val set1 = BarDataSet(yVals, record.toString())
                     setBarDataInactiveSet(set1)
                     dataSets.add(set1)
-                } else if ((chartData.events[record] as TimeLineChartItem.Events).eventType.replace(" ", "").equals("engine1", true)) {
+                } else if (chartData.events[record].eventType.replace(" ", "").equals("engine1", true)) {
                     val yVals = java.util.ArrayList<BarEntry>()
                     val maxValue: Float = 10f
                     var value = maxValue

@@ -20,7 +20,7 @@ class TableFormViewModel : BaseViewModel() {
                 val response =
                     remote.saveTableFormData(methodName, getAllJsonProperty(alRequestParameter))
                 if (response.isSuccess()) {
-                    val jsonObject = response.data as JsonObject?
+                    val jsonObject = response.data
                     if (jsonObject != null) {
                         // Shown when the payload has neither "pop_up_msg" nor a true "ack_added".
                         var message = "Try again later."

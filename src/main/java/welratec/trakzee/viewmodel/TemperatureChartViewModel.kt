@@ -63,7 +63,7 @@ class TemperatureChartViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     // A successful response with a null body is treated as an error, carrying the
                     // response message.
-                    val result = response.data as TemperatureGraphModel?
+                    val result = response.data
                     if (result != null) {
                         mTemperatureChartViewModel.value = Result.Success(result)
                     } else {
