@@ -219,20 +219,20 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                         }
                         // The last point is the vertex just added. It is shown in DMS and in plain
                         // degrees to six decimals.
-                        val latLng1 = draggablePolygon?.points?.get(
+                        val lastPoint = draggablePolygon?.points?.get(
                             draggablePolygon?.points?.size!! - 1
                         )!!
-                        val strLat = convertDMS(latLng1.latitude, true)
-                        val strLon = convertDMS(latLng1.longitude, false)
-                        val plainLat = String.format("%.6f", latLng1.latitude)
-                        val plainLng = String.format("%.6f", latLng1.longitude)
+                        val strLat = convertDMS(lastPoint.latitude, true)
+                        val strLon = convertDMS(lastPoint.longitude, false)
+                        val plainLat = String.format("%.6f", lastPoint.latitude)
+                        val plainLng = String.format("%.6f", lastPoint.longitude)
 
                         panelAreaMeasurementDetail.tvLastPoint.text =
                             strLat + "/" + strLon + "\n" + plainLat + "/" + plainLng
                     }
                 }
-                val listLatLngSize = draggablePolygon?.points!!
-                listLatLngSize.let { latLngs ->
+                val pathPoints = draggablePolygon?.points!!
+                pathPoints.let { latLngs ->
                     if (latLngs.size > 1) {
                         panelAreaMeasurementDetail.groupPathDistance.visibility = VISIBLE
                         panelAreaMeasurementDetail.tvPathDistance.text =
@@ -240,8 +240,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
 
                     }
                 }
-                val listLatLng1 = draggablePolygon?.points!!
-                listLatLng1.let { latLngs ->
+                val areaPoints = draggablePolygon?.points!!
+                areaPoints.let { latLngs ->
                     if (latLngs.size > 2) {
                         panelAreaMeasurementDetail.groupArea.visibility = VISIBLE
                         panelAreaMeasurementDetail.tvFinishMeasurement.isEnabled = true
@@ -359,13 +359,13 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                             panelStartAreaMeasurement.layStartAreaMeasurement.visibility = GONE
                             panelAreaMeasurementDetail.layAreaMeasurementDetail.visibility =
                                 VISIBLE
-                            val latLng1 = draggablePolygon?.points?.get(
+                            val lastPoint = draggablePolygon?.points?.get(
                                 draggablePolygon?.points?.size!! - 1
                             )!!
-                            val strLat = convertDMS(latLng1.latitude, true)
-                            val strLon = convertDMS(latLng1.longitude, false)
-                            val plainLat = String.format("%.6f", latLng1.latitude)
-                            val plainLng = String.format("%.6f", latLng1.longitude)
+                            val strLat = convertDMS(lastPoint.latitude, true)
+                            val strLon = convertDMS(lastPoint.longitude, false)
+                            val plainLat = String.format("%.6f", lastPoint.latitude)
+                            val plainLng = String.format("%.6f", lastPoint.longitude)
                             panelAreaMeasurementDetail.tvLastPoint.text =
                                 strLat + "/" + strLon + "\n" + plainLat + "/" + plainLng
                         }
@@ -378,8 +378,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                     }
                 }
 
-                val listLatLngSize = draggablePolygon?.points!!
-                listLatLngSize.let { latLngs ->
+                val pathPoints = draggablePolygon?.points!!
+                pathPoints.let { latLngs ->
                     if (latLngs.size > 1) {
                         binding.panelAreaMeasurementDetail.groupPathDistance.visibility = VISIBLE
                         binding.panelAreaMeasurementDetail.tvPathDistance.text =
@@ -390,8 +390,8 @@ class AreaMeasurementActivity : BaseMapActivity<ActivityAreaMeasurementBinding>(
                     }
                 }
 
-                val listLatLng1 = draggablePolygon?.points!!
-                listLatLng1.let { latLngs ->
+                val areaPoints = draggablePolygon?.points!!
+                areaPoints.let { latLngs ->
                     if (latLngs.size > 2) {
                         binding.panelAreaMeasurementDetail.groupArea.visibility = VISIBLE
                         binding.panelAreaMeasurementDetail.tvFinishMeasurement.isEnabled = true

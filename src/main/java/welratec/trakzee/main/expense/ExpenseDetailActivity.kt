@@ -983,10 +983,10 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
             val month = fromCal[Calendar.MONTH]
             val year = fromCal[Calendar.YEAR]
             dateTimePickerDialog = DatePickerDialog(this, this, year, month, date)
-            val date1 = toCal[Calendar.DATE]
-            val month1 = toCal[Calendar.MONTH]
-            val year1 = toCal[Calendar.YEAR]
-            toDateTimePickerDialog = DatePickerDialog(this, this, year1, month1, date1)
+            val toDate = toCal[Calendar.DATE]
+            val toMonth = toCal[Calendar.MONTH]
+            val toYear = toCal[Calendar.YEAR]
+            toDateTimePickerDialog = DatePickerDialog(this, this, toYear, toMonth, toDate)
             typeItem.forEach {
                 if (it.id == FIX_CATEGORY) {
                     subTypeItem = it.subType!!

@@ -14,14 +14,14 @@ internal class WorkHourTextWatcher : TextWatcher {
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // Skips rebuilding while our own replacement is being applied or when the text already
         // equals the last formatted result, which stops an endless re-format loop.
-        if (p0.toString() != updatedText && !editing) {
+        if (s.toString() != updatedText && !editing) {
             // Rebuilds the text as HH:MM, placing the separator after the first two characters
             val digits = StringBuilder()
             var i = 0
-            for (char in p0.toString()) {
+            for (char in s.toString()) {
                 // The colon goes in once the character count reaches index 2, counting every
                 // character including existing colons.
                 if (i++ == 2) digits.append(":")

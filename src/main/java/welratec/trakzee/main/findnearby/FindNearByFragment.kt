@@ -782,7 +782,7 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
         val radius = iRadius
         // Radius in metres, used only for the camera corners; the circle itself is drawn with the
         // radius in kilometres. For example, 5 km gives 5000.0.
-        val d = (radius * 1000).toDouble()
+        val radiusMeters = (radius * 1000).toDouble()
         try {
             alCircle.add(
                 drawFindNearByCircle(
@@ -797,12 +797,12 @@ class FindNearByFragment : BaseMapFragment<FragmentFindNearByBinding> (FragmentF
             )
 
             // Corners of the square around the circle, used to fit the camera
-            val southWestCorner = SphericalUtil.computeOffset(latLngSource, sqrt(2.0) * d, 225.0)
-            // Offsetting the centre by d times the square root of two at 45 and 225 degrees
-            // reaches the corners of the square that encloses the circle. With a 5 km radius, d is
-            // 5000 m and each corner lies about 7071 m away, so fitting the camera to these two
-            // points keeps the whole circle in view.
-            val northEastCorner = SphericalUtil.computeOffset(latLngSource, d * sqrt(2.0), 45.0)
+            val southWestCorner = SphericalUtil.computeOffset(latLngSource, sqrt(2.0) * radiusMeters, 225.0)
+            // Offsetting the centre by radiusMeters times the square root of two at 45 and 225
+            // degrees reaches the corners of the square that encloses the circle. With a 5 km
+            // radius, radiusMeters is 5000 m and each corner lies about 7071 m away, so fitting the
+            // camera to these two points keeps the whole circle in view.
+            val northEastCorner = SphericalUtil.computeOffset(latLngSource, radiusMeters * sqrt(2.0), 45.0)
 
             val alLatLng = ArrayList<LatLng>()
             alLatLng.add(southWestCorner)

@@ -140,11 +140,11 @@ class AddPaymentPrepaidFragment :
                         mCompanyId = ""
                         val result = it.data
                         for (i in 0 until result.size) {
-                            result[i].resellerId?.let { it1 ->
-                                result[i].resellerName?.let { it2 ->
+                            result[i].resellerId?.let { resellerId ->
+                                result[i].resellerName?.let { resellerName ->
                                     alReseller.add(
                                         SpinnerItem(
-                                            it1, it2
+                                            resellerId, resellerName
                                         )
                                     )
                                 }
@@ -195,11 +195,11 @@ class AddPaymentPrepaidFragment :
                             mCompanyId = ""
                             val result = it.data
                             for (i in 0 until result.size) {
-                                result[i].adminId?.let { it1 ->
-                                    result[i].adminName?.let { it2 ->
+                                result[i].adminId?.let { adminId ->
+                                    result[i].adminName?.let { adminName ->
                                         alAdmin.add(
                                             SpinnerItem(
-                                                it1, it2
+                                                adminId, adminName
                                             )
                                         )
                                     }

@@ -53,8 +53,8 @@ class TodayTripDataObserver(private val activity: SingleVehicleActivity) :
 
                         // Trips are sorted by start time after markers are placed and before the
                         // polyline is drawn.
-                        Collections.sort(tripWisePlaybackItem!!.trips) { it1, it2 ->
-                            it1.startMillis.compareTo(it2.startMillis)
+                        Collections.sort(tripWisePlaybackItem!!.trips) { trip1, trip2 ->
+                            trip1.startMillis.compareTo(trip2.startMillis)
                         }
                         placePolylineOnMap()
                     }

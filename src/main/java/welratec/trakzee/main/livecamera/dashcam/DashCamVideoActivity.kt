@@ -266,9 +266,9 @@ class DashCamVideoActivity :
         channelNum: String
     ): Pair<String, String> {
 
-        var url1 = ""
+        var videoUrl = ""
         var streamName = ""
-        url1 = if (urlType == VideoType.HLS) {
+        videoUrl = if (urlType == VideoType.HLS) {
             streamName = imeiNo.toString() + "" + "_hi"
             "http://" + singleVehicleOptionItem?.videoData!!.streamingServer + "/" + "$streamName.m3u8"
         } else {
@@ -292,7 +292,7 @@ class DashCamVideoActivity :
 
         // The first value is the playable URL and the second is the stream name used to look up
         // status.
-        return Pair(url1, streamName)
+        return Pair(videoUrl, streamName)
 
     }
 
