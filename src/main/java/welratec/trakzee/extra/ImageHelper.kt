@@ -235,9 +235,9 @@ class ImageHelper(private val mContext: Context) {
     fun getDashboardDetailPortImage(portName: String, portStatus: String, iconId: Int = 0): Int {
         var finalIcon = iconId
         if (finalIcon == 0) {
-            val data1 = if (portStatus == "--") "na" else portStatus
+            val status = if (portStatus == "--") "na" else portStatus
             val imageName = "port_" + portName.lowercase(Locale.ENGLISH).trim()
-                .replace(" ".toRegex(), "") + "_" + data1.lowercase(
+                .replace(" ".toRegex(), "") + "_" + status.lowercase(
                 Locale.ENGLISH
             ).trim { it <= ' ' }
             finalIcon = mContext.resources.getIdentifier(

@@ -207,14 +207,14 @@ class LocationUtility(
                 val addresses: MutableList<Address>? =
                     geocoder.getFromLocation(latitude, longitude, 1)
                 if (!addresses.isNullOrEmpty()) {
-                    val obj: Address = addresses[0]
+                    val firstAddress: Address = addresses[0]
                     val sb = StringBuilder("")
-                    val maxIndex: Int = obj.maxAddressLineIndex
+                    val maxIndex: Int = firstAddress.maxAddressLineIndex
                     var i = 0
                     // Each address line ends with a newline, so a two-line address gives
                     // "line0\nline1\n".
                     while (i <= maxIndex) {
-                        sb.append(obj.getAddressLine(i)).append("\n")
+                        sb.append(firstAddress.getAddressLine(i)).append("\n")
                         i++
                     }
                     address = sb.toString()
@@ -236,12 +236,12 @@ class LocationUtility(
         try {
             addresses = geocoder.getFromLocation(latitude, longitude, 1)
             if (addresses?.isEmpty() == false) {
-                val obj = addresses[0]
+                val firstAddress = addresses[0]
                 val sb = StringBuilder("")
 
-                val maxIndex = obj.maxAddressLineIndex
+                val maxIndex = firstAddress.maxAddressLineIndex
                 for (i in 0..maxIndex) {
-                    sb.append(obj.getAddressLine(i)).append("\n")
+                    sb.append(firstAddress.getAddressLine(i)).append("\n")
                 }
                 address = sb.toString()
             }

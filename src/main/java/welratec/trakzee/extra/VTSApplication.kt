@@ -111,13 +111,13 @@ class VTSApplication : Application() {
         MapsInitializer.initialize(applicationContext,
             MapsInitializer.Renderer.LATEST,
             object : OnMapsSdkInitializedCallback {
-                override fun onMapsSdkInitialized(p0: MapsInitializer.Renderer) {
-                    when (p0) {
+                override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
+                    when (renderer) {
                         MapsInitializer.Renderer.LATEST -> Log.e(
                             "MapsInitializer",
-                            p0.name
+                            renderer.name
                         )
-                        MapsInitializer.Renderer.LEGACY -> Log.e("MapsInitializer", p0.name)
+                        MapsInitializer.Renderer.LEGACY -> Log.e("MapsInitializer", renderer.name)
                     }
                 }
 
