@@ -252,16 +252,16 @@ class LoginViewModel : BaseViewModel() {
 
     private fun setUserMobileLanguage(userMobileLanguage: String) {
         try {
-            var temp = userMobileLanguage
+            var languageCode = userMobileLanguage
             if (userMobileLanguage.split("-").size > 1) {
-                temp = userMobileLanguage.split("-")[0]
+                languageCode = userMobileLanguage.split("-")[0]
             }
-            if (temp.lowercase(Locale.ENGLISH) == "he") {
-                temp = "iw"
-            } else if (temp.lowercase(Locale.ENGLISH) == "id") {
-                temp = "in"
+            if (languageCode.lowercase(Locale.ENGLISH) == "he") {
+                languageCode = "iw"
+            } else if (languageCode.lowercase(Locale.ENGLISH) == "id") {
+                languageCode = "in"
             }
-            preference.setAppLanguage(temp)
+            preference.setAppLanguage(languageCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }

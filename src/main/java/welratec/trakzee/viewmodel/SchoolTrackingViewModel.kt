@@ -68,12 +68,12 @@ class SchoolTrackingViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // Both ids are sent as strings, not numbers.
-                val obj = JsonObject()
-                obj.addProperty("job_actual_id", jobId.toString())
-                obj.addProperty("vehicle_id", vehicleId.toString())
+                val requestData = JsonObject()
+                requestData.addProperty("job_actual_id", jobId.toString())
+                requestData.addProperty("vehicle_id", vehicleId.toString())
 
                 val response =
-                    remote.getSchoolTripDetail(getRequestParam(obj))
+                    remote.getSchoolTripDetail(getRequestParam(requestData))
                 _liveTripDetailData.value = response.toAPIResult()
             } catch (e: Exception) {
                 e.printStackTrace()
