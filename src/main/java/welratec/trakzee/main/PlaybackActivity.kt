@@ -1557,8 +1557,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
         // Both values are offsets from midnight, so their sum is the combined duration; for
         // example "01:30" plus "00:45" gives 8100000 ms, formatted as "02:15".
         val sum = timeD1.time + timeD2.time
-        val calculatedTime = calcFormatter.format(Date(sum))
-        return calculatedTime
+        return calcFormatter.format(Date(sum))
     }
 
     /**

@@ -40,8 +40,7 @@ class TooltipMoreOptionDialog(
         savedInstanceState: Bundle?
     ): View? {
         _binding = DialogTooltipMapMoreButtonsBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
