@@ -1541,7 +1541,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
 
     // Adds the given "HH:mm" duration to the running timeCount total
     @Throws(ParseException::class)
-    private fun countTime(distance: String): String {
+    private fun countTime(duration: String): String {
         // Formats and parses in UTC so that "HH:mm" maps straight to milliseconds since the epoch
         // with no local offset, which lets two parsed values be added as plain durations.
         val calcFormatter: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -1553,7 +1553,7 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
         }
 
         val timeD1: Date = calcFormatter.parse(timeCount) as Date
-        val timeD2: Date = calcFormatter.parse(distance) as Date
+        val timeD2: Date = calcFormatter.parse(duration) as Date
         // Both values are offsets from midnight, so their sum is the combined duration; for
         // example "01:30" plus "00:45" gives 8100000 ms, formatted as "02:15".
         val sum = timeD1.time + timeD2.time
