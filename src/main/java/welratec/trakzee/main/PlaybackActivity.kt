@@ -47,6 +47,7 @@ import welratec.trakzee.extension.getBimapFromResource
 import welratec.trakzee.extension.getCurrencySymbol
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.DateUtility
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.fragment.setting.MapChangeSheet
@@ -3218,9 +3219,9 @@ class PlaybackActivity : BaseMapActivity<ActivityPlaybackBinding>(ActivityPlayba
         ViewModelProvider(this).get(GeofenceViewModel::class.java).alGeofenceData.observe(this, Observer { alGeofenceData ->
             clearGeofence()
             if (alGeofenceData.size > 0) {
-                // Geofences are drawn only when the screen check for "3194" returns true in its
-                // second component.
-                if (isScreenModifyView("3194").second) {
+                // Geofences are drawn only when the screen check for ADD_GEOFENCE returns true in
+                // its second component.
+                if (isScreenModifyView(ScreenRightsConstants.ADD_GEOFENCE).second) {
                     createGeoFence(alGeofenceData)
                 }
             }
