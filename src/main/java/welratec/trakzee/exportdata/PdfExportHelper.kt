@@ -22,7 +22,6 @@ import com.itextpdf.text.pdf.PdfPCell
 import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 import com.welratec.report.overview.model.TitleItem
 
 import io.reactivex.Single
@@ -275,16 +274,16 @@ class PdfExportHelper<T : ITableData>(private val mContext: Context) {
                 // The same Font instance is reused for every cell in the table, and the link
                 // branch changes its colour. So the colour is set again on every cell, or plain
                 // values would take the link colour.
-                if ((tableRowData[i].getTableRowData()[j] as TableRowData).hyperlink.isBlank()) {
+                if (tableRowData[i].getTableRowData()[j].hyperlink.isBlank()) {
                     font.color = BaseColor(ContextCompat.getColor(mContext, R.color.colorBlack))
                     phrase.font = font
                     phrase =
-                        Phrase((tableRowData[i].getTableRowData()[j] as TableRowData).rowValue, phrase.font)
+                        Phrase(tableRowData[i].getTableRowData()[j].rowValue, phrase.font)
                 } else {
                     font.color = BaseColor(ContextCompat.getColor(mContext, R.color.colorPdfHeader))
                     val chunk =
-                        Chunk((tableRowData[i].getTableRowData()[j] as TableRowData).rowValue).setAnchor(
-                            (tableRowData[i].getTableRowData()[j] as TableRowData).hyperlink
+                        Chunk(tableRowData[i].getTableRowData()[j].rowValue).setAnchor(
+                            tableRowData[i].getTableRowData()[j].hyperlink
                         )
                     chunk.setUnderline(0.1f, -2f)
                     phrase.font = font

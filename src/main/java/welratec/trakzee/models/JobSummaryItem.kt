@@ -134,8 +134,7 @@ class JobSummaryItem : Serializable, ITableData {
             TableRowData((totalExpense), keyItem = TOTAL_EXPENSE),
             TableRowData((jobNo), keyItem = JOB_NO)
         )
-        // arrayListOf already returns an ArrayList, so this cast always succeeds.
-        return list as ArrayList<TableRowData>
+        return list
     }
 
     companion object {
