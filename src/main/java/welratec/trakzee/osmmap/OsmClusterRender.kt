@@ -29,8 +29,6 @@ class OsmClusterRender(
      * items.
      */
     override fun buildClusterMarker(cluster: StaticCluster, mapView: MapView): Marker {
-        val mDensity = context.resources.displayMetrics.density
-
         val clusterMarker = Marker(mapView)
         clusterMarker.title = "Cluster"
         clusterMarker.position = cluster.position
