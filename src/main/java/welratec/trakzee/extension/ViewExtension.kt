@@ -122,11 +122,11 @@ fun EditText.addDecimalLimiter(maxLimit: Int = 2) {
         override fun afterTextChanged(s: Editable?) {
             val str = text.toString()
             if (str.isEmpty()) return
-            val str2: String = decimalLimiter(str, maxLimit)
+            val limitedText: String = decimalLimiter(str, maxLimit)
             // Only rewrites on a change. setText triggers this watcher again, and the second pass
             // returns the same text, which ends the cycle.
-            if (str2 != str) {
-                setText(str2)
+            if (limitedText != str) {
+                setText(limitedText)
                 // Puts the cursor at the end after the rewrite, since setText would otherwise
                 // reset it.
                 setSelection(text.length)
@@ -166,29 +166,29 @@ fun EditText.decimalLimiter(string: String, i: Int): String {
         // character undoes it. A second point pasted or typed mid-text is not removed this way.
         return s.dropLast(1)
     }
-    var str1 = ""
-    var flag = false
+    var limitedText = ""
+    var pastPoint = false
     var j = 0
-    var number = 0
+    var decimalCount = 0
     while (j < max) {
         // Position of Decimal point
-        if (Character.toString(s[j]) == "." || flag) {
+        if (Character.toString(s[j]) == "." || pastPoint) {
             if (Character.toString(s[j]) != ".") {
-                number++
+                decimalCount++
                 // Check Decimal length
-                if (number > i) {
+                if (decimalCount > i) {
                     // Returns everything before the first digit over the limit, so any later
                     // characters are dropped too.
-                    return str1
+                    return limitedText
                 }
             } else {
-                flag = true
+                pastPoint = true
             }
         }
-        str1 += s[j]
+        limitedText += s[j]
         j++
     }
-    return str1
+    return limitedText
 }
 
 fun String.getColoredString(value: String, colorId: Int): Spannable {
