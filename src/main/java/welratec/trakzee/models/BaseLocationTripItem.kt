@@ -143,8 +143,8 @@ class BaseLocationTripItem : Serializable, ITableData {
         // Lists every column this report can show. Only the vehicle item is built with an explicit
         // isActive flag, and here it takes the default.
         private fun createTitleItem(context: Context): ArrayList<TitleItem> = ArrayList<TitleItem>().apply {
-            val object1 = context.getString(R.string.master_object)
-            add(TitleItem(object1, keyItem = VEHICLE))
+            val objectName = context.getString(R.string.master_object)
+            add(TitleItem(objectName, keyItem = VEHICLE))
 
             val startingPoint = context.getString(R.string.base_location_start)
             add(TitleItem(startingPoint, keyItem = START_FENCE, width = 160))

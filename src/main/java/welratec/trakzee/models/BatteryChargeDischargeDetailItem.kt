@@ -72,16 +72,16 @@ class BatteryChargeDischargeDetailItem : Serializable, ITableData {
             // columns the last getTitleItems call chose; if that was never called the list is
             // empty and no cells come back.
             val alTitleItem = alTitleItem
-            val alstr = alTitleItem.map { item -> item.keyItem }
-            val as1 = fillValues()
-            val as2 = as1.map { item -> item.keyItem }
+            val titleKeys = alTitleItem.map { item -> item.keyItem }
+            val rowData = fillValues()
+            val rowKeys = rowData.map { item -> item.keyItem }
             val tempList = ArrayList<TableRowData>()
             // Walks the title keys, not the values, so cell order follows column order and any key
             // without a title is dropped; indexOf takes the first match, which is unique since
             // fillValues uses each key once.
-            for (s in alstr) {
-                if (as2.contains(s)) {
-                    tempList.add(as1[as2.indexOf(s)])
+            for (s in titleKeys) {
+                if (rowKeys.contains(s)) {
+                    tempList.add(rowData[rowKeys.indexOf(s)])
                 }
             }
             return tempList

@@ -190,10 +190,10 @@ class IgnitionSummaryItem : Serializable, ITableData {
      * [vehicleNo, idle]; keys with no cell are dropped.
      */
     override fun getTableRowData(): ArrayList<TableRowData> {
-        val list1 = alTitleItem.map { it.keyItem }
-        val list2 = createTableRowData()
-        val list3 = list2.map { it.keyItem }
-        return list1.filter { list3.contains(it) }.map { list2[list3.indexOf(it)] }.toCollection(
+        val titleKeys = alTitleItem.map { it.keyItem }
+        val rowData = createTableRowData()
+        val rowKeys = rowData.map { it.keyItem }
+        return titleKeys.filter { rowKeys.contains(it) }.map { rowData[rowKeys.indexOf(it)] }.toCollection(
             ArrayList()
         )
     }

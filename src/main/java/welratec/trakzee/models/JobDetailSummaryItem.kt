@@ -178,12 +178,12 @@ class JobDetailSummaryItem : Serializable, ITableData {
      */
     override fun getTableRowData(): ArrayList<TableRowData> {
         val list = ArrayList<TableRowData>()
-        val keys1 = alTitleItem.map { it.keyItem }
-        val list3 = createTableRowData()
-        val keys2 = list3.map { it.keyItem }
-        keys1.forEach {
-            if (keys2.contains(it))
-                list.add(list3[keys2.indexOf(it)])
+        val titleKeys = alTitleItem.map { it.keyItem }
+        val rowData = createTableRowData()
+        val rowKeys = rowData.map { it.keyItem }
+        titleKeys.forEach {
+            if (rowKeys.contains(it))
+                list.add(rowData[rowKeys.indexOf(it)])
         }
         return list
     }

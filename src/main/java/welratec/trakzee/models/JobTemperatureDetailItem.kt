@@ -98,14 +98,14 @@ class JobTemperatureDetailItem : Serializable, ITableData {
         // Cells follow the order of the shared alTitleItem list, not the order of rowData, so this
         // row lines up with whatever columns getTitleItems last built. Calling this before
         // getTitleItems yields an empty row.
-        val keys1 = alTitleItem.map { it.keyItem }
-        val list3 = this.rowData
-        val keys2 = list3.map { it.keyItem }
+        val titleKeys = alTitleItem.map { it.keyItem }
+        val rowCells = this.rowData
+        val rowKeys = rowCells.map { it.keyItem }
         // A selected key with no matching cell is skipped, so the row can come out shorter than
         // the title list. If keys repeat, indexOf returns the first match.
-        keys1.map {
-            if (keys2.contains(it))
-                list.add(list3[keys2.indexOf(it)])
+        titleKeys.map {
+            if (rowKeys.contains(it))
+                list.add(rowCells[rowKeys.indexOf(it)])
         }
         return list
     }
@@ -197,13 +197,13 @@ class JobTemperatureDetailItem : Serializable, ITableData {
             // Drops the check point entry so it is not added twice after the frozen first column.
             // remove() deletes only the first occurrence.
             list.remove(CHECKPOINT)
-            val list2 = getTitleData(context)
-            val keys2 = list2.map { it.keyItem }
+            val allTitles = getTitleData(context)
+            val allTitleKeys = allTitles.map { it.keyItem }
             // Header names with no entry in getTitleData are ignored without an error, and
             // duplicate names add the same TitleItem again.
             list.map {
-                if (keys2.contains(it))
-                    alTitleItem.add(list2[keys2.indexOf(it)])
+                if (allTitleKeys.contains(it))
+                    alTitleItem.add(allTitles[allTitleKeys.indexOf(it)])
             }
             return alTitleItem
         }

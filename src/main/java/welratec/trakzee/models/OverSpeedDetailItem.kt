@@ -107,11 +107,11 @@ class OverSpeedDetailItem : Serializable, ITableData {
             list.remove(START_DATE_TIME)
 
             val createTitleItem = createTitleItem(context)
-            val l1 = createTitleItem.map { it.keyItem }
+            val titleKeys = createTitleItem.map { it.keyItem }
             for (s in list) {
                 // Header names with no matching key are skipped, so unknown columns never appear.
-                if (l1.contains(s)) {
-                    alTitleItem.add(createTitleItem[l1.indexOf(s)])
+                if (titleKeys.contains(s)) {
+                    alTitleItem.add(createTitleItem[titleKeys.indexOf(s)])
                 }
             }
             return alTitleItem
@@ -161,15 +161,15 @@ class OverSpeedDetailItem : Serializable, ITableData {
         val al = ArrayList<TableRowData>()
         // Cells follow the column order of the shared alTitleItem, so getTitleItems must run
         // first; if it has not, no key matches and the row comes back empty.
-        val l1 = alTitleItem.map { it.keyItem }
+        val titleKeys = alTitleItem.map { it.keyItem }
 
         val createTableRowData = createTableRowData()
-        val l2 = createTableRowData.map { it.keyItem }
+        val rowKeys = createTableRowData.map { it.keyItem }
         // A title key with no cell here gives no cell, so a row can be shorter than the title
         // list.
-        for (s in l1) {
-            if (l2.contains(s)) {
-                al.add(createTableRowData[l2.indexOf(s)])
+        for (s in titleKeys) {
+            if (rowKeys.contains(s)) {
+                al.add(createTableRowData[rowKeys.indexOf(s)])
             }
         }
         return al

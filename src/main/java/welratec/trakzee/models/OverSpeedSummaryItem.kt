@@ -82,10 +82,10 @@ class OverSpeedSummaryItem : Serializable, ITableData {
             list.remove(OBJECT)
 
             val createTitleItem = createTitleItem(context)
-            val l1 = createTitleItem.map { it.keyItem }
+            val titleKeys = createTitleItem.map { it.keyItem }
             for (s in list) {
-                if (l1.contains(s)) {
-                    alTitleItem.add(createTitleItem[l1.indexOf(s)])
+                if (titleKeys.contains(s)) {
+                    alTitleItem.add(createTitleItem[titleKeys.indexOf(s)])
                 }
             }
             return alTitleItem
@@ -144,13 +144,13 @@ class OverSpeedSummaryItem : Serializable, ITableData {
     override fun getTableRowData(): ArrayList<TableRowData> {
         val al = ArrayList<TableRowData>()
         // Depends on getTitleItems having filled alTitleItem; before that, rows have no cells.
-        val l1 = alTitleItem.map { it.keyItem }
+        val titleKeys = alTitleItem.map { it.keyItem }
 
         val createTableRowData = createTableRowData()
-        val l2 = createTableRowData.map { it.keyItem }
-        for (s in l1) {
-            if (l2.contains(s)) {
-                al.add(createTableRowData[l2.indexOf(s)])
+        val rowKeys = createTableRowData.map { it.keyItem }
+        for (s in titleKeys) {
+            if (rowKeys.contains(s)) {
+                al.add(createTableRowData[rowKeys.indexOf(s)])
             }
         }
         return al

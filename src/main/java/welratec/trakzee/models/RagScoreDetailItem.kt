@@ -169,16 +169,16 @@ class RagScoreDetailItem : Serializable, ITableData {
             alTitleItem.add(TitleItem(context.getString(R.string.master_object), keyItem = DRIVER))
             val key: List<String> = alCustomizedReportItem.map { it.name }
             // Works on a copy so the caller's header list is left unchanged.
-            val key1 = key.toMutableList()
+            val headerKeys = key.toMutableList()
             // Removes the driver key so it isn't added a second time after the fixed first column.
             // remove drops only the first occurrence, so a duplicated driver header would still be
             // added.
-            key1.remove(DRIVER)
+            headerKeys.remove(DRIVER)
             val items = createTitleItem(context)
             val keyItem: List<String> = items.map { it.keyItem }
             // Column order follows the customized header list. Header names with no known
             // TitleItem are dropped silently.
-            for (item in key1) {
+            for (item in headerKeys) {
                 if (keyItem.contains(item)) {
                     alTitleItem.add(items[keyItem.indexOf(item)])
                 }

@@ -102,8 +102,7 @@ class RagScoreItem : Serializable, ITableData {
                 // indexOf returns the first match, so if two cells ever shared a key only the
                 // first would be shown.
                 val index = dataKeyList.indexOf(item)
-                val item1 = tableItems[index]
-                list.add(item1)
+                list.add(tableItems[index])
             }
         }
         return list

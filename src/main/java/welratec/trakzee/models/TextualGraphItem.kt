@@ -38,12 +38,12 @@ class TextualGraphItem : ITableData, Serializable {
             items.add(
                     TitleItem(secondIndexString, width, valueGravity = alignment))
             // The last column is right-aligned for positions 4 to 7 and left-aligned otherwise.
-            val alignment1 = if (position == 4 || position == 5 || position == 6 || position == 7)
+            val lastAlignment = if (position == 4 || position == 5 || position == 6 || position == 7)
                 Gravity.END
             else
                 Gravity.START
             items.add(
-                    TitleItem(lastIndexString, valueGravity = alignment1))
+                    TitleItem(lastIndexString, valueGravity = lastAlignment))
             return items
         }
     }

@@ -85,14 +85,14 @@ class TripEVSummaryItem : Serializable, ITableData {
             }
             // Built fresh on each read, so it reflects the current field values.
             val tableRowData = createTableRowData()
-            val list1 = tableRowData.map {
+            val rowKeys = tableRowData.map {
                 it.keyItem
             }
             list.forEach {
-                if (list1.contains(it)) {
+                if (rowKeys.contains(it)) {
                     // indexOf takes the first match, so each key should appear only once in
                     // createTableRowData.
-                    act.add(tableRowData[list1.indexOf(it)])
+                    act.add(tableRowData[rowKeys.indexOf(it)])
                 }
             }
             return act

@@ -153,8 +153,7 @@ class TripsSummaryDetailItem : Serializable, ITableData, ITripPlayback {
         val alRowKeyItems = alRowItems.map { it.keyItem }
         for (item in alTitleKeyItems) {
             if (alRowKeyItems.contains(item)) {
-                val value1 = alRowItems[alRowKeyItems.indexOf(item)]
-                value.add(value1)
+                value.add(alRowItems[alRowKeyItems.indexOf(item)])
             }
         }
         // The cast holds because value was created as an ArrayList.
