@@ -204,19 +204,19 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
     }
 
     fun setVehicleNames() {
-        val list = ArrayList<String?>()
-        val list1 = ArrayList<String?>()
+        val outsideNames = ArrayList<String?>()
+        val insideNames = ArrayList<String?>()
 
         for (item in vehicleIds) {
-            val s = vehicleHashMap.get(item)
+            val vehicleName = vehicleHashMap.get(item)
             if (outsideGeoFenceVehicles.contains(item))
-                list.add(s)
+                outsideNames.add(vehicleName)
             else
-                list1.add(s)
+                insideNames.add(vehicleName)
         }
         // Vehicles outside the geofence come first and are shown in red
         val textPasteForVehicleName =
-            list.joinToString(",") + (if (list1.size > 0 && list.size > 0) "," else "") + list1.joinToString(
+            outsideNames.joinToString(",") + (if (insideNames.size > 0 && outsideNames.size > 0) "," else "") + insideNames.joinToString(
                 ","
             )
         val editableText =
@@ -226,7 +226,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
         editableText.setSpan(
             ForegroundColorSpan(color),
             0,
-            list.joinToString(",").length,
+            outsideNames.joinToString(",").length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.rdTvVehicle.valueTextView?.setText(editableText, TextView.BufferType.SPANNABLE)
@@ -444,9 +444,9 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>(ActivityInvoiceBind
             intent.setDataAndType(uri, "application/pdf")
             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            val intent2 = Intent.createChooser(intent, "Open File")
+            val chooser = Intent.createChooser(intent, "Open File")
             try {
-                startActivity(intent2)
+                startActivity(chooser)
             } catch (e: ActivityNotFoundException) {
                 makeToast(getString(R.string.please_install_a_pdf_reader))
             }

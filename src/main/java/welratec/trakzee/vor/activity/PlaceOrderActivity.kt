@@ -159,14 +159,14 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
             }
         })
 
-        val temp = resources.getStringArray(R.array.duration_scale)
-        val temp2 = resources.getStringArray(R.array.duration_scale_value)
+        val scaleLabels = resources.getStringArray(R.array.duration_scale)
+        val scaleValues = resources.getStringArray(R.array.duration_scale_value)
         // Defaults to the first scale so a rent lookup works before the user opens the scale
         // dialog.
-        durationScaleValue = temp2[0]
+        durationScaleValue = scaleValues[0]
         val list = arrayListOf<SpinnerItem>()
-        temp.indices.forEach {
-            list.add(SpinnerItem(temp2[it], temp[it]))
+        scaleLabels.indices.forEach {
+            list.add(SpinnerItem(scaleValues[it], scaleLabels[it]))
         }
         dlScale.addData(list, list.first().spinnerId)
         binding.rdTvScale.setValueText(list.first().spinnerText)
@@ -227,10 +227,10 @@ class PlaceOrderActivity : BaseFilePickerActivity<ActivityPlaceOrderBinding>(
 
         // A comma is added between the two groups only when both are non-empty, e.g. outside ["B"]
         // and inside ["A","C"] give "B,A,C" with "B" in red.
-        val temp = TextUtils.join(",", vehicleOutGeofenceName) +
+        val vehicleNamesText = TextUtils.join(",", vehicleOutGeofenceName) +
                 (if (vehicleName.size > 0 && vehicleOutGeofenceName.size > 0) "," else "") + TextUtils.join(",", vehicleName)
         val lenAfterRed = TextUtils.join(",", vehicleOutGeofenceName)
-        val spannableString = Spannable.Factory.getInstance().newSpannable(temp)
+        val spannableString = Spannable.Factory.getInstance().newSpannable(vehicleNamesText)
         val fcsRed = ForegroundColorSpan(Color.RED)
         // The span ends at the length of the outside-only join, so with no outside vehicles it
         // covers nothing.
