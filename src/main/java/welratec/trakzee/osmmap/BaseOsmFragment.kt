@@ -13,6 +13,7 @@ import org.osmdroid.tileprovider.tilesource.ITileSource
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.overlay.TilesOverlay
 import welratec.trakzee.databinding.LayOsmMapViewBinding
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.MapTileSourceUtil
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.models.MapTypeBean
@@ -65,12 +66,12 @@ class BaseOsmFragment : BaseFragment<LayOsmMapViewBinding>(LayOsmMapViewBinding:
             // source.
             mapTypeBean?.mapId?.let {
                 tileSource = when (it) {
-                    3 -> MapTileSourceUtil.welratecTileSource
-                    4 -> MapTileSourceUtil.getHereMapTileSource(context)
-                    7 -> MapTileSourceUtil.getHereMapTileSourceV2(context)
-                    9 -> MapTileSourceUtil.getHereMapTileSourceV2(context)
-                    10 -> MapTileSourceUtil.getTomTomTileSource(context)
-                    11 -> MapTileSourceUtil.getLocationIqTileSource(context)
+                    Constants.MAP_TILE_WELRATEC -> MapTileSourceUtil.welratecTileSource
+                    Constants.MAP_TILE_HERE_V1 -> MapTileSourceUtil.getHereMapTileSource(context)
+                    Constants.MAP_TILE_HERE_V2 -> MapTileSourceUtil.getHereMapTileSourceV2(context)
+                    Constants.MAP_TILE_HERE_V8 -> MapTileSourceUtil.getHereMapTileSourceV2(context)
+                    Constants.MAP_TILE_TOMTOM -> MapTileSourceUtil.getTomTomTileSource(context)
+                    Constants.MAP_TILE_LOCATION_IQ -> MapTileSourceUtil.getLocationIqTileSource(context)
 
                     else -> MapTileSourceUtil.welratecTileSource
                 }
