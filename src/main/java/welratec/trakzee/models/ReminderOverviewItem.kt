@@ -241,8 +241,8 @@ class ReminderOverviewItem : Serializable, ITableData {
         fun getTitleItems(alCustomizedReportItem: List<Header>): ArrayList<TitleItem> {
             alTitleItem.clear()
 
-            val playStatus = VTSApplication.instance.getString(R.string.master_object)
-            alTitleItem.add(TitleItem(playStatus, keyItem = REMINDER_TYPE, isSearchable = true))
+            val objectLabel = VTSApplication.instance.getString(R.string.master_object)
+            alTitleItem.add(TitleItem(objectLabel, keyItem = REMINDER_TYPE, isSearchable = true))
 
             //Create list of customized title
             val customizedKeys = alCustomizedReportItem.map { it.name }.toMutableList()

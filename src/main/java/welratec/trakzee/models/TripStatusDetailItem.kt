@@ -116,8 +116,8 @@ class TripStatusDetailItem : Serializable, ITableData {
     // map holds "lat,lng" before the first "---"
     val position: LatLng
         get() {
-            val streamIo1 = map.split("---")
-            val latLng = streamIo1[0].split(",")
+            val mapParts = map.split("---")
+            val latLng = mapParts[0].split(",")
             return LatLng(
                 latLng[0].toDouble(), latLng[1].toDouble()
             )
