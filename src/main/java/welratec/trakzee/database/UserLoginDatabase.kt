@@ -74,10 +74,9 @@ class UserLoginDatabase(context: Context) :
             } else {
                 cursor.moveToFirst()
                 val id: Int = cursor.getInt(0)
-                val i: Int =
+                val updatedRows: Int =
                     db!!.update(TABLE_LOCATION, values, "id =?", arrayOf("" + id))
-                val ii = i.toLong()
-                Log.e("User Login", "" + ii)
+                Log.e("User Login", "" + updatedRows)
             }
             cursor.close()
         }

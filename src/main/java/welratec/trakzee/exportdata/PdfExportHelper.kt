@@ -142,8 +142,7 @@ class PdfExportHelper<T : ITableData>(private val mContext: Context) {
         // that case.
         if (file.exists() || file.mkdirs()) {
             val path = file.absolutePath
-            val fileName1 = fileName + FILE_FORMAT
-            outputFile = File("$path/$fileName1")
+            outputFile = File("$path/$fileName$FILE_FORMAT")
 
             return createPdfFile(header, subHeader, alHeader, alData)
         }
