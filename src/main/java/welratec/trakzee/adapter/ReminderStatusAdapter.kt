@@ -2,7 +2,6 @@ package welratec.trakzee.adapter
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -64,7 +63,7 @@ class ReminderStatusAdapter(
         // Left header text is recoloured on every bind so the theme font colour holds for all
         // rows.
         onBindCellLeftHeaderView { position, tv, llParent, ivDashed ->
-            (tv as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.colorThemeFont))
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorThemeFont))
         }
     }
 }

@@ -1,7 +1,6 @@
 package welratec.trakzee.adapter
 
 import android.content.Context
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.welratec.report.overview.FixTableLayout
@@ -26,7 +25,7 @@ class ReminderTodayAdapter(
     init {
         // Every left header text is set to the theme font colour on each bind.
         onBindCellLeftHeaderView { position, tv, llParent, ivDashed ->
-            (tv as TextView).setTextColor(ContextCompat.getColor(mContext, R.color.colorThemeFont))
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorThemeFont))
         }
     }
 }
