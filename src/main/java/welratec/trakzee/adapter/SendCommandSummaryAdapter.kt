@@ -29,7 +29,7 @@ class SendCommandSummaryAdapter(
                     )
                 )
             }
-            setOnBindCellView { i, textViews, imageViews ->
+            setOnBindCellView { position, textViews, imageViews ->
                 // Column holding the command status; the last match wins, first column if none
                 var indexCommandStatus = 0
                 titles.forEachIndexed { index, titleItem ->
@@ -39,7 +39,7 @@ class SendCommandSummaryAdapter(
                 }
 
                 // Runs for every row, so only the status column of each row gets the icon.
-                val item = getItemAtPosition(i)
+                val item = getItemAtPosition(position)
                 val view = textViews[indexCommandStatus]
                 val image = imageViews[indexCommandStatus]
                 setImage(getCommandStatusIcon(item.commandStatus), image, view)

@@ -22,8 +22,8 @@ class TodaysJobSummaryAdapter(
     init {
         // Only the "document" column is filled; getOrNull skips the step when that key has no
         // column.
-        setOnBindCellView { i, textViews, _ ->
-            val item = getItemAtPosition(i)
+        setOnBindCellView { position, textViews, _ ->
+            val item = getItemAtPosition(position)
             textViews.getOrNull(getKeyItemIndex("document"))?.apply {
                 // Shows the number of documents, e.g. "3" for three entries and "0" for an empty
                 // list.

@@ -46,8 +46,8 @@ class FuelAbnormalAdapter(
 
         // Runs per bound row. The row item is captured here so each click reports the row it was
         // bound with.
-        setOnBindCellView { i, cell, view ->
-            val fuelAbnormalItem = getItemAtPosition(i)
+        setOnBindCellView { position, cell, view ->
+            val fuelAbnormalItem = getItemAtPosition(position)
 
             view[indexMap].apply {
                 setImage(R.drawable.ic_play, this, cell[indexMap])

@@ -23,8 +23,8 @@ class FuelEventDetailAdapter(
     private val mContext: Context = fixTableLayout.context
 
     init {
-        setOnBindCellView { i, cell, view ->
-            val item = getItemAtPosition(i)
+        setOnBindCellView { position, cell, view ->
+            val item = getItemAtPosition(position)
             // Column 9 is hard-coded rather than looked up by title key. Reordering or removing
             // titles moves the pin to the wrong cell or indexes past the row's views.
             view[9].apply {

@@ -37,8 +37,8 @@ class IgnitionDetailAdapter(
             }
         }
 
-        setOnBindCellView { i, textViews, view ->
-            val ignitionItem = getItemAtPosition(i)
+        setOnBindCellView { position, textViews, view ->
+            val ignitionItem = getItemAtPosition(position)
             view[indexPath].apply {
                 val cell = textViews[indexPath]
                 // Cells are recycled, so both branches must fully set the cell. Rows without a
@@ -63,8 +63,8 @@ class IgnitionDetailAdapter(
             }
         }
         // The left header image is chosen from the row's status through the "ignition" image set.
-        setOnBindCellLeftHeaderView { i, view, imageView, v ->
-            setImage(imageHelper.getDashboardDetailPortImage("ignition", getItemAtPosition(i).status), imageView, view)
+        setOnBindCellLeftHeaderView { position, view, imageView, v ->
+            setImage(imageHelper.getDashboardDetailPortImage("ignition", getItemAtPosition(position).status), imageView, view)
         }
     }
 

@@ -31,11 +31,11 @@ class IgnitionSummaryAdapter(
                 indexIgn = index
             }
         }
-        setOnBindCellView { i, cell, view ->
-            val ignitionSummaryItem = getItemAtPosition(i)
+        setOnBindCellView { position, cell, view ->
+            val ignitionSummaryItem = getItemAtPosition(position)
             val cellView = cell[indexIgn]
             val imageView = view[indexIgn]
-            getItemAtPosition(i).getTableRowData()
+            getItemAtPosition(position).getTableRowData()
             // The image comes from the row's currentStatus through the "ignition" image set.
             setImage(
                 imageHelper.getDashboardDetailPortImage(
