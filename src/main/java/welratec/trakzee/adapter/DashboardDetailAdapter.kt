@@ -49,8 +49,8 @@ class DashboardDetailAdapter(
                 // Column indices come from the title keys, so cells are found by key and the
                 // column order can change. A key that is absent leaves its position at 0, so that
                 // field is then drawn into the first column.
-                mTitle.forEachIndexed { index, i ->
-                    when (i.keyItem) {
+                mTitle.forEachIndexed { index, title ->
+                    when (title.keyItem) {
                         "ignition_status" -> ignitionPos = index
                         "ac" -> acPos = index
                         "power_status" -> powerPos = index

@@ -25,22 +25,22 @@ class FilterAcMisuseAdapter(private val mContext: Context) :
         } else {
             chMain.setChecked(item.isCheck)
         }
-        chMain.setOnCheckedChangeListener({ _, b ->
+        chMain.setOnCheckedChangeListener({ _, isChecked ->
             if (isSingleSelection) {
                 selectedExpenseCategoryId = item.id
                 notifyDataSetChanged()
             } else {
                 Log.e("TAG", "populateItem: check all")
-                item.isCheck = b
+                item.isCheck = isChecked
                 // The "all" state is updated in both all and copyAll so it survives the next
                 // filter, which rebuilds the visible list from copyAll.
-                updateListData(b, item, all)
+                updateListData(isChecked, item, all)
                 notifyDataSetChanged()
-                updateListData(b, item, copyAll)
+                updateListData(isChecked, item, copyAll)
             }
             if (onChildCheckChange != null) {
                 if (onChildCheckChange != null) {
-                    onChildCheckChange!!.onChildCheckExpenseCategoryChange(b, item.id, position)
+                    onChildCheckChange!!.onChildCheckExpenseCategoryChange(isChecked, item.id, position)
                 }
             } else {
                 Log.e("TAG", "populateItem: onChildCheckChange null")

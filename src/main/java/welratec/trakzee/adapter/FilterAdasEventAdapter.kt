@@ -127,9 +127,9 @@ class FilterAdasEventAdapter(private val mContext: Context) :
     }
 
     fun addItems(list: ArrayList<AdasEventFilterModel>) {
-        list.sortWith { stringModel: AdasEventFilterModel, t1: AdasEventFilterModel ->
-            stringModel.adasEvent.compareTo(
-                t1.adasEvent,
+        list.sortWith { first: AdasEventFilterModel, second: AdasEventFilterModel ->
+            first.adasEvent.compareTo(
+                second.adasEvent,
                 ignoreCase = true
             )
         }

@@ -105,11 +105,11 @@ class FilterAdminAdapter(private val mContext: Context) :
         // The "All" row gets id 0 and is only added when the first item after sorting is not
         // already id 0.
         if (filterItems.isNotEmpty() && filterItems[0].spinnerId.toInt() != 0) {
-            val s = mContext.getString(R.string.all)
+            val allLabel = mContext.getString(R.string.all)
             // Counted after addAll but before the row with id 0 is inserted, so "All" starts
             // checked only when every added item is already checked.
             val all = getCheckedCount() == copyAll.size
-            add(0, SpinnerItem("0", s, all))
+            add(0, SpinnerItem("0", allLabel, all))
         }
         notifyDataSetChanged()
     }

@@ -63,10 +63,10 @@ class FilterAlertTypeAdapter(private val mContext: Context) :
 
     fun addItems(filterItems: ArrayList<AlertTypeBean>) {
         if (filterItems.isNotEmpty() && filterItems[0].alertId != 0) {
-            val s = mContext.getString(R.string.all)
+            val allLabel = mContext.getString(R.string.all)
             // The "All" row is inserted into the caller's list itself, before addAll, unchecked,
             // and only when the first item is not id 0.
-            filterItems.add(0, AlertTypeBean(0, s))
+            filterItems.add(0, AlertTypeBean(0, allLabel))
         }
         addAll(filterItems)
         notifyDataSetChanged()

@@ -202,19 +202,19 @@ class FilterCheckedCompanyAdapter(private val mContext: Context) :
     }
 
     fun sort() {
-        all.sortWith { p0, p1 ->
-            p1.isCompany.compareTo(p0.isCompany)
+        all.sortWith { first, second ->
+            second.isCompany.compareTo(first.isCompany)
         }
-        copyAll.sortWith { p0, p1 ->
-            p1.isCompany.compareTo(p0.isCompany)
+        copyAll.sortWith { first, second ->
+            second.isCompany.compareTo(first.isCompany)
         }
         // Two passes: first checked companies go first, then id-0 rows move to the top. sortWith
         // is stable, so checked-first order is kept within each group.
-        all.sortWith { p0, p1 ->
-            (p1.companyId == 0).compareTo(p0.companyId == 0)
+        all.sortWith { first, second ->
+            (second.companyId == 0).compareTo(first.companyId == 0)
         }
-        copyAll.sortWith { p0, p1 ->
-            (p1.companyId == 0).compareTo(p0.companyId == 0)
+        copyAll.sortWith { first, second ->
+            (second.companyId == 0).compareTo(first.companyId == 0)
         }
         notifyDataSetChanged()
     }

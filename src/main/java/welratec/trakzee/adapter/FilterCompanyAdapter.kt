@@ -237,19 +237,19 @@ class FilterCompanyAdapter(private val mContext: Context) :
     }
 
     fun sort() {
-        all.sortWith { p0, p1 ->
-            p1.isCompany.compareTo(p0.isCompany)
+        all.sortWith { first, second ->
+            second.isCompany.compareTo(first.isCompany)
         }
-        copyAll.sortWith { p0, p1 ->
-            p1.isCompany.compareTo(p0.isCompany)
+        copyAll.sortWith { first, second ->
+            second.isCompany.compareTo(first.isCompany)
         }
         // Stable sort: id-0 rows move to the top while keeping the checked-first order set by the
         // pass above.
-        all.sortWith { p0, p1 ->
-            (p1.companyId == 0).compareTo(p0.companyId == 0)
+        all.sortWith { first, second ->
+            (second.companyId == 0).compareTo(first.companyId == 0)
         }
-        copyAll.sortWith { p0, p1 ->
-            (p1.companyId == 0).compareTo(p0.companyId == 0)
+        copyAll.sortWith { first, second ->
+            (second.companyId == 0).compareTo(first.companyId == 0)
         }
         notifyDataSetChanged()
     }

@@ -24,16 +24,16 @@ class FilterInvoiceFor(private val mContext: Context) :
                 binding.chMain.isChecked = item.isChecked
             }
 
-            binding.chMain.setOnCheckedChangeListener { _, b ->
+            binding.chMain.setOnCheckedChangeListener { _, isChecked ->
                 if (isSingleSelection) {
                     selectedDriverId = item.spinnerId.toInt()
                     // Redraw every row so the previously selected row shows unchecked.
                     notifyDataSetChanged()
                 } else {
-                    item.isChecked = b
-                    updateListData(b, item, all)
+                    item.isChecked = isChecked
+                    updateListData(isChecked, item, all)
                     notifyDataSetChanged()
-                    updateListData(b, item, copyAll)
+                    updateListData(isChecked, item, copyAll)
                 }
                 onChildCheckChange?.onCheckInvoiceChild()
             }

@@ -69,8 +69,8 @@ class FilterRentStatusAdapter(private val mContext: Context) :
 
     // Falls back to 0 when the stored text matches no item.
     fun getSelectedPosition(): Int {
-        copyAll.forEachIndexed { index, s ->
-            if (sSelected.equals(s, true)) {
+        copyAll.forEachIndexed { index, status ->
+            if (sSelected.equals(status, true)) {
                 return index
             }
         }
@@ -78,8 +78,8 @@ class FilterRentStatusAdapter(private val mContext: Context) :
     }
 
     fun getSelected(): String {
-        copyAll.forEachIndexed { index, s ->
-            if (sSelected.equals(s, true)) {
+        copyAll.forEachIndexed { index, status ->
+            if (sSelected.equals(status, true)) {
                 return copyAll[index]
             }
         }

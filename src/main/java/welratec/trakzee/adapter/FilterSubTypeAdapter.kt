@@ -100,10 +100,10 @@ class FilterSubTypeAdapter(private val mContext: Context) :
         if (fItem.id != 0) {
             // copyAll.size - 1 excludes the "All" row, so with 4 real items plus "All", "All"
             // turns on once 4 ids are checked.
-            val b = getCheckedCount() == copyAll.size - 1
+            val allChecked = getCheckedCount() == copyAll.size - 1
             for (item in myArrayList) {
                 if (item.id == 0) {
-                    item.isCheck = b
+                    item.isCheck = allChecked
                     break
                 }
             }

@@ -65,9 +65,9 @@ class FilterTrackingVehicleAdapter(private val mContext: Context) :
         holder.binding.chMain.isChecked = items.isCheck
         // Checking the "All" row (id 0) checks or unchecks every row in arrayList. Checking any
         // other row recomputes whether "All" should be checked.
-        holder.binding.chMain.setOnCheckedChangeListener { _, b ->
-            items.isCheck = b
-            updateListData(b, items, arrayList!!)
+        holder.binding.chMain.setOnCheckedChangeListener { _, isChecked ->
+            items.isCheck = isChecked
+            updateListData(isChecked, items, arrayList!!)
             notifyDataSetChanged()
             onChildCheckChange?.onCheckVehicleChild()
         }

@@ -87,9 +87,9 @@ class LiveVideoAdapter(val context: Context, private val onFullScreenClickListen
             readyPlayerList.add(np)
             holder.player = np
 
-            np.setNodePlayerDelegate { nodePlayer, i, s ->
-                Log.d("NodePlayer", "Event: $i Message: $s")
-                when (i) {
+            np.setNodePlayerDelegate { nodePlayer, event, message ->
+                Log.d("NodePlayer", "Event: $event Message: $message")
+                when (event) {
                     1101 -> {
                         // 1101:视频开始缓冲
                         holder.playerView.post {

@@ -166,41 +166,41 @@ class FuelTripSummaryDetailsCardAdapter(val mContext: AppCompatActivity) :
 
 
     // Digits are taken from the least significant one and shown from the rightmost view leftwards
-    private fun setStartOdometerData(v: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
+    private fun setStartOdometerData(odometer: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
         val strings: MutableList<String> = ArrayList()
-        var value = v
+        var value = odometer
         while (strings.size < 7) {
             strings.add((value % 10).toString())
             value /= 10
         }
-        for ((j, str) in strings.withIndex()) {
-            when (j) {
+        for ((index, digit) in strings.withIndex()) {
+            when (index) {
                 0 -> {
-                    b.tvStartValueSeven.text = str
+                    b.tvStartValueSeven.text = digit
                 }
 
                 1 -> {
-                    b.tvStartValueSix.text = str
+                    b.tvStartValueSix.text = digit
                 }
 
                 2 -> {
-                    b.tvStartValueFive.text = str
+                    b.tvStartValueFive.text = digit
                 }
 
                 3 -> {
-                    b.tvStartValueFour.text = str
+                    b.tvStartValueFour.text = digit
                 }
 
                 4 -> {
-                    b.tvStartValueThree.text = str
+                    b.tvStartValueThree.text = digit
                 }
 
                 5 -> {
-                    b.tvStartValueTwo.text = str
+                    b.tvStartValueTwo.text = digit
                 }
 
                 6 -> {
-                    b.tvStartValueOne.text = str
+                    b.tvStartValueOne.text = digit
                 }
             }
         }
@@ -208,41 +208,41 @@ class FuelTripSummaryDetailsCardAdapter(val mContext: AppCompatActivity) :
     /**
      * Same digit split as setStartOdometerData, applied to the end-reading boxes.
      */
-    private fun setEndOdometerData(v: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
+    private fun setEndOdometerData(odometer: Long, b: LayFuelTripSummaryCardDetailsItemBinding) {
         val strings: MutableList<String> = ArrayList()
-        var value = v
+        var value = odometer
         while (strings.size < 7) {
             strings.add((value % 10).toString())
             value /= 10
         }
-        for ((j, str) in strings.withIndex()) {
-            when (j) {
+        for ((index, digit) in strings.withIndex()) {
+            when (index) {
                 0 -> {
-                    b.tvEndValueSeven.text = str
+                    b.tvEndValueSeven.text = digit
                 }
 
                 1 -> {
-                    b.tvEndValueSix.text = str
+                    b.tvEndValueSix.text = digit
                 }
 
                 2 -> {
-                    b.tvEndValueFive.text = str
+                    b.tvEndValueFive.text = digit
                 }
 
                 3 -> {
-                    b.tvEndValueFour.text = str
+                    b.tvEndValueFour.text = digit
                 }
 
                 4 -> {
-                    b.tvEndValueThree.text = str
+                    b.tvEndValueThree.text = digit
                 }
 
                 5 -> {
-                    b.tvEndValueTwo.text = str
+                    b.tvEndValueTwo.text = digit
                 }
 
                 6 -> {
-                    b.tvEndValueOne.text = str
+                    b.tvEndValueOne.text = digit
                 }
             }
         }

@@ -62,9 +62,9 @@ class GeofenceVisitedDetailCardAdapter :
             
             // Bold starts wherever the builder ends before the append, so only the duration number
             // is bold, not the space or "hrs".
-            val temp1 = length
+            val boldStart = length
             append(first)
-            setSpan(hBoldSpan, temp1, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(hBoldSpan, boldStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             append(" ")
             append(second)
         }

@@ -53,11 +53,11 @@ class GeofenceVisitedSummaryCardAdapter :
 
         binding.tvVisit.text = SpannableStringBuilder().apply {
             val hBoldSpan = StyleSpan(Typeface.BOLD)
-            val temp1 = length
+            val boldStart = length
             append(first)
             // INCLUSIVE_EXCLUSIVE keeps the space and label appended after it out of the bold
             // span.
-            setSpan(hBoldSpan, temp1, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(hBoldSpan, boldStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             
             append(" ")
             append(second)

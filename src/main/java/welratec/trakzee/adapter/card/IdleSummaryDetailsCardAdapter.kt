@@ -77,12 +77,12 @@ class IdleSummaryDetailsCardAdapter(
         binding.ivMap.setOnClickListener { v ->
             val clickedPos = v.tag as Int
             itemPos = clickedPos
-            var x = 0
+            var index = 0
             // Collapses every card except the clicked one, which keeps the single-expanded rule.
-            for (i in this.all) {
-                if (itemPos != x)
-                    i.isExpand = false
-                x++
+            for (data in this.all) {
+                if (itemPos != index)
+                    data.isExpand = false
+                index++
             }
             if (!getItemAtPosition(itemPos).isExpand) {
                 getItemAtPosition(itemPos).isExpand = true

@@ -80,12 +80,12 @@ class IgnitionDetailCardAdapter(
         binding.ivMap.setOnClickListener { v ->
             val clickedPos = v.tag as Int
             itemPos = clickedPos
-            var x = 0
+            var index = 0
             // Resets every other card so no more than one is expanded after this click.
-            for (i in this.all) {
-                if (itemPos != x)
-                    i.isExpand = false
-                x++
+            for (data in this.all) {
+                if (itemPos != index)
+                    data.isExpand = false
+                index++
             }
             if (!getItemAtPosition(itemPos).isExpand) {
                 getItemAtPosition(itemPos).isExpand = true
