@@ -8,6 +8,7 @@ import kotlin.math.roundToInt
 
 import welratec.trakzee.R
 import welratec.trakzee.databinding.LayObjectWithMoreAlertItemBinding
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.MoreObjectAlertItem
 import welratec.trakzee.widget.BaseRecyclerAdapter
 
@@ -36,7 +37,7 @@ class MoreObjectAlertAdapter : BaseRecyclerAdapter<MoreObjectAlertItem, LayObjec
     // Maps a dashboard widget id to the progress bar drawable used for it
     private fun getWidgetBackgroundDrawable(name: Int): Drawable? {
         return when (name) {
-            18 -> ContextCompat.getDrawable(
+            Constants.OBJECT_WITH_MORE_ALERTS -> ContextCompat.getDrawable(
                 context,
                 R.drawable.progress_more_object_with_alert
             )
@@ -84,7 +85,7 @@ class MoreObjectAlertAdapter : BaseRecyclerAdapter<MoreObjectAlertItem, LayObjec
                 context,
                 R.drawable.progress_stop
             )
-            165, 166 -> ContextCompat.getDrawable(
+            Constants.OBJECT_WITH_MAX_LOAD_WIDGET_ID, Constants.OBJECT_WITH_LEAST_LOAD_WIDGET_ID -> ContextCompat.getDrawable(
                 context,
                 R.drawable.progress_horizontal_load_chart
             )

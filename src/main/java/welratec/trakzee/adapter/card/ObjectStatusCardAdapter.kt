@@ -8,6 +8,7 @@ import welratec.trakzee.R
 import welratec.trakzee.databinding.ItemObjectStatusCardBinding
 import welratec.trakzee.enums.EnumVehicleStatus
 import welratec.trakzee.extension.toSpeedUnit
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.ImageHelper
 import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.main.TimeLineWidgetActivity
@@ -200,13 +201,13 @@ class ObjectStatusCardAdapter(val helper:SessionHelper) : BaseRecyclerAdapter<Ob
                 sensorPortList.portName = "power"
                 sensorPortList.portStatus = item.power
             }
-            999 -> {
+            Constants.PORT_BATTERY -> {
                 sensorPortList.portImage = R.drawable.ic_battery_object_status
                 sensorPortList.portValue = item.battery
                 // The percent unit is dropped when the battery value contains "--".
                 sensorPortList.portUnit = " %".takeIf { !item.battery.contains("--") } ?: ""
             }
-            987 -> {
+            Constants.PORT_EXTERNAL_BATTERY -> {
                 sensorPortList.portId = portId
                 sensorPortList.portImage = R.drawable.ic_external_battery
                 // "NA", ignoring case, gives an empty value and no volt unit.
