@@ -56,14 +56,13 @@ class FilterAlertTypeAlertAdapter(private val mContext: Context) :
     }
 
     fun getCheckedCount(): Int {
-        val selStr = if (geCheckItems().isNotEmpty()) {
-            val s = geCheckItems().split(",".toRegex()).dropLastWhile { it.isEmpty() }
+        return if (geCheckItems().isNotEmpty()) {
+            val ids = geCheckItems().split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-            s.size
+            ids.size
         } else {
             0
         }
-        return selStr
     }
 
     fun setOnChildCheckChange(onChildCheckChange: OnChildCheckVehicleChange) {

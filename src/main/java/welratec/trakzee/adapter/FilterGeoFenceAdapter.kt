@@ -81,19 +81,18 @@ class FilterGeoFenceAdapter(private val mContext: Context) : BaseRecyclerAdapter
 
 
     fun getCheckedCount(): Int {
-        val temp = getCheckItems()
-        val args = temp.split(",").toTypedArray()
-        var j = args.size
+        val ids = getCheckItems().split(",").toTypedArray()
+        var idCount = ids.size
         // trailing empty parts are not counted
-        for (i in args.indices.reversed()) {
-            if (args[i] == "") {
-                j--
+        for (i in ids.indices.reversed()) {
+            if (ids[i] == "") {
+                idCount--
             } else {
                 break
             }
         }
         // An empty id string still splits into one part, so it is tested apart and returns 0.
-        return if (!getCheckItems().equals("", true)) args.copyOfRange(0, j).size else 0
+        return if (!getCheckItems().equals("", true)) ids.copyOfRange(0, idCount).size else 0
     }
 
     fun setSingleSelection(singleSelection: Boolean) {

@@ -57,9 +57,9 @@ class AdasDmsObjectDetailsCardAdapter(private val listener: OnPreviewClickListen
             // Playback also needs a well-formed URL; download only checks that the string is
             // non-empty.
             if ((it.tag as String).isNotEmpty() && URLUtil.isValidUrl((it.tag as String))) {
-                val i = Intent(mContext, VideoPlayerActivity::class.java)
-                i.putExtra("videoUrl", (it.tag as String))
-                mContext.startActivity(i)
+                val intent = Intent(mContext, VideoPlayerActivity::class.java)
+                intent.putExtra("videoUrl", (it.tag as String))
+                mContext.startActivity(intent)
             } else {
                 Toast.makeText(context, context.getText(R.string.invalid_url), Toast.LENGTH_SHORT).show()
             }
