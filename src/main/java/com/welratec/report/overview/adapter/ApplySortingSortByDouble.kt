@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Ascending numeric comparator; text that does not parse sorts as 0.0, the same as
@@ -13,9 +12,9 @@ class ApplySortingSortByDouble<T> constructor(private val position: Int) :
         // Both items must implement ITableData and must have a TableRowData at position, or the
         // cast or index throws.
         return compareValues(
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
         )
     }

@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Descending numeric comparator; values that do not parse count as 0.0, and it orders the same way
@@ -12,9 +11,9 @@ class ApplySortingSortByDoubleDescending<T> constructor(private val position: In
     override fun compare(object1: Any?, object2: Any?): Int {
         // The arguments are swapped for descending order, so 5.0 sorts before 2.0.
         return compareValues(
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
         )
     }

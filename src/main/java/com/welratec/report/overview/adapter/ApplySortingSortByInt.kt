@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Ascending numeric comparator on the cell at the given position; any value that does not parse as
@@ -13,9 +12,9 @@ class ApplySortingSortByInt<T> constructor(private val position: Int) :
         // A value such as "abc" and a value of "0" compare as equal, so they sort together and
         // keep no set order between them.
         return compareValues(
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue.toDoubleOrNull()
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue.toDoubleOrNull()
                 ?: 0.0,
         )
     }

@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Ascending comparator on the raw cell text, ordered the same way as ApplySortingSortByString.
@@ -11,8 +10,8 @@ class ApplySortingSortByOther<T> constructor(private val position: Int) :
     override fun compare(object1: Any?, object2: Any?): Int {
         // A null item fails the !! check and a position past the row's end throws.
         return compareValues(
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue,
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue
         )
     }
 }

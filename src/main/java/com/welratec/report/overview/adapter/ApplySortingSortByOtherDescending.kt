@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Descending comparator on the raw cell text, ordered the same way as
@@ -13,8 +12,8 @@ class ApplySortingSortByOtherDescending<T> constructor(private val position: Int
         // The arguments are swapped for descending order; both items must be ITableData and
         // non-null.
         return compareValues(
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue,
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.welratec.report.overview.adapter
 
 import com.welratec.report.overview.interfaces.ITableData
-import com.welratec.report.overview.model.TableRowData
 
 /**
  * Ascending comparator on the raw cell text, so "10" sorts before "9".
@@ -12,8 +11,8 @@ class ApplySortingSortByString<T> constructor(private val position: Int) :
         // This is plain string order, so "10" comes before "9"; numeric columns need the parsing
         // comparators instead.
         return compareValues(
-            ((object1 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue,
-            ((object2 as ITableData?)!!.getTableRowData()[position] as TableRowData).rowValue
+            (object1 as ITableData?)!!.getTableRowData()[position].rowValue,
+            (object2 as ITableData?)!!.getTableRowData()[position].rowValue
         )
     }
 }
