@@ -1346,7 +1346,7 @@ class AddGeofenceActivity :
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable: BitmapDrawable = drawable as BitmapDrawable
+            val bitmapDrawable: BitmapDrawable = drawable
             if (bitmapDrawable.bitmap != null) {
                 // A BitmapDrawable hands back its own bitmap, and the blank bitmap made above goes
                 // unused.

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import java.util.Calendar
 import welratec.trakzee.R
 import welratec.trakzee.base.BaseObserver
@@ -94,7 +93,7 @@ class DebitSummary : BaseFragment<FragmentMasterReportMainBinding>(FragmentMaste
                     // and the detail screen is not opened.
                     val debitSummaryData = adapter!!.getItemAtPosition(pos) as DebitSummaryItem
                     val intent = Intent(this@DebitSummary.activity, DebitDetail::class.java)
-                        .putExtra("DebitSummaryData", debitSummaryData as Serializable)
+                        .putExtra("DebitSummaryData", debitSummaryData)
                         .putExtra("from", calFrom.time.time)
                         .putExtra("to", calTo.time.time)
                         .putExtra("datePosition", selectionPosition)

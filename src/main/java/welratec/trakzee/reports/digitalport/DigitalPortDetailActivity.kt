@@ -12,7 +12,6 @@ import kotlin.Pair
 
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.DigitalPortDetailCardAdapter
-import welratec.trakzee.databinding.ActivityBaseReportDetailBinding
 import welratec.trakzee.models.DigitalPortDetailItem
 import welratec.trakzee.models.DigitalPortSummaryItem
 import welratec.trakzee.models.Header
@@ -42,7 +41,7 @@ class DigitalPortDetailActivity : BaseReportDetailActivity<DigitalPortDetailItem
             calTo.timeInMillis = intent.getLongExtra("to", 0)
             mSelectionPosition = intent.getIntExtra("datePosition", 1)
         }
-        (binding as ActivityBaseReportDetailBinding).panelTableView.fixTableLayout.setVerticalHeaderTextColor(
+        binding.panelTableView.fixTableLayout.setVerticalHeaderTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.colorThemeFont

@@ -49,11 +49,6 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
     override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         JobSummaryDetailItem.getTitleItems(this, headers)
 
-    /**
-     * The cast is unchecked because JobDetailAdapter's declared type is not proven to be
-     * BaseTableAdapter<JobSummaryDetailItem>; a mismatch would only fail at runtime.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
@@ -66,7 +61,7 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
             bottomTextItems,
             cornerText,
             this
-        ) as BaseTableAdapter<JobSummaryDetailItem>
+        )
 
     override fun getCardAdapter(): JobSummaryDetailCardAdapter = JobSummaryDetailCardAdapter(this)
 

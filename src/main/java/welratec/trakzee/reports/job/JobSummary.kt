@@ -67,7 +67,6 @@ class JobSummary : BaseReportFragment<JobSummaryItem>(),
         return JobSummaryItem.getTitleItems(requireActivity(), headers)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
@@ -75,7 +74,6 @@ class JobSummary : BaseReportFragment<JobSummaryItem>(),
         cornerText: String
     ): BaseTableAdapter<JobSummaryItem> {
         return JobSummaryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
-                                as BaseTableAdapter<JobSummaryItem>
     }
 
     override fun getCardAdapter(): JobSummaryCardAdapter {

@@ -40,7 +40,7 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHis
     override fun getReportTitleItems(headers: List<Header>): java.util.ArrayList<TitleItem> =
         MaintenanceHistoryDetailItem.getTitleItems(this, headers)
 
-    override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: java.util.ArrayList<TitleItem>, bottomTextItems: java.util.ArrayList<TitleItem>, cornerText: String): BaseTableAdapter<MaintenanceHistoryDetailItem> = MaintenanceHistoryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this) as BaseTableAdapter<MaintenanceHistoryDetailItem>
+    override fun getTableAdapter(fixTableLayout: FixTableLayout, titleItems: java.util.ArrayList<TitleItem>, bottomTextItems: java.util.ArrayList<TitleItem>, cornerText: String): BaseTableAdapter<MaintenanceHistoryDetailItem> = MaintenanceHistoryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this)
 
     override fun getCardAdapter(): MaintenanceHistoryDetailAdapter = MaintenanceHistoryDetailAdapter(this, this)
 

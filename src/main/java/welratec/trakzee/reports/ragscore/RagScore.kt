@@ -8,7 +8,6 @@ import com.welratec.report.overview.model.TitleItem
 import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.RagScoreCardAdapter
-import welratec.trakzee.databinding.FragmentBaseReportBinding
 import welratec.trakzee.extension.setVisible
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.Header
@@ -142,8 +141,8 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
      */
     override fun getDataList(data: Any): ArrayList<RagScoreItem> {
         if (data is ArrayList<*>) {
-            (binding as FragmentBaseReportBinding).ragScoreLine.setVisible(mReportViewMode.reportMode == 1)
-            (binding as FragmentBaseReportBinding).cvRagScoreToolbar.setVisible(mReportViewMode.reportMode == 1)
+            binding.ragScoreLine.setVisible(mReportViewMode.reportMode == 1)
+            binding.cvRagScoreToolbar.setVisible(mReportViewMode.reportMode == 1)
             return data as ArrayList<RagScoreItem>
         }
         return super.getDataList(data)
@@ -156,13 +155,13 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_table -> {
-                (binding as FragmentBaseReportBinding).ragScoreLine.setVisible(false)
-                (binding as FragmentBaseReportBinding).cvRagScoreToolbar.setVisible(false)
+                binding.ragScoreLine.setVisible(false)
+                binding.cvRagScoreToolbar.setVisible(false)
             }
 
             R.id.menu_card -> {
-                (binding as FragmentBaseReportBinding).ragScoreLine.setVisible(true)
-                (binding as FragmentBaseReportBinding).cvRagScoreToolbar.setVisible(true)
+                binding.ragScoreLine.setVisible(true)
+                binding.cvRagScoreToolbar.setVisible(true)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -27,7 +27,6 @@ import welratec.trakzee.interfaces.DialogSelectionIntegration
 import welratec.trakzee.main.expense.filter.dialog.SingleSelectionDialog
 import welratec.trakzee.main.expense.filter.dialog.SingleSelectionHeaderDialog
 import welratec.trakzee.models.DefaultItem
-import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.VehicleData
@@ -903,7 +902,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
     }
 
     private fun clearAllocatedVehicleData() {
-        (mReminderViewModel.mVehicleData.value as? ArrayList<VehicleData>)?.clear()
+        mReminderViewModel.mVehicleData.value?.clear()
         mReminderData?.allocatedVehicles?.clear()
         mReminderData?.totalVehicle = 0
         mReminderData?.let {
@@ -912,7 +911,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
     }
 
     private fun clearAllocatedDriverData() {
-        (mReminderViewModel.mDriverData.value as? ArrayList<DriverItem.Driver>)?.clear()
+        mReminderViewModel.mDriverData.value?.clear()
         mReminderData?.allocatedDriver?.clear()
         mReminderData?.totalDriver = 0
         mReminderData?.let {
@@ -921,7 +920,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
     }
 
     private fun updateVehicleData(companyId: Int) {
-        (mReminderViewModel.mVehicleData.value as? ArrayList<VehicleData>)?.clear()
+        mReminderViewModel.mVehicleData.value?.clear()
         val companyFilteredList = mReminderViewModel.mFilterData?.filter {
             it.companyId == companyId
         }
@@ -936,7 +935,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
         val driverFilteredDataList = mReminderViewModel.alDriverData.filter {
             it.companyId == companyId
         }
-        (mReminderViewModel.mDriverData.value as? ArrayList<DriverItem.Driver>)?.clear()
+        mReminderViewModel.mDriverData.value?.clear()
         // If no driver matches, nothing new is posted, and the previous list stays cleared.
         if (driverFilteredDataList.isNotEmpty()) {
             mReminderViewModel.mDriverData.value = ArrayList(driverFilteredDataList)

@@ -59,7 +59,6 @@ class ReminderStatusReportFragment : BaseReportFragment<ReminderStatusReportItem
     }
 
     override fun onItemClick(data: ReminderStatusReportItem) {
-        data as ReminderStatusReportItem
     }
 
     override fun getSummaryScreenId(): String {

@@ -24,7 +24,6 @@ class AcknowledgementHistory : BaseReportFragment<AcknowledgementHistoryItem>(),
     private var sVehicleIds: String = ""
 
     override fun onItemClick(data: AcknowledgementHistoryItem) {
-        data as AcknowledgementHistoryItem
         // The detail screen reads these four extras by the same keys. It reuses this date range
         // and preset position, so both screens show the same period.
         startActivity(

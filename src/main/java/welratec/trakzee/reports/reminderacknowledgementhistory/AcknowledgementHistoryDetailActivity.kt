@@ -17,7 +17,6 @@ import welratec.trakzee.reports.BaseReportDetailActivity
 class AcknowledgementHistoryDetailActivity : BaseReportDetailActivity<AcknowledgementHistoryDetailItem>() {
 
     override fun onItemClick(data: AcknowledgementHistoryDetailItem) {
-        data as AcknowledgementHistoryDetailItem
     }
 
     override fun getSummaryScreenId(): String {
