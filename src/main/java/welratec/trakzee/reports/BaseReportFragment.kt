@@ -19,7 +19,6 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -268,23 +267,11 @@ abstract class BaseReportFragment<T : ITableData> :
                 ?: false
     }
 
-    private fun getDirection(data: String): String {
-        val currentLocale = Locale.getDefault()
-        return if (currentLocale.language == "ar") {
-            data.reversed().toString()
-        } else {
-            data
-        }
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val strDuration = requireActivity().getString(R.string.duration)
-        val strDurationReverse = getDirection(strDuration)
         val strFrom = requireActivity().getString(R.string.from)
-        val strFromReverse = getDirection(strFrom)
         val strFromDate = DateUtility.getFormatDate("dd-MM-yyyy", calFrom.time)
         val strTo = requireActivity().getString(R.string.to)
-        val strToReverse = getDirection(strTo)
         val strToDate = DateUtility.getFormatDate("dd-MM-yyyy", calTo.time)
         // Export headers use the dd-MM-yyyy form regardless of the user's date format setting.
         val strDurationFull = "$strDuration: $strFrom $strFromDate $strTo $strToDate"
@@ -415,7 +402,6 @@ abstract class BaseReportFragment<T : ITableData> :
         )
 
         val dateFormatter = helper.dateFormat
-        val timeFormatter = DateUtility.getTimeFormat(helper)
         mTableAdapter?.setDateFormate(dateFormatter)
 
         mReportChart = getReportChartView()
