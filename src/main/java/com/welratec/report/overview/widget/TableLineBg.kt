@@ -18,10 +18,10 @@ object TableLineBg {
      fun getLeftHeaderBackground(dividerColor: Int, backgroundColor: Int): Drawable {
 
          //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -31,7 +31,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
 
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
@@ -54,10 +54,10 @@ object TableLineBg {
      fun getHeaderBackground(dividerColor: Int, backgroundColor: Int, isUpLine: Boolean): Drawable {
 
          //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -67,7 +67,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
@@ -89,10 +89,10 @@ object TableLineBg {
      fun getBottomBackground(dividerColor: Int, backgroundColor: Int): Drawable {
 
         //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -102,7 +102,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
@@ -124,10 +124,10 @@ object TableLineBg {
      fun getTopLeftCornerBackground(dividerColor: Int, backgroundColor: Int, isUpLine: Boolean): Drawable {
 
         //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -137,7 +137,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
@@ -158,10 +158,10 @@ object TableLineBg {
       */
      fun getBottomLeftCornerBackground(dividerColor: Int, backgroundColor: Int): Drawable {
         //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -171,7 +171,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
@@ -194,10 +194,10 @@ object TableLineBg {
      fun getCellBackground(dividerColor: Int, backgroundColor: Int): Drawable {
 
         //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -207,7 +207,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
@@ -227,10 +227,10 @@ object TableLineBg {
      fun getCellWithBottomLineBackground(dividerColor: Int, backgroundColor: Int): Drawable {
 
         //Divider line
-        val temp = ShapeDrawable(
+        val divider = ShapeDrawable(
             RectShape()
         )
-        temp.paint.color = dividerColor
+        divider.paint.color = dividerColor
 
         //Background
         val inset = ShapeDrawable(
@@ -240,7 +240,7 @@ object TableLineBg {
 
         // Create an array to make the LayerDrawable
         val layers =
-            arrayOf<Drawable>(temp, inset)  // temp will be below inset
+            arrayOf<Drawable>(divider, inset)  // divider will be below inset
         val layerDrawable = LayerDrawable(layers)
         layerDrawable.setLayerInset(0, 0, 0, 0, 0)
         layerDrawable.setLayerInset(
