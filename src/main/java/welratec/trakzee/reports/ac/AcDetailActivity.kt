@@ -25,9 +25,9 @@ class AcDetailActivity : BaseReportDetailActivity<AcDetailItem>(), AcDetailAdapt
     override fun initViews() {
         // The extras read here are the keys AcSummary.onItemClick writes; renaming a key on one
         // side silently leaves the range at epoch 0 and position 1.
-        val obj = intent.getSerializableExtra("acSummaryData")
-        if (obj != null) {
-            val item = obj as AcSummaryItem
+        val summaryData = intent.getSerializableExtra("acSummaryData")
+        if (summaryData != null) {
+            val item = summaryData as AcSummaryItem
             mVehicleId = item.vehicleId
             mVehicleNumber = item.vehicleNo
             // Kept separately so the map screen always gets the number this screen was opened

@@ -24,9 +24,9 @@ class ADASDetailActivity : BaseReportDetailActivity<ADASDetailModel.AdasEventDet
         // Without the summary extra, pId stays empty and the date range and position keep their
         // defaults.
         intent.getSerializableExtra("adasSummaryData")?.let {
-            val obj = it as ADASSummaryModel.AdasEventSummary
-            mPId=obj.pId
-            mDriverName=obj.driver
+            val eventSummary = it as ADASSummaryModel.AdasEventSummary
+            mPId=eventSummary.pId
+            mDriverName=eventSummary.driver
             // Missing from or to extras fall back to 0L, the epoch.
             calFrom.timeInMillis= intent.getLongExtra("from",0L)
             calTo.timeInMillis= intent.getLongExtra("to",0L)

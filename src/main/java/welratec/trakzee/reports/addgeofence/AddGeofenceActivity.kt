@@ -661,8 +661,8 @@ class AddGeofenceActivity :
     }
 
 
-    override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
-        if (b) isDiscardChanges = true
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) isDiscardChanges = true
         // Progress 0 is not kept: the bar snaps to 100, and that re-enters this listener. Any
         // positive value sets the circle radius to progress × 10, so progress 100 gives a radius
         // of 1000.

@@ -142,7 +142,7 @@ class ObjectCameraFragment : BaseFragment<FragmentObjectCameraBinding>(FragmentO
         // the event dialogs show no options.
         val eventsAdasDms = gpsDeviceModel?.eventsAdasDms ?: arrayListOf()
         val adasEvents =
-            eventsAdasDms.filter { e -> e.eventType == "ADAS" }.mapTo(ArrayList()) { o -> SpinnerItem(o.eventId.toString(), o.eventName) }
+            eventsAdasDms.filter { event -> event.eventType == "ADAS" }.mapTo(ArrayList()) { event -> SpinnerItem(event.eventId.toString(), event.eventName) }
         binding.rdTvAdasEvents.setOnValueTextViewClick {
             mCurrentMultiChoiceDialog = MULTI_CHOICE_ADAS_EVENTS
             openMultiChoiceDialog(
@@ -151,7 +151,7 @@ class ObjectCameraFragment : BaseFragment<FragmentObjectCameraBinding>(FragmentO
                 getString(R.string.adas_events)
             )
         }
-        val dmsEvents = eventsAdasDms.filter { e -> e.eventType == "DMS" }.mapTo(ArrayList()) { o -> SpinnerItem(o.eventId.toString(), o.eventName) }
+        val dmsEvents = eventsAdasDms.filter { event -> event.eventType == "DMS" }.mapTo(ArrayList()) { event -> SpinnerItem(event.eventId.toString(), event.eventName) }
         binding.rdTvDmsEvents.setOnValueTextViewClick {
             mCurrentMultiChoiceDialog = MULTI_CHOICE_DMS_EVENTS
             openMultiChoiceDialog(

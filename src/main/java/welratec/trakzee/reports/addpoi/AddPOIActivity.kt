@@ -431,18 +431,18 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
                             // An empty list replaces the label with a no-records text and leaves
                             // the dialog unfilled.
                             if (t.data!!.size > 0) {
-                                var str = ""
+                                var selectedTypeName = ""
                                 val mList = ArrayList<SpinnerItem>()
-                                for (i in t.data!!) {
-                                    mList.add(SpinnerItem(i.poiTypeId.toString() + "", i.poiType))
-                                    if (mViewModel.poiTypeId.equals(i.poiTypeId.toString(), true)) {
-                                        str = i.poiType
+                                for (poiTypeBean in t.data!!) {
+                                    mList.add(SpinnerItem(poiTypeBean.poiTypeId.toString() + "", poiTypeBean.poiType))
+                                    if (mViewModel.poiTypeId.equals(poiTypeBean.poiTypeId.toString(), true)) {
+                                        selectedTypeName = poiTypeBean.poiType
                                     }
                                 }
                                 // The label is written only when a type is already selected, so a
                                 // new POI keeps the field's default text.
                                 if (!mViewModel.poiTypeId.equals("0", true)) {
-                                    binding.rdTvPOIType.valueText = str
+                                    binding.rdTvPOIType.valueText = selectedTypeName
 
                                 }
                                 poiTypeDialog?.addData(mList, mViewModel.poiTypeId)

@@ -163,8 +163,8 @@ class AlertStatusSummary : BaseReportFragment<AlertStatusItem>(),
         bsBinding?.rdTvReason?.setReadOnlyMode(reasonId > 0, reasonId > 0)
         bsBinding?.etReason?.setText(item?.reason)
 
-        bsBinding?.chConsiderComment?.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        bsBinding?.chConsiderComment?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 bsBinding?.etComment?.isEnabled = true
             } else {
                 bsBinding?.etComment?.setText("--")

@@ -38,8 +38,8 @@ class BatteryChargeDischargeDetailActivity: BaseReportDetailActivity<BatteryChar
     override fun initViews() {
         // The extra keys must match those written in BatteryChargeDischargeSummary.onItemClick.
         // Without the item, vehicle, range and date position stay at their defaults.
-        intent.getSerializableExtra("batteryChargeDischargeData")?.let { obj ->
-            (obj as BatteryChargeDischargeSummaryItem).run {
+        intent.getSerializableExtra("batteryChargeDischargeData")?.let { summaryData ->
+            (summaryData as BatteryChargeDischargeSummaryItem).run {
                 mVehicleId = this.vehicleId
                 mVehicleNumber = this.vehicleNo
                 // The summary sends these as epoch millis from calFrom.time.time. Zero falls back

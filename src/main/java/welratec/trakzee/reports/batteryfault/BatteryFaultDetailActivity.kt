@@ -55,8 +55,8 @@ class BatteryFaultDetailActivity: BaseReportDetailActivity<BatteryFaultDetailIte
     override fun initViews() {
         // Expects the key "batteryFaultSummaryData", so the summary screen must write the item
         // under that exact name.
-        intent.getSerializableExtra("batteryFaultSummaryData")?.let { obj ->
-            (obj as BatteryFaultSummaryItem).run {
+        intent.getSerializableExtra("batteryFaultSummaryData")?.let { summaryData ->
+            (summaryData as BatteryFaultSummaryItem).run {
                 mVehicleId = this.vehicleId
                 mVehicleNumber = this.vehicleNo
                 // Epoch millis from the summary; zero if the extra is absent.

@@ -26,13 +26,13 @@ class BatteryTemperatureDetailActivity : BaseReportDetailActivity<BatteryTempera
     BatteryTemperatureDetailAdapter.OnIconClickListener {
 
     override fun initViews() {
-        val obj = intent.getSerializableExtra("BatterySummaryData")
+        val summaryData = intent.getSerializableExtra("BatterySummaryData")
         // Without the summary extra the vehicle id, number and dates keep whatever values the base
         // class set.
-        if (obj != null) {
+        if (summaryData != null) {
             // The extra is cast without checking its type, so a different Serializable under this
             // key throws.
-            val item = obj as BatteryTemperatureSummaryItem
+            val item = summaryData as BatteryTemperatureSummaryItem
             mVehicleId = item.vehicleId
             mVehicleNumber = item.vehicle
             calFrom.timeInMillis = intent.getLongExtra("from", 0)

@@ -32,11 +32,11 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
         // Reads the keys that FuelAbnormalSummary puts in the intent. If the summary item is
         // missing, none of the fields or dates are set here.
         intent.getSerializableExtra("fuelTripSummaryData")?.let {
-            val obj = it as FuelAbnormalSummaryItem
-            mVehicleId = obj.vehicleId
-            mVehicleType = obj.vehicleType
-            mVehicleNumber = obj.vehicleNo
-            mSpeedUnit = obj.spedUnit .toString()
+            val summaryItem = it as FuelAbnormalSummaryItem
+            mVehicleId = summaryItem.vehicleId
+            mVehicleType = summaryItem.vehicleType
+            mVehicleNumber = summaryItem.vehicleNo
+            mSpeedUnit = summaryItem.spedUnit .toString()
             // Keeps the part before the first slash. For example, "km/h" gives "km". A unit
             // without a slash gives an empty string.
             mSpeedUnitFirst = if(mSpeedUnit.contains("/")) mSpeedUnit.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0] else ""

@@ -137,10 +137,10 @@ class FuelUsageDetailMapActivity :
                                 alPath.clear()
                                 data?.run {
                                     if (size > 0) {
-                                        val obj = get(0)
+                                        val pathEntry = get(0)
                                         // Only the first element of data is read, and its "PATH"
                                         // array holds the points in order.
-                                        val jData = obj.getAsJsonArray("PATH")
+                                        val jData = pathEntry.getAsJsonArray("PATH")
 
                                         // A path needs at least two points; a single point is
                                         // reported as no data.

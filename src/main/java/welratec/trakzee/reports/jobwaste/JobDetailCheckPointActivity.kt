@@ -24,8 +24,8 @@ class JobDetailCheckPointActivity : BaseReportDetailActivity<TodaysJobDetailItem
 
         // Without "jobDetail2Item", sEntityID stays empty and is still passed to the API.
         intent.getSerializableExtra("jobDetail2Item")?.let {
-            val obj = it as JobDetailSummaryItem
-            sEntityID = obj.entityId
+            val summaryItem = it as JobDetailSummaryItem
+            sEntityID = summaryItem.entityId
 
         }
         // A missing "jobInfo" extra becomes the text "null" through toString(), and that text is

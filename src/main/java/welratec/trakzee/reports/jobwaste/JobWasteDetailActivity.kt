@@ -27,9 +27,9 @@ class JobWasteDetailActivity : BaseReportDetailActivity<JobDetailSummaryItem>() 
      * empty strings.
      */
     override fun initViews() {
-        val obj = intent.getSerializableExtra("jobSummaryData")
-        if (obj != null) {
-            val data = obj as JobSummaryWasteItem
+        val summaryData = intent.getSerializableExtra("jobSummaryData")
+        if (summaryData != null) {
+            val data = summaryData as JobSummaryWasteItem
             jobName = data.jobName
             entityId = data.entityId
             townName = data.townName

@@ -57,9 +57,9 @@ class ShowGeofenceActivity : BaseMapActivity<ActivityShowgeofenceBinding>(
                                         intent.getSerializableExtra("showGeofence")
                                                 as TodaysJobDetailItem
 
-                                    for(i in data.geofencePoint)
+                                    for(point in data.geofencePoint)
                                     {
-                                        geofencePointListNew.add(i)
+                                        geofencePointListNew.add(point)
                                     }
                                 }
                                 "todaysJobDetailItem" -> {
@@ -68,11 +68,11 @@ class ShowGeofenceActivity : BaseMapActivity<ActivityShowgeofenceBinding>(
                                                 as TodaysJobDetailItem
 
                                     data.geofencePoint.let {
-                                        for(j in it)
+                                        for(point in it)
                                         {
-                                            geofencePointListNew.add(j)
-                                            Log.e("TAG", "init: "+j.lat )
-                                            Log.e("TAG", "init: "+j.lon )
+                                            geofencePointListNew.add(point)
+                                            Log.e("TAG", "init: "+point.lat )
+                                            Log.e("TAG", "init: "+point.lon )
                                         }
                                     }
                                 }
@@ -82,9 +82,9 @@ class ShowGeofenceActivity : BaseMapActivity<ActivityShowgeofenceBinding>(
                                     as TodaysJobDetailItem
 
                         data.geofencePoint.let {
-                            for(j in it)
+                            for(point in it)
                             {
-                                geofencePointListNew.add(TodaysJobDetailItem.GeofencePoint(j.lon, j.lat))
+                                geofencePointListNew.add(TodaysJobDetailItem.GeofencePoint(point.lon, point.lat))
                             }
                         }
                     }

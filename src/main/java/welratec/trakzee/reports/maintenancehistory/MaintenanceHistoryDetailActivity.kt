@@ -56,7 +56,7 @@ class MaintenanceHistoryDetailActivity : BaseReportDetailActivity<MaintenanceHis
             mVehicleNumber = it.companyName
             // Part of the speed unit before the "/" (e.g. "km" of "km/h")
             mSpeedUnitFirst = if(mSpeedUnit.contains("/")) {
-                mSpeedUnit.split(Regex("/")).dropLastWhile { str -> str.isEmpty() }.toTypedArray()[0]
+                mSpeedUnit.split(Regex("/")).dropLastWhile { part -> part.isEmpty() }.toTypedArray()[0]
             } else ""
             // Falls back to 0 when the extra is missing, which sets the calendar to the epoch.
             calFrom.timeInMillis = intent.getLongExtra("from", 0)

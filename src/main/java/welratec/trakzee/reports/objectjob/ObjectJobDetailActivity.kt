@@ -153,11 +153,11 @@ class ObjectJobDetailActivity : BaseReportDetailActivity<ObjectJobDetailItem>(),
      */
     private fun openBottomSheetDialog(item: ObjectJobDetailItem) {
         val list: ArrayList<ImagePathItem> = ArrayList()
-        for (i in item.documentList) {
-            val obj = ImagePathItem()
-            obj.fileName = i.fileName
-            obj.fileLink = i.fileUrl
-            list.add(obj)
+        for (document in item.documentList) {
+            val imagePath = ImagePathItem()
+            imagePath.fileName = document.fileName
+            imagePath.fileLink = document.fileUrl
+            list.add(imagePath)
         }
         MaintenanceDetailGalleryBottomSheetDialog(
             this,

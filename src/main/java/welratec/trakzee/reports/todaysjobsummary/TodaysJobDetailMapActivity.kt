@@ -66,18 +66,18 @@ class TodaysJobDetailMapActivity :
         // Blank 20 by 20 fallback, returned only when the drawable cannot be loaded.
         val bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         drawable?.let {
-            val bitmap1 = Bitmap.createBitmap(
+            val drawableBitmap = Bitmap.createBitmap(
                 it.intrinsicWidth,
                 it.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
             )
-            val canvas = Canvas(bitmap1)
+            val canvas = Canvas(drawableBitmap)
             // Bounds must match the canvas, or the drawable draws at zero size and the bitmap
             // stays empty.
             it.setBounds(0, 0, canvas.width, canvas.height)
             it.draw(canvas)
 
-            return bitmap1
+            return drawableBitmap
         }
         return bitmap
     }

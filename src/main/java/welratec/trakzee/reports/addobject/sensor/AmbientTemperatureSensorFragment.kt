@@ -133,8 +133,8 @@ class AmbientTemperatureSensorFragment :
             //Used when changed fuel level
             defaultFuelLevel = ambientTemperatureCalibrationItem.fuelLevel
             mSingleChoiceDialog.addData(alFuelLevelData, it.fuelLevel.toString())
-            val fuelLevelValue = alFuelLevelData.find { e ->
-                e.spinnerId.toInt() == ambientTemperatureCalibrationItem.fuelLevel
+            val fuelLevelValue = alFuelLevelData.find { option ->
+                option.spinnerId.toInt() == ambientTemperatureCalibrationItem.fuelLevel
             }?.spinnerText ?: ""
             binding.rdtFuelLevel.setValueText(fuelLevelValue)
         }

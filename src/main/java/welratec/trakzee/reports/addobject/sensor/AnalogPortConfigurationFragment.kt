@@ -74,8 +74,8 @@ class AnalogPortConfigurationFragment :
             )
         )
 
-        binding.rdRbPostStatus.setOnValueCheckChangeListener { radioGroup, i ->
-            val radioButton = (radioGroup.findViewById<ReportRadioButton>(i))
+        binding.rdRbPostStatus.setOnValueCheckChangeListener { radioGroup, checkedId ->
+            val radioButton = (radioGroup.findViewById<ReportRadioButton>(checkedId))
             // Only the first option (ON, tag 0) sets portStatus to true; portStatus changes only
             // through this listener.
             this.portStatus = radioButton.tag == 0

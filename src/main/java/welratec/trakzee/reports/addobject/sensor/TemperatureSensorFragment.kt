@@ -98,8 +98,8 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
         }
 
         // The voltage table is shown only while the voltage unit box is checked.
-        binding.rdCbTemperatureUnit.setOnValueCheckChangeListener { i, b ->
-            binding.groupTemperatureList.visibility = if (b) View.VISIBLE else View.GONE
+        binding.rdCbTemperatureUnit.setOnValueCheckChangeListener { _, isChecked ->
+            binding.groupTemperatureList.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
 
         adapter.onItemClick = {
@@ -290,39 +290,39 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
 
     private fun setScalingCheckValue(
         value: String?,
-        rb1: AppCompatRadioButton,
-        rb2: AppCompatRadioButton,
-        rb3: AppCompatRadioButton
+        celsiusButton: AppCompatRadioButton,
+        fahrenheitButton: AppCompatRadioButton,
+        kelvinButton: AppCompatRadioButton
     ) {
         // Radio index mapping: 0 is celsius, 1 is fahrenheit, 2 is kelvin, matched
         // case-insensitively. A null or unrecognised value checks celsius. This mapping must stay
         // in step with getScalingCheckValue and the order of the temperature_scaling array.
         if (value.equals("kelvin", true)) {
-            rb3.isChecked = true
-            rb1.isChecked = false
-            rb2.isChecked = false
+            kelvinButton.isChecked = true
+            celsiusButton.isChecked = false
+            fahrenheitButton.isChecked = false
         } else if (value.equals("fahrenheit", true)) {
-            rb2.isChecked = true
-            rb1.isChecked = false
-            rb3.isChecked = false
+            fahrenheitButton.isChecked = true
+            celsiusButton.isChecked = false
+            kelvinButton.isChecked = false
         } else {
-            rb1.isChecked = true
-            rb2.isChecked = false
-            rb3.isChecked = false
+            celsiusButton.isChecked = true
+            fahrenheitButton.isChecked = false
+            kelvinButton.isChecked = false
         }
     }
 
     private fun getScalingCheckValue(
-        rb1: AppCompatRadioButton,
-        rb2: AppCompatRadioButton,
-        rb3: AppCompatRadioButton
+        celsiusButton: AppCompatRadioButton,
+        fahrenheitButton: AppCompatRadioButton,
+        kelvinButton: AppCompatRadioButton
     ): String {
         return when {
             // Uses the same index order as setScalingCheckValue. If nothing is checked, celsius is
             // returned, so the saved scale is never empty.
-            rb1.isChecked -> "celsius"
-            rb2.isChecked -> "fahrenheit"
-            rb3.isChecked -> "kelvin"
+            celsiusButton.isChecked -> "celsius"
+            fahrenheitButton.isChecked -> "fahrenheit"
+            kelvinButton.isChecked -> "kelvin"
             else -> "celsius"
         }
     }
