@@ -191,7 +191,7 @@ class HumiditySensorFragment :
             makeToast(getString(R.string.voltage_data_valdation_message))
         } else if (mHumidityCalibration.connectedTypeId > 0 && defaultConnectedTypeId != mHumidityCalibration.connectedTypeId && mAddObjectViewModel.hsHumidityDuplicateConnectedType.contains(mHumidityCalibration.connectedTypeId)) {
             makeToast(getString(R.string.duplicate_connected_type))
-        } else if (binding.rdCbUnit.getCheckBoxStatus(0) && isInvalidValidVoltageData()) {
+        } else if (binding.rdCbUnit.getCheckBoxStatus(0) && isInvalidVoltageData()) {
             makeToast(getString(R.string.voltage_from_can_not_be_greater_than_voltage_to))
         } else {
             mHumidityCalibration.multiplicationFactor =
@@ -216,12 +216,12 @@ class HumiditySensorFragment :
         }
     }
 
-    private fun isInvalidValidVoltageData(): Boolean {
+    private fun isInvalidVoltageData(): Boolean {
         var isInvalid = false
         (0 until mHumidityCalibration.humidity.size - 1).forEach {
-            val item1 = mHumidityCalibration.humidity[it]
-            val item2 = mHumidityCalibration.humidity[it + 1]
-            if ((item1.voltageTo < item1.voltageFrom) || (item2.voltageTo < item2.voltageFrom) || (item2.voltageFrom < item1.voltageFrom)) {
+            val current = mHumidityCalibration.humidity[it]
+            val next = mHumidityCalibration.humidity[it + 1]
+            if ((current.voltageTo < current.voltageFrom) || (next.voltageTo < next.voltageFrom) || (next.voltageFrom < current.voltageFrom)) {
                 isInvalid = true
                 // This only leaves the current lambda call, not the loop; later pairs are still
                 // visited, which is harmless because isInvalid never goes back to false.
