@@ -30,6 +30,7 @@ import welratec.trakzee.exportdata.ExcelExportHelper
 import welratec.trakzee.exportdata.PdfExportHelper
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.models.BatteryGraphModel
 import welratec.trakzee.models.Header
@@ -271,7 +272,7 @@ abstract class BaseReportDetailActivity<T : ITableData> :
             val viewMode = appDatabase.reportViewModeDao.getScreenViewMode(screenId)
             // Without a card adapter only the table (mode 0) can be shown.
             if (mCardAdapter == null) {
-                mReportViewMode.reportMode = 0
+                mReportViewMode.reportMode = Constants.REPORT_MODE_TABLE
             } else if (viewMode != null) {
                 mReportViewMode = viewMode
             } else {
@@ -403,7 +404,7 @@ abstract class BaseReportDetailActivity<T : ITableData> :
         // from its own column headers.
         menu.findItem(R.id.menu_view_as)?.isVisible = mCardAdapter != null && mTableAdapter != null
         menu.findItem(R.id.menu_sort)?.isVisible = mCardAdapter != null &&
-                mReportViewMode.reportMode == 1 &&
+                mReportViewMode.reportMode == Constants.REPORT_MODE_CARD &&
                 getCardSortColumn().isNotEmpty()
 
         mSearchView = (menu.findItem(R.id.menu_search)?.actionView as? MySearchView)
@@ -487,7 +488,7 @@ abstract class BaseReportDetailActivity<T : ITableData> :
 
     fun setReportView() {
         // Without a card adapter the table is shown in card mode too, so one view always shows.
-        val showTable = mReportViewMode.reportMode == 0 || mCardAdapter == null
+        val showTable = mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE || mCardAdapter == null
         binding.panelCardView.root.setVisible(!showTable)
         binding.panelTableView.root.setVisible(showTable)
     }
@@ -515,7 +516,7 @@ abstract class BaseReportDetailActivity<T : ITableData> :
         binding.panelShimmer.removeAllViews()
         val inflater = LayoutInflater.from(this)
         val shimmerLayout = cardReportShimmerLayout
-        if (mReportViewMode.reportMode == 0 || mCardAdapter == null || shimmerLayout == null) {
+        if (mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE || mCardAdapter == null || shimmerLayout == null) {
             for (i in 0 until 30) {
                 binding.panelShimmer.addView(
                     LayReportTableShimmerItemBinding.inflate(inflater).root
@@ -608,7 +609,7 @@ abstract class BaseReportDetailActivity<T : ITableData> :
          * Filters the view of the current mode; the hidden one keeps all its rows.
          */
         override fun onQueryTextChange(newText: String): Boolean {
-            if (mReportViewMode.reportMode == 0 || mCardAdapter == null) {
+            if (mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE || mCardAdapter == null) {
                 mTableAdapter?.filter?.filter(newText)
             } else {
                 mCardAdapter?.filter?.filter(newText)

@@ -32,6 +32,7 @@ import welratec.trakzee.exportdata.ExcelExportHelper
 import welratec.trakzee.exportdata.PdfExportHelper
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
@@ -232,7 +233,7 @@ abstract class BaseReportFragment<T : ITableData> :
         // Sorting from the menu appears only in card mode, because the table sorts from its own
         // column headers.
         mMenuSort?.isVisible = getCardAdapter() != null &&
-                mReportViewMode.reportMode == 1 &&
+                mReportViewMode.reportMode == Constants.REPORT_MODE_CARD &&
                 getCardSortColumn().isNotEmpty()
 
         // A fresh MySearchView is created when the menu item has no action view, so the listener
@@ -280,8 +281,8 @@ abstract class BaseReportFragment<T : ITableData> :
             R.id.menu_table -> {
                 // The mode is persisted and the menu rebuilt only on an actual change. Mode 0 is
                 // the table and mode 1 is the cards.
-                if (mReportViewMode.reportMode != 0) {
-                    mReportViewMode.reportMode = 0
+                if (mReportViewMode.reportMode != Constants.REPORT_MODE_TABLE) {
+                    mReportViewMode.reportMode = Constants.REPORT_MODE_TABLE
                     // update report view mode
                     mBaseReportViewModel.updateReportMode(mReportViewMode)
                     // display report view mode
@@ -290,8 +291,8 @@ abstract class BaseReportFragment<T : ITableData> :
                 }
             }
             R.id.menu_card -> {
-                if (1 != mReportViewMode.reportMode) {
-                    mReportViewMode.reportMode = 1
+                if (Constants.REPORT_MODE_CARD != mReportViewMode.reportMode) {
+                    mReportViewMode.reportMode = Constants.REPORT_MODE_CARD
                     // update report view mode
                     mBaseReportViewModel.updateReportMode(mReportViewMode)
                     // display report view mode
@@ -587,13 +588,13 @@ abstract class BaseReportFragment<T : ITableData> :
         .filter { it.sortingCard } as ArrayList<TitleItem>
 
     fun setReportView() {
-        val showTable = mReportViewMode.reportMode == 0
+        val showTable = mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE
         binding.panelCardView.root.setVisible(!showTable)
         binding.panelTableView.root.setVisible(showTable)
 
         // In card mode without a card adapter, the table is shown instead, so one panel is always
         // visible.
-        if (getCardAdapter() == null && mReportViewMode.reportMode == 1) {
+        if (getCardAdapter() == null && mReportViewMode.reportMode == Constants.REPORT_MODE_CARD) {
             binding.panelTableView.root.setVisible(true)
             binding.panelCardView.root.setVisible(false)
         }
@@ -730,7 +731,7 @@ abstract class BaseReportFragment<T : ITableData> :
     fun addCustomShimmerView() {
         try {
             binding.panelShimmer.removeAllViews()
-            if (mReportViewMode.reportMode == 0) {
+            if (mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE) {
                 // Table mode fills the placeholder with 30 shimmer rows. Card mode takes the
                 // layout and the row count from getCardReportShimmerLayout.
                 for (i in 0 until 30) {
@@ -893,7 +894,7 @@ abstract class BaseReportFragment<T : ITableData> :
         override fun onQueryTextChange(newText: String): Boolean {
             // Search filters whichever adapter matches the current mode. The hidden one keeps its
             // rows unfiltered.
-            if (mReportViewMode.reportMode == 0) {
+            if (mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE) {
                 mTableAdapter?.filter?.filter(newText)
             } else {
                 mCardAdapter?.filter?.filter(newText)

@@ -4,6 +4,7 @@ import com.welratec.report.overview.interfaces.ITableData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import welratec.trakzee.base.Result
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.Header
 import welratec.trakzee.roomdatabase.reportview.ReportViewMode
 
@@ -15,11 +16,11 @@ suspend fun <T : ITableData> BaseReportFragment<T>.loadReportSettings() {
         if (viewMode != null) {
             // Without a card adapter only mode 0 is usable, so the stored mode is ignored.
             mReportViewMode = if (cardAdapter == null) {
-                ReportViewMode(mReportViewMode.screenId, 0)
+                ReportViewMode(mReportViewMode.screenId, Constants.REPORT_MODE_TABLE)
             } else viewMode
         } else {
             mReportViewMode.reportMode =
-                if (cardAdapter != null) helper.defaultReportViewMode else 0
+                if (cardAdapter != null) helper.defaultReportViewMode else Constants.REPORT_MODE_TABLE
         }
     } else {
         mReportViewMode.reportMode = getReportViewMode()

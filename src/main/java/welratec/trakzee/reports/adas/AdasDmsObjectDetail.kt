@@ -10,6 +10,7 @@ import welratec.trakzee.R
 import welratec.trakzee.adapter.card.AdasDmsObjectDetailsCardAdapter
 import welratec.trakzee.base.Result
 import welratec.trakzee.extension.makeToastForServerException
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.main.livecamera.VideoPlayerActivity
 import welratec.trakzee.masteradapter.ADASDmsObjectDetailAdapter
@@ -54,7 +55,7 @@ class AdasDmsObjectDetail : BaseReportDetailActivity<AdasDmsObjectDetailItem>(),
         }
         // Opening from a tooltip switches reportMode to 1; otherwise the base class value is kept.
         if (intent?.getBooleanExtra("from_tooltip", false) == true) {
-            reportMode = 1
+            reportMode = Constants.REPORT_MODE_CARD
         }
         // Without an "event_type" extra the query asks for "ALL" events.
         intent?.getStringExtra("event_type")?.let { mEvent ->

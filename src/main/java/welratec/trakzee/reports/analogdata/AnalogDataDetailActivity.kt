@@ -9,6 +9,7 @@ import kotlin.Pair
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.AnalogDataDetailCardAdapter
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.AnalogDataDetailItem
 import welratec.trakzee.models.AnalogDataSummaryItem
 import welratec.trakzee.models.Header
@@ -27,7 +28,7 @@ class AnalogDataDetailActivity : BaseReportDetailActivity<AnalogDataDetailItem>(
 
     override fun initViews() {
         // The port header card is visible only in report mode 1.
-        binding.analogPort.root.setVisible(mReportViewMode.reportMode == 1)
+        binding.analogPort.root.setVisible(mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
         // With no summary extra the whole block is skipped, leaving vehicle, port and dates at
         // their defaults.
         intent.getSerializableExtra("AnalogDataSummaryData")?.apply {

@@ -12,6 +12,7 @@ import java.util.ArrayList
 import welratec.trakzee.R
 import welratec.trakzee.adapter.ExpenseSummaryAdapter
 import welratec.trakzee.adapter.card.ExpenseSummaryCardAdapter
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.ExpenseSummaryItem
 import welratec.trakzee.models.Header
@@ -113,7 +114,7 @@ class ExpenseSummary : BaseReportFragment<ExpenseSummaryItem>(), FilterDialog.Fi
     override fun onItemClick(item: ExpenseSummaryItem) {
         // Row clicks open the detail screen only when reportMode is 1; other modes ignore the
         // click.
-        if (mReportViewMode.reportMode == 1)
+        if (mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
             startActivity(
                 Intent(
                     requireActivity(),

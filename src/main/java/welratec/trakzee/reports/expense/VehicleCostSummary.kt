@@ -10,6 +10,7 @@ import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.VehicleCostCardAdapter
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.VehicleCostSummaryItem
@@ -96,7 +97,7 @@ class VehicleCostSummary : BaseReportFragment<VehicleCostSummaryItem>(),
 
     override fun onItemClick(item: VehicleCostSummaryItem) {
         // Report mode 1 is the card view
-        if (mReportViewMode.reportMode == 1) {
+        if (mReportViewMode.reportMode == Constants.REPORT_MODE_CARD) {
             // The detail screen gets the same range, duration type and date position so it shows
             // the period chosen here.
             startActivity(

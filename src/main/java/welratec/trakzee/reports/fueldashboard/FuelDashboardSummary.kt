@@ -10,6 +10,7 @@ import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
 import welratec.trakzee.adapter.FuelDashboardCardAdapter
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.apilog.TimerViewModel
 import welratec.trakzee.models.FuelDashboardItem
 import welratec.trakzee.models.Header
@@ -45,8 +46,8 @@ class FuelDashboardSummary : BaseReportFragment<FuelDashboardItem>(),
     private lateinit var mTimerViewModel: TimerViewModel
 
     override fun getReportViewMode(): Int {
-        // View mode 1, with no table adapter and no title items supplied.
-        return 1
+        // The card view mode, with no table adapter and no title items supplied.
+        return Constants.REPORT_MODE_CARD
     }
 
     override fun enableDateSelection(): Boolean {

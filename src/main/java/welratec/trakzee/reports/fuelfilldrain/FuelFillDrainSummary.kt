@@ -10,6 +10,7 @@ import java.io.Serializable
 
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.FuelRefillDrainSummaryCardAdapter
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.FuelFillDrainSummaryItem
 import welratec.trakzee.models.Header
@@ -79,7 +80,7 @@ class FuelFillDrainSummary :
     override fun onItemClick(item: FuelFillDrainSummaryItem) {
         // Mode 0 opens the table-style detail activity, any other mode the card detail activity;
         // both get the same extras.
-        if (mReportViewMode.reportMode == 0) {
+        if (mReportViewMode.reportMode == Constants.REPORT_MODE_TABLE) {
             startActivity(
                 Intent(requireActivity(), FuelFillDrainDetailActivityNew::class.java)
                     .putExtra("FuelFillDrainSummaryData", item as Serializable)

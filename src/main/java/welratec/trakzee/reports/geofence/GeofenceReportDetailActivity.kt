@@ -6,6 +6,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.GeofenceSummaryCardAdapter
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.GeofenceReportDetailItem
 import welratec.trakzee.models.GeofenceSummaryReportItem
 import welratec.trakzee.models.Header
@@ -21,7 +22,7 @@ class GeofenceReportDetailActivity : BaseReportDetailActivity<GeofenceReportDeta
 
     override fun initViews() {
         // The geofence header shows in card mode, as the other detail headers do.
-        binding.geofence.root.setVisible(mReportViewMode.reportMode == 1)
+        binding.geofence.root.setVisible(mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
         intent.getSerializableExtra("geofenceReportData")?.let {
             val item = it as GeofenceSummaryReportItem
             mVehicleId = item.vehicleId

@@ -7,6 +7,7 @@ import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.AddressDetailCardAdapter
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.POIDetailItem
 import welratec.trakzee.models.POISummaryItem
@@ -27,7 +28,7 @@ class PoiDetailActivity : BaseReportDetailActivity<POIDetailItem>() {
 
     override fun initViews() {
         // The address header only shows in report mode 1.
-        binding.address.root.setVisible(mReportViewMode.reportMode == 1)
+        binding.address.root.setVisible(mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
 
         // Without the "poiSummaryData" extra, poiItem stays uninitialized and the ids keep their
         // defaults of 0 and "".

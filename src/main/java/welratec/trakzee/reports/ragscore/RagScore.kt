@@ -9,6 +9,7 @@ import java.io.Serializable
 import welratec.trakzee.R
 import welratec.trakzee.adapter.card.RagScoreCardAdapter
 import welratec.trakzee.extension.setVisible
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.RagScoreItem
@@ -141,8 +142,8 @@ class RagScore : BaseReportFragment<RagScoreItem>(), FilterDialogRagScore.Filter
      */
     override fun getDataList(data: Any): ArrayList<RagScoreItem> {
         if (data is ArrayList<*>) {
-            binding.ragScoreLine.setVisible(mReportViewMode.reportMode == 1)
-            binding.cvRagScoreToolbar.setVisible(mReportViewMode.reportMode == 1)
+            binding.ragScoreLine.setVisible(mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
+            binding.cvRagScoreToolbar.setVisible(mReportViewMode.reportMode == Constants.REPORT_MODE_CARD)
             return data as ArrayList<RagScoreItem>
         }
         return super.getDataList(data)

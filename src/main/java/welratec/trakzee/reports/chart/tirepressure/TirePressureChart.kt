@@ -129,7 +129,7 @@ class TirePressureChart : BaseReportFragment<TPMSItem>(), FilterDialog.FilterCli
 
     override fun getReportScreenType() = "Overview"
 
-    override fun getReportViewMode() = 1
+    override fun getReportViewMode() = Constants.REPORT_MODE_CARD
 
     override fun getSummaryScreenId() = "3513"
     override fun getDetailScreenId() =
