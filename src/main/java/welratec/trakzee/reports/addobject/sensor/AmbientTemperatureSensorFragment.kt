@@ -106,7 +106,7 @@ class AmbientTemperatureSensorFragment :
     private fun setData() {
         mAddEditObjectItem.alPortSpecification.forEach {
             // Only port specifications with allocation id 3 are offered as fuel level choices.
-            if (it.portAllocationId == 3) {
+            if (it.portAllocationId == ObjectSensorFragment.FUEL_SENSOR_PORT_ALLOCATION_ID) {
                 alFuelLevelData.add(
                     SpinnerItem(
                         it.modelPortSpecificationId.toString(),

@@ -193,35 +193,35 @@ class ObjectSensorDetailFragment :
                     when (it.portAllocationId.toInt()) {
                         // The fuel screen starts from a cleared current calibration, so it does
                         // not reuse one from a previously opened port.
-                        3 -> {
+                        ObjectSensorFragment.FUEL_SENSOR_PORT_ALLOCATION_ID -> {
                             mAddObjectViewModel.mCurrentFuelCalibration = null
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToFuelCalibrationFragment()
                             )
                         }
-                        187, 206 -> {
+                        ObjectSensorFragment.BLE_TEMPERATURE_SENSOR_PORT_ALLOCATION_ID, ObjectSensorFragment.BLE_BATTERY_VOLTAGE_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToBLESensorFragment()
                             )
                         }
 
-                        236 -> {
+                        ObjectSensorFragment.LOAD_SENSOR_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToLoadSensorFragment()
                             )
                         }
-                        259 -> {
+                        ObjectSensorFragment.HUMIDITY_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToHumiditySensorFragment()
                             )
                         }
-                        5 -> {
+                        ObjectSensorFragment.TEMPERATURE_SENSOR_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToTemperatureSensorFragment()
                             )
                         }
 
-                        107 -> {
+                        ObjectSensorFragment.RPM_SENSOR_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToRPMSensorFragment()
                             )
@@ -232,14 +232,14 @@ class ObjectSensorDetailFragment :
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToEyeBeaconCalibrationFragment()
                             )
                         }
-                        258 -> {
+                        ObjectSensorFragment.EURO_SENSE_DEGREE_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToEuroSenseSensorFragment()
                             )
                         }
                         // 330 and 331 open the same screen; the boolean tells it which of the two
                         // ports it is serving.
-                        330 -> {
+                        ObjectSensorFragment.AMBIENT_TEMPERATURE_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToAmbientTemperatureFragment(
                                     portSpecificationItem.modelPortSpecificationId,
@@ -247,7 +247,7 @@ class ObjectSensorDetailFragment :
                                 )
                             )
                         }
-                        331 -> {
+                        ObjectSensorFragment.SENSOR_TILT_ANGLE_PORT_ALLOCATION_ID -> {
                             findNavController().navigate(
                                 ObjectSensorDetailFragmentDirections.actionObjectSensorDetailFragmentToAmbientTemperatureFragment(
                                     portSpecificationItem.modelPortSpecificationId,
@@ -304,27 +304,27 @@ class ObjectSensorDetailFragment :
        else{
         // Each port allocation id has its own calibration to validate
         when (specData?.portAllocationId) {
-            3 -> {
+            ObjectSensorFragment.FUEL_SENSOR_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.fuelCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
-            107 -> {
+            ObjectSensorFragment.RPM_SENSOR_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.rpmCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
-            5 -> {
+            ObjectSensorFragment.TEMPERATURE_SENSOR_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.temperatureCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
-            259 -> {
+            ObjectSensorFragment.HUMIDITY_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.humidityCalibrationItem?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
-            236 -> {
+            ObjectSensorFragment.LOAD_SENSOR_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.loadSensorCalibration?.isProperCalibrate == false) {
                     isValid = false
                 }
@@ -334,13 +334,13 @@ class ObjectSensorDetailFragment :
                     isValid = false
                 }
             }
-            258 -> {
+            ObjectSensorFragment.EURO_SENSE_DEGREE_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.euroSenseCalibrationItem?.isProperCalibrate == false) {
                     isValid = false
                 }
             }
-            206,
-            187 -> {
+            ObjectSensorFragment.BLE_BATTERY_VOLTAGE_PORT_ALLOCATION_ID,
+            ObjectSensorFragment.BLE_TEMPERATURE_SENSOR_PORT_ALLOCATION_ID -> {
                 if (specData.analogCalibrationData?.analogPortConfig?.isProperCalibrate == false) {
                     isValid = false
                 }
