@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target
 import welratec.trakzee.R
 import welratec.trakzee.databinding.ActivityAdasimageVideoBinding
 import welratec.trakzee.extension.loadImageUrl
+import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.ADASDetailModel
 import welratec.trakzee.widget.BaseActivity
@@ -142,7 +143,7 @@ class ADASImageVideoActivity : BaseActivity<ActivityAdasimageVideoBinding>(Activ
             nodePlayer?.setNodePlayerDelegate { player, event, msg ->
                 when (event) {
                     // Release a playing player so the next tap on play loads it again
-                    1103 -> {
+                    Constants.PlayerEOF -> {
                         // The `!!` throws if the player was already released and nulled before
                         // this event arrived.
                         if (nodePlayer?.isPlaying!!) {
@@ -159,14 +160,14 @@ class ADASImageVideoActivity : BaseActivity<ActivityAdasimageVideoBinding>(Activ
                         }
                     }
                     // Buffering Started
-                    1101 -> {
+                    Constants.PlayerBuffering -> {
                         binding.layVideo.nodePlayerView.post {
                             binding.layVideo.btnVideoPlay.visibility = View.GONE
                             binding.layVideo.progressBar.visibility = View.VISIBLE
                         }
                     }
                     // Buffering Stopped
-                    1102 -> {
+                    Constants.PlayerReady -> {
                         binding.layVideo.nodePlayerView.post {
                             binding.layVideo.progressBar.visibility = View.GONE
                         }
