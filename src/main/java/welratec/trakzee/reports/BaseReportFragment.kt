@@ -402,8 +402,7 @@ abstract class BaseReportFragment<T : ITableData> :
             getTableViewCornerText()
         )
 
-        val dateFormatter = helper.dateFormat
-        mTableAdapter?.setDateFormate(dateFormatter)
+        mTableAdapter?.setDateFormate(helper.dateFormat)
 
         mReportChart = getReportChartView()
         if (mIsCallFilterVehicle) {

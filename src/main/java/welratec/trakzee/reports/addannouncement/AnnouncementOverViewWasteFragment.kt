@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -127,8 +126,7 @@ class AnnouncementOverViewWasteFragment :
             rvMissingContactList.adapter = mAdapter
             mAdapter.addData(item.receiverNames)
             builder.setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
-            val alert: AlertDialog = builder.create()
-            alert.show()
+            builder.create().show()
         }
     }
 

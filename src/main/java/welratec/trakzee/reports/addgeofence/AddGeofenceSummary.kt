@@ -147,8 +147,7 @@ class AddGeofenceSummary : BaseReportFragment<GeofenceSummaryItem>(),
                 // Without a connection the editor is not opened and the settings dialog is shown
                 // instead.
                 if (isInternetAvailable()) {
-                    val mIntent = Intent(requireActivity(), AddGeofenceActivity::class.java)
-                    mActivityLauncher.launch(mIntent)
+                    mActivityLauncher.launch(Intent(requireActivity(), AddGeofenceActivity::class.java))
                 } else {
                     openSettingDialog()
                 }

@@ -44,8 +44,7 @@ class Credit : BaseFragment<FragmentMasterReportMainBinding>(
     private var action = "Open"
 
     override fun populateUI(rootView: View, savedInstanceState: Bundle?) {
-        val subTitle = requireActivity().getString(R.string.CREDIT_REPORT)
-        setTitle(subTitle)
+        setTitle(requireActivity().getString(R.string.CREDIT_REPORT))
         init()
     }
 
