@@ -26,13 +26,13 @@ class TripAttendanceDetailReport : BaseReportDetailActivity<TripAttendanceDetail
         }
         // Tints the status column of each row with that row's attendance color, matching the card
         // view.
-        mTableAdapter?.setOnBindCellView { columnPosition, cellViews, _ ->
-            val pos = mTableAdapter?.getKeyItemIndex("status_1") ?: -1
-            if (pos != -1) {
-                val view: TextView = cellViews[pos]
+        mTableAdapter?.setOnBindCellView { row, cellViews, _ ->
+            val statusColumn = mTableAdapter?.getKeyItemIndex("status_1") ?: -1
+            if (statusColumn != -1) {
+                val view: TextView = cellViews[statusColumn]
                 // The callback's first argument is used as the row index to fetch this row's item.
-                val rowPos = mTableAdapter?.getItemAtPosition(columnPosition)
-                rowPos?.let {
+                val rowItem = mTableAdapter?.getItemAtPosition(row)
+                rowItem?.let {
                     view.setTextColor(ContextCompat.getColor(this@TripAttendanceDetailReport, it.getAttendanceStatusColor()))
                 }
             }
