@@ -185,19 +185,19 @@ class ObjectStatusCardAdapter(val helper:SessionHelper) : BaseRecyclerAdapter<Ob
     private fun getPortsData(portId: Int, item: ObjectStatusItem): ObjectStatusItem.SensorPortList {
         val sensorPortList = ObjectStatusItem.SensorPortList()
         when (portId) {
-            8 -> {
+            Constants.PORT_GPS -> {
                 sensorPortList.portName = "gps"
                 sensorPortList.portStatus = item.gps
             }
-            10 -> {
+            Constants.PORT_IGNITION -> {
                 sensorPortList.portName = "ignition"
                 sensorPortList.portStatus = item.ignition
             }
-            18 -> {
+            Constants.PORT_AC -> {
                 sensorPortList.portName = "ac"
                 sensorPortList.portStatus = item.ac
             }
-            26 -> {
+            Constants.PORT_POWER -> {
                 sensorPortList.portName = "power"
                 sensorPortList.portStatus = item.power
             }
