@@ -51,6 +51,7 @@ import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extension.safelyNavigate
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.MapProvider
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.extra.apilog.ApiLogUtility
@@ -375,7 +376,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
 
         mapSettingsDialog = MapSettingsDialog(
             requireActivity(), R.style.FullScreenDialogFilter,
-            isScreenModifyView("3194").second
+            isScreenModifyView(ScreenRightsConstants.ADD_GEOFENCE).second
         )
         mapSettingsDialog?.setClickIntegration(this)
         locateMeViewModel = ViewModelProvider(requireActivity())[LocateMeViewModel::class.java]
@@ -799,7 +800,7 @@ class LiveTracking : BaseMapFragment<FragmentLiveTrackingBinding>(FragmentLiveTr
             if (it.size > 0) {
                 // Geofences are drawn only when screen 3194 allows it; the list is always cleared
                 // first so stale shapes disappear.
-                if (isScreenModifyView("3194").second) {
+                if (isScreenModifyView(ScreenRightsConstants.ADD_GEOFENCE).second) {
                     createGeoFence(it)
                 }
             }

@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import welratec.trakzee.R
 import welratec.trakzee.adapter.AddAlertOverViewAdapter
 import welratec.trakzee.base.BaseObserver
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.AddAlertOverViewItem
 import welratec.trakzee.models.AlertTypeBean
@@ -52,7 +53,7 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
         getApiDataFromServer()
         // Without modify rights on screen 2258 the row headers are recoloured, and onItemClick
         // does not open the editor.
-        if (!mBaseContext.isScreenModifyView("2258").first) {
+        if (!mBaseContext.isScreenModifyView(ScreenRightsConstants.ADD_ALERT).first) {
             mTableAdapter?.setOnBindCellLeftHeaderView { _, textView, _, _ ->
                 textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorThemeFont))
             }
@@ -79,7 +80,7 @@ class AddAlertOverViewFragment : BaseReportFragment<AddAlertOverViewItem>(), Fil
     override fun enableDateSelection(): Boolean = false
 
     override fun onItemClick(item: AddAlertOverViewItem) {
-        if (mBaseContext.isScreenModifyView("2258").first) {
+        if (mBaseContext.isScreenModifyView(ScreenRightsConstants.ADD_ALERT).first) {
             val intent = Intent(requireActivity(), AddAlertActivity::class.java).apply {
                 putExtra("alertId", item?.alertId)
                 putExtra("isEditMode", true)

@@ -56,6 +56,7 @@ import welratec.trakzee.databinding.ActivityAddGeofenceBinding
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.MapProvider
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.interfaces.DialogSelectionIntegration
@@ -550,7 +551,7 @@ class AddGeofenceActivity :
         menuInflater.inflate(R.menu.menu_detail_screen, menu)
         val deleteItem = menu.findItem(R.id.menu_delete)
         menuHelpVideo = menu.findItem(R.id.menu_help)
-        val privilege = isScreenModifyView("3194")
+        val privilege = isScreenModifyView(ScreenRightsConstants.ADD_GEOFENCE)
         menu.findItem(R.id.menu_save)?.isVisible = privilege.first
         // Delete appears only for an existing record, and only with the third privilege flag for
         // screen "3194". Save needs the first flag.
@@ -881,7 +882,7 @@ class AddGeofenceActivity :
         // The discard prompt appears only when editing an existing record with unsaved changes and
         // the third privilege flag. Otherwise the screen just closes.
         if (isDiscardChanges && isEditMode &&
-            isScreenModifyView("3194").third
+            isScreenModifyView(ScreenRightsConstants.ADD_GEOFENCE).third
         ) discardDialog() else {
             Utility.hideKeyboard(this, binding.rdEtDescription)
             super.onBackPressed()

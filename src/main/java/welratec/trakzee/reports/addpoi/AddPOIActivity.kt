@@ -35,6 +35,7 @@ import welratec.trakzee.databinding.ActivityAddPoiBinding
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.MapProvider
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.interfaces.DialogSelectionIntegration
@@ -676,7 +677,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
         if (discardChanges && sMode.equals("update", true)) {
             // The discard prompt appears only in update mode, after a change, when the first flag
             // of the screen access check is set. Otherwise back closes straight away.
-            if (isScreenModifyView("3193").first) {
+            if (isScreenModifyView(ScreenRightsConstants.ADD_POI).first) {
                 discardDialog()
                 isBack = false
             }
@@ -694,7 +695,7 @@ class AddPOIActivity: BaseMapActivity<ActivityAddPoiBinding>(ActivityAddPoiBindi
         menuHelpVideo = menu.findItem(R.id.menu_help)
 
         //Check for module wise modify view access
-        val isModifyView = isScreenModifyView("3193")
+        val isModifyView = isScreenModifyView(ScreenRightsConstants.ADD_POI)
         menu.findItem(R.id.menu_save)?.isVisible = isModifyView.first
 
         // Delete is shown only for an existing POI, in update mode, when the third access flag is

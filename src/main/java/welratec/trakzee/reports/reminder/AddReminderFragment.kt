@@ -21,6 +21,7 @@ import welratec.trakzee.R
 import welratec.trakzee.base.Result
 import welratec.trakzee.databinding.FragmentAddReminderBinding
 import welratec.trakzee.extension.makeToastForServerException
+import welratec.trakzee.extra.ScreenRightsConstants
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.interfaces.DialogAddDataIntegration
 import welratec.trakzee.interfaces.DialogSelectionIntegration
@@ -786,7 +787,7 @@ class AddReminderFragment : BaseFragment<FragmentAddReminderBinding>(FragmentAdd
             // Delete is shown only in edit mode. Its visibility comes from the third flag of the
             // modify-permission triple for screen "3021".
             isDeleteViewEnabled =
-                (requireActivity() as BaseActivity<*>).isScreenModifyView("3021").third
+                (requireActivity() as BaseActivity<*>).isScreenModifyView(ScreenRightsConstants.REMINDER_OVERVIEW).third
         }
         menu.findItem(R.id.menu_delete).isVisible = isDeleteViewEnabled
     }
