@@ -34,7 +34,7 @@ class OBDParameterActivity : BaseActivity<ActivityObdParameterBinding>(ActivityO
     private val mTooltipViewModel by viewModels<TooltipViewModel>()
     private var mItemTouchHelper: ItemTouchHelper? = null
     lateinit var adapter: ObdSingleVehicleAdapter
-    lateinit var adapter2: ObdIconAdapter
+    lateinit var iconAdapter: ObdIconAdapter
     private lateinit var tooltipBean: TooltipBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,10 +74,10 @@ class OBDParameterActivity : BaseActivity<ActivityObdParameterBinding>(ActivityO
         }
 
 
-        adapter2 = ObdIconAdapter(this)
+        iconAdapter = ObdIconAdapter(this)
         // The icon grid shows six icons per row.
         binding.rvObdIcons.layoutManager = GridLayoutManager(this, 6)
-        binding.rvObdIcons.adapter = adapter2
+        binding.rvObdIcons.adapter = iconAdapter
         getHealthIssueData()
         mTooltipViewModel.mSortObdParameter.observe(this) {
             // The observer hides the loader on every result, including success, which shows
@@ -146,7 +146,7 @@ class OBDParameterActivity : BaseActivity<ActivityObdParameterBinding>(ActivityO
                         adapter.addData(list)
 
                         if (response.data?.obdParametersIcon != null) {
-                            adapter2.addData(response.data?.obdParametersIcon!!)
+                            iconAdapter.addData(response.data?.obdParametersIcon!!)
                         } else {
                             // Only the icon RecyclerView is hidden here, not its layObdIcon
                             // container as in onError.
