@@ -11,8 +11,9 @@ import android.text.Spanned
 class DecimalDigitsInputFilter(private val digitsBeforeDecimal: Int, private val digitsAfterDecimal: Int) :
     InputFilter {
     /**
-     * Rejects an edit by returning "" when the resulting text would have too many digits before or
-     * after the dot; null accepts the edit as typed.
+     * Rejects an edit by returning the dest text it would replace, so the field keeps its text, when
+     * the resulting text would have too many digits before or after the dot; null accepts the edit
+     * as typed.
      */
     override fun filter(
         source: CharSequence?,
@@ -30,7 +31,7 @@ class DecimalDigitsInputFilter(private val digitsBeforeDecimal: Int, private val
 
         val newValue = builder.toString()
 
-        return if (!isValid(newValue)) "" else null
+        return if (!isValid(newValue)) dest.subSequence(dstart, dend) else null
     }
 
     private fun isValid(str: String): Boolean {
