@@ -13,11 +13,7 @@ class AlertDetailItem : Serializable {
     @SerializedName("CONNECTEDENTITY")
     var connectedentity: String? = null
 
-    /**
-     * COMMENT is bound to the same JSON key as connectedentity, so both fields receive the same
-     * value when Gson reads the response.
-     */
-    @SerializedName("CONNECTEDENTITY")
+    @SerializedName("COMMENT")
     var COMMENT: String? = null
 
     @SerializedName(value = "LAT")
