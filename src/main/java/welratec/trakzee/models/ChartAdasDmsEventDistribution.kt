@@ -17,16 +17,14 @@ class ChartAdasDmsEventDistribution {
     var percentage: String = ""
 
     /**
-     * Returns an empty list when percentage is exactly "0", so zero slices are not charted; "0.0"
-     * is still added.
+     * Returns an empty list when percentage is exactly "0", empty or not numeric, so zero or missing
+     * slices are not charted; "0.0" is still added.
      */
     val chartData: ArrayList<Double>
         get() {
             val list = ArrayList<Double>()
             if (percentage != "0")
-                // Throws NumberFormatException if percentage is empty or not numeric, such as
-                // "12%".
-                list.add(percentage.toDouble())
+                percentage.toDoubleOrNull()?.let { list.add(it) }
             return list
         }
 }
