@@ -18,9 +18,9 @@ class AdasDmsEventWidgetAdapter :
     ) {
         with(binding) {
             tvEventLabel.text = item.event
-            // Percentage is rounded to a whole number, so "12.6" shows as "13%"; a non-numeric
-            // percentage string throws here.
-            tvEventValue.text = "${item.count} (${item.percentage.toDouble().roundToInt()}%) "
+            // Percentage is rounded to a whole number, so "12.6" shows as "13%"; an empty or
+            // non-numeric percentage shows as "0%", as its slice is not charted.
+            tvEventValue.text = "${item.count} (${(item.percentage.toDoubleOrNull() ?: 0.0).roundToInt()}%) "
             tvEventValue.setTextColor(item.color)
             // The same item color tints both the value text and the status icon.
             ivEventStatus.setColorFilter(item.color)
