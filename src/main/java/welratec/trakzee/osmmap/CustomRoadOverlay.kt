@@ -40,7 +40,8 @@ class CustomRoadOverlay(
                 path.lineTo(pixelPoint.x.toFloat(), pixelPoint.y.toFloat())
 
                 // Draw the stamp drawable along the line
-                stampDrawable.setBounds(previousPoint.x, previousPoint.y, pixelPoint.x, pixelPoint.y)
+                stampDrawable.setBounds(minOf(previousPoint.x, pixelPoint.x), minOf(previousPoint.y, pixelPoint.y),
+                    maxOf(previousPoint.x, pixelPoint.x), maxOf(previousPoint.y, pixelPoint.y))
                 stampDrawable.draw(canvas)
             }
             previousPoint = pixelPoint
