@@ -59,10 +59,11 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
             }
         }
         // Empty radius text leaves the previous value; only values above 5000 are rejected, so
-        // zero and negatives pass.
+        // zero and negatives pass. Text that is no whole Int (too large, or with a decimal part) is
+        // taken as Int.MAX_VALUE, which the radius check below rejects.
         if ((findCachedView(ResourceIds.lbsDetectionRadius) as ReportDetailEditText).valueText != null && (findCachedView(ResourceIds.lbsDetectionRadius) as ReportDetailEditText).valueText!!.isNotEmpty()) addEditObjectItem.lbsDetectionRadius = (findCachedView(
             ResourceIds.lbsDetectionRadius
-        ) as ReportDetailEditText).valueText!!.toInt()
+        ) as ReportDetailEditText).valueText!!.toIntOrNull() ?: Int.MAX_VALUE
 
         // Checks run in order and only the first failing one shows a message, so admin, reseller,
         // company and branch are reported before the name or IMEI.
