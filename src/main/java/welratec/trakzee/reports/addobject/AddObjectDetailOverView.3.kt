@@ -37,10 +37,10 @@ class AddObjectDetailOverView : BaseActivity(), View.OnClickListener, SpinnerDia
             ResourceIds.objectName
         ) as ReportDetailEditText).valueText!!
         // Empty IMEI text is skipped rather than parsed, so imeiNumber keeps its prior value and
-        // the zero check below can reject it; non-numeric text would make toLong() throw.
+        // the zero check below can reject it; non-numeric text is taken as 0, which that check rejects.
         if ((findCachedView(ResourceIds.imeiNumber) as ReportDetailEditText).valueText != null && (findCachedView(ResourceIds.imeiNumber) as ReportDetailEditText).valueText!!.isNotEmpty()) addEditObjectItem.imeiNumber = (findCachedView(
             ResourceIds.imeiNumber
-        ) as ReportDetailEditText).valueText!!.toLong()
+        ) as ReportDetailEditText).valueText!!.toLongOrNull() ?: 0L
         if ((findCachedView(ResourceIds.simNumber) as ReportDetailEditText).valueText != null) addEditObjectItem.simNumber = (findCachedView(
             ResourceIds.simNumber
         ) as ReportDetailEditText).valueText!!
