@@ -17,10 +17,10 @@ import welratec.trakzee.models.OptionMenuItem
  * through onItemClick, then closes the dialog.
  */
 class TooltipMoreOptionDialog(
-    var onItemClick: (OptionMenuItem) -> Unit,
-    var isShowFollow: Boolean,
-    var isShowMaintenance: Boolean,
-    var isVisibleSendCommand: Boolean?,
+    var onItemClick: (OptionMenuItem) -> Unit = {},
+    var isShowFollow: Boolean = false,
+    var isShowMaintenance: Boolean = false,
+    var isVisibleSendCommand: Boolean? = null,
 ) : AppCompatDialogFragment() {
 
     private var _binding: DialogTooltipMapMoreButtonsBinding? = null
@@ -32,6 +32,8 @@ class TooltipMoreOptionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.Theme_MaterialComponents_DayNight_Dialog_MinWidth)
+        // A dialog recreated from saved state has lost its click callback, so it is closed.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

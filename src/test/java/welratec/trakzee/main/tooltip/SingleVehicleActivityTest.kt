@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
@@ -159,6 +160,17 @@ class SingleVehicleActivityTest {
         val more = (single.supportFragmentManager.findFragmentByTag("TooltipMoreOption") as DialogFragment).requireDialog().window!!.decorView
         assertEquals(emptyList<String>(), untappable(more))
         assertTrue("Follow" in texts(more))
+    }
+
+    @Test
+    fun moreDialogIsClosedWhenTheScreenIsRecreated() {
+        val single = openSingleVehicle()
+        single.binding.panelMapButtons.btnMoreSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // A rotation recreates the screen; the restored More dialog has lost its click callback.
+        single.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvFollow) != null })
     }
 
     @Test
