@@ -101,6 +101,19 @@ class AddPoiTest {
     }
 
     @Test
+    fun deleteOfAPoiAsksWhetherToDeleteIt() {
+        val report = AddScreens.openOverview("3193", "AddPoiTag").get()
+        StandInSupport.waitUntil("the POIs") { AddScreens.rows<POIItem>(report).size == 2 }
+        AddScreens.tapRow(report, AddScreens.rows<POIItem>(report).indexOfFirst { it.poiId == "2" })
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.menu_edit, 0)
+        val screen = Robolectric.buildActivity(AddPOIActivity::class.java, AddScreens.started(report)!!).setup().get()
+        StandInSupport.waitUntil("the POI's data") { screen.binding.rdEtPlaceName.valueText == "Estate Workshop" }
+        shadowOf(screen).clickMenuItem(R.id.menu_delete)
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
+        assertEquals("Do you want to delete this record", message.text.toString())
+    }
+
+    @Test
     fun searchedPlaceIsFoundAndMarked() {
         val report = AddScreens.openOverview("3193", "AddPoiTag").get()
         StandInSupport.waitUntil("the POIs") { AddScreens.rows<POIItem>(report).size == 2 }
