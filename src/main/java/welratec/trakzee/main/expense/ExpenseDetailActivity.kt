@@ -872,7 +872,7 @@ class ExpenseDetailActivity : BaseFilePickerActivity<ActivityExpenseDetailBindin
     private fun deleteDialog() {
         val builder = CustomAlertDialogBuilder(this)
         builder.setTitle(getString(R.string.delete))
-        builder.setMessage(getString(R.string.are_you_sure_want_to_log_out))
+        builder.setMessage(getString(R.string.do_you_want_to_delete_this_record))
         builder.setPositiveButton(getString(R.string.yes)) { dialog, _ ->
             mExpenseDetailModel.insertUpdateExpense(this, 2, saveItem)
             showProgressDialog(true)

@@ -1064,7 +1064,7 @@ class AddGeofenceActivity :
 
     fun deleteDialog() {
         try {
-            DialogUtil.showMultipleButtonDialog(this, getString(R.string.delete_geofence), getString(R.string.are_you_sure_want_to_log_out), getString(R.string.yes), getString(R.string.no), false,
+            DialogUtil.showMultipleButtonDialog(this, getString(R.string.delete_geofence), getString(R.string.do_you_want_to_delete_this_record), getString(R.string.yes), getString(R.string.no), false,
                 object : DialogUtil.AlertButtonsDialogInterface {
                     override fun positiveButtonPressed() {
                         if (isInternetAvailable) {

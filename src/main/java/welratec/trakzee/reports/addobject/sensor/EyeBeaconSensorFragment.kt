@@ -172,7 +172,7 @@ class EyeBeaconSensorFragment : BaseFragment<FragmentEyeBeaconCalibrationBinding
     private fun showDeleteWarningDialog(item: EYEBeaconItem, adapterPosition: Int) {
         val builder = CustomAlertDialogBuilder(requireActivity())
         builder.setTitle(getString(R.string.delete))
-        builder.setMessage(getString(R.string.are_you_sure_want_to_log_out))
+        builder.setMessage(getString(R.string.do_you_want_to_delete_this_record))
         // A zero id is never recorded, so only beacons with a nonzero id enter the deleted list.
         builder.setPositiveButton(getString(R.string.yes)) { _, _ ->
             if (item.eyeBeaconIFrameId != 0) {

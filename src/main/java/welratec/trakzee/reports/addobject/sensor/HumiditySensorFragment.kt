@@ -167,7 +167,7 @@ class HumiditySensorFragment :
     private fun showDeleteVoltageWarningDialog(item: welratec.trakzee.models.HumidityVoltage, adapterPosition: Int) {
         val builder = CustomAlertDialogBuilder(requireActivity())
         builder.setTitle(getString(R.string.delete))
-        builder.setMessage(getString(R.string.are_you_sure_want_to_log_out))
+        builder.setMessage(getString(R.string.do_you_want_to_delete_this_record))
         builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
             if (item.temperatureIframeId != 0)
                 mHumidityCalibration.deletedIframeIds =

@@ -204,7 +204,7 @@ class TemperatureSensorFragment : BaseFragment<FragmentTemperatureSensorBinding>
     ) {
         val builder = CustomAlertDialogBuilder(requireActivity())
         builder.setTitle(getString(R.string.delete))
-        builder.setMessage(getString(R.string.are_you_sure_want_to_log_out))
+        builder.setMessage(getString(R.string.do_you_want_to_delete_this_record))
         builder.setPositiveButton(
             getString(R.string.yes),
             DialogInterface.OnClickListener { dialogInterface, i ->
