@@ -1,5 +1,6 @@
 package welratec.trakzee.reports.addobject
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -199,7 +200,7 @@ class ObjectDocumentActivity :
     override fun onDownloadDocumentClick(attachmentPath: String) {
         this.attachmentPath = attachmentPath
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            Utility.downloadFile(this, attachmentPath)
+            activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             Utility.downloadFile(this, attachmentPath)
         }
