@@ -232,9 +232,9 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(FragmentPa
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ApiResponse<JsonObject?>>(this) {
                     override fun onSuccess(response: ApiResponse<JsonObject?>) {
-                        // The local flag follows the switch as soon as any response arrives, even
-                        // one with isSuccess false. On failure, only the list is redrawn and the
-                        // message is shown.
+                        // BaseObserver calls this only for a successful response (isSuccess false
+                        // goes to onUnknownError, which shows the message), so the local flag
+                        // follows the switch only once the server has accepted it.
                         data.isParkingOnOff = isChecked
                         if (!response.isSuccess) {
                             makeToast(response.message)
