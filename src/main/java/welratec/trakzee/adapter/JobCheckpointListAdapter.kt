@@ -43,7 +43,7 @@ class JobCheckpointListAdapter(val context: Context, val recyclerItemClickListen
                 binding.tvVehicleNumber.text = item.vehicleNumber
                 binding.tvCollector.text = item.collectorName
                 binding.tvPermissibleHalt.text = "${item.permissibleHalt} ${context.getString(R.string.hrs)}"
-                binding.tvActualHalt.text = "${item.permissibleHalt} ${context.getString(R.string.hrs)}"
+                binding.tvActualHalt.text = "${item.actualHalt} ${context.getString(R.string.hrs)}"
                 // The visit details are shown only for status 1, the status that maps to the
                 // visited colours.
                 binding.groupVisit.visibility = if (item.status == 1) View.VISIBLE else View.GONE

@@ -42,7 +42,7 @@ class JobCheckpointListViewpagerAdapter(val context: Context) : RecyclerView.Ada
                 binding.tvVehicleNumber.text = item.vehicleNumber
                 binding.tvCollector.text = item.collectorName
                 binding.tvPermissibleHalt.text = "${item.permissibleHalt} ${context.getString(R.string.hrs)}"
-                binding.tvActualHalt.text = "${item.permissibleHalt} ${context.getString(R.string.hrs)}"
+                binding.tvActualHalt.text = "${item.actualHalt} ${context.getString(R.string.hrs)}"
                 // The visit group is visible only when the status is 1.
                 binding.groupVisit.visibility = if (item.status == 1) View.VISIBLE else View.GONE
             }
