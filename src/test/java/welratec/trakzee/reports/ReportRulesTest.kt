@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.databinding.LayObjectSummaryCardItemBinding
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.extra.VTSApplication
@@ -37,6 +38,7 @@ import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
 import welratec.trakzee.reports.daywisework.DayWiseWorkSummary
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
+import welratec.trakzee.reports.objectsummary.ObjectSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
 import welratec.trakzee.reports.tripsummary.TripSummary
@@ -216,6 +218,21 @@ class ReportRulesTest {
         StandInSupport.waitUntil("her rows") { named() == listOf("Meena Shah") }
         drivers.onFilterApply("1", "0", "1", "0")
         StandInSupport.waitUntil("his rows") { named() == listOf("Ravi Kumar") }
+    }
+
+    @Test
+    fun objectSummaryCardShowsTheVehiclesJobs() {
+        // GJ01AB1234's row of today, with three jobs and two alerts.
+        synchronized(server.store.lock) {
+            server.store.root.getAsJsonObject("report_rows").getAsJsonArray("getSWMVehicleJobSummary")[0].asJsonObject.addProperty("total_jobs", 3)
+        }
+        val host = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "3240").putExtra("screenTag", "objectSummaryData")).setup().get()
+        val cards = (host.supportFragmentManager.findFragmentByTag("objectSummaryData") as ObjectSummary).binding.panelCardView.rvCardReportData
+        StandInSupport.waitUntil("the vehicle's card") { (cards.adapter?.itemCount ?: 0) > 0 }
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        cards.layout(0, 0, 1080, 1920)
+        assertEquals("3", LayObjectSummaryCardItemBinding.bind(cards.getChildAt(0)).tvTotalJobs.text.toString())
     }
 
     @Test

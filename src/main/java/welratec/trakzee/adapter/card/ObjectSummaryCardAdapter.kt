@@ -19,8 +19,7 @@ class ObjectSummaryCardAdapter : BaseRecyclerAdapter<ObjectSummaryItem, LayObjec
         // Distance is always labelled in km, whatever unit totalDistance holds.
         binding.tvTotalDistance.text = "${item.totalDistance} ${context.getString(R.string.km)}"
         binding.tvVehicleName.text = item.vehicle
-        // The total jobs field shows totalAlerts, the same count used in tvAlerts below.
-        binding.tvTotalJobs.text = "${item.totalAlerts}"
+        binding.tvTotalJobs.text = "${item.totalJobs}"
         binding.tvCompletedValue.text = "${item.completedWithoutIssue}"
         binding.tvFailedValue.text = item.failed
         binding.tvErrorValue.text = "${item.completedWithIssue}"
