@@ -1978,10 +1978,16 @@ class BaseReportViewModel : BaseViewModel() {
         remote.getLockUnlockDetailData(getJsonProperty(PARAM_ENTITY_ID to entityId))
     }
 
-    fun getElockStatusSummaryData(vehicleIds: String, calFrom: Calendar, calTo: Calendar, action: String) =
+    fun getElockStatusSummaryData(vehicleIds: String, companyIds: String, branchIds: String, calFrom: Calendar, calTo: Calendar, action: String) =
         loadReport {
             remote.getElockStatusSummaryData(
-                getReportParam(PARAM_VEHICLE_IDS to vehicleIds, *dateRange(calFrom, calTo), PARAM_ACTION to action)
+                getReportParam(
+                    PARAM_VEHICLE_IDS to vehicleIds,
+                    PARAM_COMPANY_IDS to companyIds,
+                    PARAM_BRANCH_IDS to branchIds,
+                    *dateRange(calFrom, calTo),
+                    PARAM_ACTION to action
+                )
             )
         }
 

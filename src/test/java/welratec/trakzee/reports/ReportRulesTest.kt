@@ -38,6 +38,7 @@ import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
 import welratec.trakzee.reports.daywisework.DayWiseWorkSummary
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
+import welratec.trakzee.reports.elockstatus.ElockStatusSummary
 import welratec.trakzee.reports.objectsummary.ObjectSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
@@ -233,6 +234,19 @@ class ReportRulesTest {
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         cards.layout(0, 0, 1080, 1920)
         assertEquals("3", LayObjectSummaryCardItemBinding.bind(cards.getChildAt(0)).tvTotalJobs.text.toString())
+    }
+
+    @Test
+    fun elockStatusFilterKeepsTheChosenBranch() {
+        val host = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "3229").putExtra("screenTag", "elockStatusSummaryReportTag")).setup().get()
+        val report = host.supportFragmentManager.findFragmentByTag("elockStatusSummaryReportTag") as ElockStatusSummary
+        showYesterday(host, report, DateUtility.getDateRangeCalendarFromTag("TODAY")[1])
+        fun vehicles() = report.mTableAdapter?.getItemData().orEmpty().map { it.vehicleName }
+        StandInSupport.waitUntil("both vehicles") { vehicles() == listOf("GJ01AB1234", "GJ01CD5678") }
+        // West Yard (branch 12) holds GJ01CD5678 alone.
+        report.onElockStatusFilterApply("1", "12", 0)
+        StandInSupport.waitUntil("the branch's vehicle") { vehicles() == listOf("GJ01CD5678") }
     }
 
     @Test

@@ -97,7 +97,7 @@ class ElockStatusSummary : BaseReportFragment<ElockStatusItem>(),
         // The base call runs first so its shared request steps finish before this report's data is
         // requested.
         super.getApiDataFromServer()
-        mBaseReportViewModel.getElockStatusSummaryData(sVehicleIds, calFrom, calTo, action)
+        mBaseReportViewModel.getElockStatusSummaryData(sVehicleIds, sCompanyIds, sBranchIds, calFrom, calTo, action)
     }
 
     override fun getFirebaseScreenName(): String {
@@ -109,8 +109,8 @@ class ElockStatusSummary : BaseReportFragment<ElockStatusItem>(),
     }
 
     /**
-     * Stores the chosen company, branch and status, then reloads. Only the vehicle ids, date range
-     * and action go to the request.
+     * Stores the chosen company, branch and status, then reloads. The request sends the company and
+     * branch with the vehicle ids, date range and action; the status is not sent.
      */
     override fun onElockStatusFilterApply(
         companyIds: String,
