@@ -60,8 +60,8 @@ class FuelEventDetailItem : Serializable, ITableData {
 
     /**
      * The order here must match getTitleItems: action, date/time, location, three percentages,
-     * then three raw values. Reordering one list without the other shifts every later column under
-     * the wrong header.
+     * three raw values, then the map cell, whose pin the adapter sets. Reordering one list without
+     * the other shifts every later column under the wrong header.
      */
     override fun getTableRowData(): ArrayList<TableRowData> {
         return arrayListOf(
@@ -73,15 +73,15 @@ class FuelEventDetailItem : Serializable, ITableData {
             TableRowData(diffPercentage.toString()),
             TableRowData(startVal.toString()),
             TableRowData(endVal.toString()),
-            TableRowData(difference.toString())
+            TableRowData(difference.toString()),
+            TableRowData("")
         )
     }
 
     companion object {
 
         /**
-         * Builds ten headers, while getTableRowData returns nine cells, so the trailing map header
-         * has no cell of its own in this row.
+         * Builds ten headers, one for each cell of getTableRowData.
          */
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val arrayList = ArrayList<TitleItem>()

@@ -32,6 +32,7 @@ import welratec.trakzee.main.OwnVehicle
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
+import welratec.trakzee.models.FuelEventSummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
 import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
@@ -40,6 +41,7 @@ import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
 import welratec.trakzee.reports.elockstatus.ElockStatusSummary
 import welratec.trakzee.reports.objectsummary.ObjectSummary
+import welratec.trakzee.reports.fuelevent.FuelEventDetail
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
 import welratec.trakzee.reports.tripsummary.TripSummary
@@ -57,8 +59,9 @@ import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
  * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
  * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
  * offered for sharing; a detail, a chart and a driver filter answer the vehicle or driver asked
- * for; the rent dashboard's vehicle utilization and the vehicle utilization summary follow the
- * user's vehicles, their trips and rents. The stand-in holds today's trip of GJ01AB1234 and
+ * for; a report table exports a cell under each of its columns; the rent dashboard's vehicle
+ * utilization and the vehicle utilization summary follow the user's vehicles, their trips and
+ * rents. The stand-in holds today's trip of GJ01AB1234 and
  * yesterday's of GJ01CD5678.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -268,6 +271,22 @@ class ReportRulesTest {
         assertEquals(PlaybackActivity::class.java.name, playback.component!!.className)
         assertEquals(101, playback.getIntExtra("vehicleId", 0))
         assertEquals("GJ01AB1234", playback.getStringExtra("vehicleNo"))
+    }
+
+    @Test
+    fun fuelEventDetailExportsEachColumnWithItsMap() {
+        // The summary row of GJ01AB1234 with the extras FuelEventSummary.onItemClick gives.
+        val row = FuelEventSummaryItem().apply { vehicleId = 101; vehicleNo = "GJ01AB1234" }
+        val intent = Intent(app, FuelEventDetail::class.java)
+            .putExtra("fuelEventSummaryData", row)
+            .putExtra("from", DateUtility.getFromDate().timeInMillis)
+            .putExtra("to", DateUtility.getToDate().timeInMillis)
+        val detail = Robolectric.buildActivity(FuelEventDetail::class.java, intent).setup().get()
+        StandInSupport.waitUntil("the vehicle's fuel events") { (detail.mTableAdapter?.itemCount ?: 0) > 0 }
+
+        // Every column, the map's too, has its cell in the exported rows.
+        shadowOf(detail).clickMenuItem(R.id.menu_pdf)
+        StandInSupport.waitUntil("the share sheet") { shadowOf(detail).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
     }
 
     @Test
