@@ -93,36 +93,6 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
                     keyItem = DATE,
                 )
             )
-            alTitleItem.add(
-                TitleItem(
-                    context.getString(R.string.working_time),
-                    keyItem = WORKING_TIME,
-                )
-            )
-            alTitleItem.add(
-                TitleItem(
-                    context.getString(R.string.efficiency),
-                    keyItem = EFFICIENCY,
-                )
-            )
-            alTitleItem.add(
-                TitleItem(
-                    context.getString(R.string.stop_duration),
-                    keyItem = STOPTIME,
-                )
-            )
-            alTitleItem.add(
-                TitleItem(
-                    context.getString(R.string.idle_duration),
-                    keyItem = IDLETIME,
-                )
-            )
-            alTitleItem.add(
-                TitleItem(
-                    context.getString(R.string.travel_duration),
-                    keyItem = TRAVELTIME,
-                )
-            )
 
             // added custom headers
             val headerKeys = alCustomizedReportItem.map { it.name }.toMutableList()
@@ -134,8 +104,7 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
             val tmpTitleItem = alTmpItem.map { it.keyItem }
 
             // Only server header names that match a known key become columns, in the server's
-            // order; unknown names are dropped. Matching keys are appended after the six fixed
-            // titles, so a header like "efficiency" shows twice in the title list.
+            // order after the date; unknown names are dropped.
             headerKeys.forEach {
                 if (tmpTitleItem.contains(it)) {
                     alTitleItem.add(alTmpItem[tmpTitleItem.indexOf(it)])

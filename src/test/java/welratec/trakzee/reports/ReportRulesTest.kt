@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import com.welratec.report.overview.FixTableLayout
 import java.io.File
 import java.util.concurrent.Executors
 import org.junit.After
@@ -32,6 +34,7 @@ import welratec.trakzee.main.OwnVehicle
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
+import welratec.trakzee.models.EfficiencySummaryItem
 import welratec.trakzee.models.FuelEventSummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
@@ -41,6 +44,7 @@ import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
 import welratec.trakzee.reports.elockstatus.ElockStatusSummary
 import welratec.trakzee.reports.objectsummary.ObjectSummary
+import welratec.trakzee.reports.efficiency.ObjectEfficiencyDetailActivity
 import welratec.trakzee.reports.fuelevent.FuelEventDetail
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
@@ -59,9 +63,9 @@ import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
  * chosen date range reloads the rows, a column sort orders them and is kept for the next visit,
  * the vehicle filter and the search narrow them, and the PDF export writes them to a file that is
  * offered for sharing; a detail, a chart and a driver filter answer the vehicle or driver asked
- * for; a report table exports a cell under each of its columns; the rent dashboard's vehicle
- * utilization and the vehicle utilization summary follow the user's vehicles, their trips and
- * rents. The stand-in holds today's trip of GJ01AB1234 and
+ * for; a report table shows the columns the server names for it, each once, and exports a cell
+ * under each; the rent dashboard's vehicle utilization and the vehicle utilization summary follow
+ * the user's vehicles, their trips and rents. The stand-in holds today's trip of GJ01AB1234 and
  * yesterday's of GJ01CD5678.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -273,6 +277,12 @@ class ReportRulesTest {
         assertEquals("GJ01AB1234", playback.getStringExtra("vehicleNo"))
     }
 
+    /** The column titles of a report table, the fixed first column's included. */
+    private fun FixTableLayout.titles(): List<String> {
+        val row = binding.titleView.getChildAt(0) as LinearLayout
+        return (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
+    }
+
     @Test
     fun fuelEventDetailExportsEachColumnWithItsMap() {
         // The summary row of GJ01AB1234 with the extras FuelEventSummary.onItemClick gives.
@@ -287,6 +297,24 @@ class ReportRulesTest {
         // Every column, the map's too, has its cell in the exported rows.
         shadowOf(detail).clickMenuItem(R.id.menu_pdf)
         StandInSupport.waitUntil("the share sheet") { shadowOf(detail).nextStartedActivity?.action == Intent.ACTION_CHOOSER }
+    }
+
+    @Test
+    fun efficiencyDetailShowsTheServersColumnsOnce() {
+        // The summary row of GJ01AB1234 with the extras EfficiencySummary.onItemClick gives.
+        val row = EfficiencySummaryItem().apply { vehicleId = 101; vehicleNo = "GJ01AB1234" }
+        val intent = Intent(app, ObjectEfficiencyDetailActivity::class.java)
+            .putExtra("objectEfficiencySummaryData", row)
+            .putExtra("from", DateUtility.getFromDate().timeInMillis)
+            .putExtra("to", DateUtility.getToDate().timeInMillis)
+            .putExtra("datePosition", 1)
+        val detail = Robolectric.buildActivity(ObjectEfficiencyDetailActivity::class.java, intent).setup().get()
+        StandInSupport.waitUntil("the vehicle's days") { (detail.mTableAdapter?.itemCount ?: 0) > 0 }
+
+        // The date, then the columns the stand-in names for the screen, each once.
+        val names = listOf(R.string.date, R.string.working_time, R.string.efficiency, R.string.stop_duration,
+            R.string.idle_duration, R.string.travel_duration).map { app.getString(it) }
+        assertEquals(names, detail.binding.panelTableView.fixTableLayout.titles())
     }
 
     @Test
