@@ -57,6 +57,7 @@ class SubTypeSummaryItem : Serializable, ITableData {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val resultItem = ArrayList<TitleItem>()
 
+            resultItem.add(TitleItem(context.getString(R.string.master_object)))
             resultItem.add(TitleItem(context.getString(R.string.master_expense_category)))
             resultItem.add(TitleItem(context.getString(R.string.master_expense_type)))
             resultItem.add(TitleItem(context.getString(R.string.subtype)))
