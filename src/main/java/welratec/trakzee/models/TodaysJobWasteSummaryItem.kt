@@ -102,7 +102,7 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
         const val TOWNNAME = "town_name"
         const val WARDNAME = "ward_name"
         const val ZONENAME = "zone_name"
-        const val TOTALCHECKPOINTS = "total_checkpoints"
+        const val TOTALCHECKPOINTS = "visited_checkpoints"
         const val JOB_DISTANCE = "distance"
         const val DISTANCEPERCENTAGE = "distance_percentage"
 
@@ -113,11 +113,6 @@ class TodaysJobWasteSummaryItem : Serializable, ITableData {
          */
         var alTitleItem = arrayListOf<TitleItem>()
         const val ALERTS = "alerts"
-        /**
-         * This has the same value as TOTALCHECKPOINTS. Key lookups in both the title list and the
-         * row list stop at the first match, which is the planned checkpoints entry. The total
-         * visited title and row are never picked by key.
-         */
         const val PLANNED_CHECKPOINTS = "total_checkpoints"
         /**
          * Builds the visible columns. The hidden job column always comes first, then the columns

@@ -42,10 +42,11 @@ import welratec.trakzee.reports.chart.loadchart.LoadSensorChart
 import welratec.trakzee.reports.daywisework.DayWiseWorkSummary
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity
 import welratec.trakzee.reports.driveralert.DriverAlertSummary
-import welratec.trakzee.reports.elockstatus.ElockStatusSummary
-import welratec.trakzee.reports.objectsummary.ObjectSummary
 import welratec.trakzee.reports.efficiency.ObjectEfficiencyDetailActivity
+import welratec.trakzee.reports.elockstatus.ElockStatusSummary
 import welratec.trakzee.reports.fuelevent.FuelEventDetail
+import welratec.trakzee.reports.objectsummary.ObjectSummary
+import welratec.trakzee.reports.todaysjobsummary.TodaysJobSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
 import welratec.trakzee.reports.travelsummary.TravelSummary
 import welratec.trakzee.reports.tripsummary.TripSummary
@@ -315,6 +316,20 @@ class ReportRulesTest {
         val names = listOf(R.string.date, R.string.working_time, R.string.efficiency, R.string.stop_duration,
             R.string.idle_duration, R.string.travel_duration).map { app.getString(it) }
         assertEquals(names, detail.binding.panelTableView.fixTableLayout.titles())
+    }
+
+    @Test
+    fun todaysJobSummaryShowsTheVisitedPointsColumn() {
+        val intent = Intent(app, ReportActivity::class.java).putExtra("screenId", "3236").putExtra("screenTag", "todaysJobSummaryTag")
+        val host = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        StandInSupport.waitUntil("the report screen") { host.supportFragmentManager.findFragmentByTag("todaysJobSummaryTag") != null }
+        val report = host.supportFragmentManager.findFragmentByTag("todaysJobSummaryTag") as TodaysJobSummary
+        StandInSupport.waitUntil("today's jobs") { (report.mTableAdapter?.itemCount ?: 0) > 0 }
+
+        // The stand-in names both the planned and the visited checkpoints for the screen.
+        val titles = report.binding.panelTableView.fixTableLayout.titles()
+        assertTrue(titles.toString(), titles.containsAll(listOf(app.getString(R.string.planned_checkpoints),
+            app.getString(R.string.total_visited_points))))
     }
 
     @Test
