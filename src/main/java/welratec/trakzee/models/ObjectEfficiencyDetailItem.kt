@@ -114,7 +114,7 @@ class ObjectEfficiencyDetailItem : ITableData, Serializable {
         }
 
         /**
-         * Unlike the fixed titles, these carry no isSelected flag and set per-column gravity.
+         * The columns the server's header names pick from, each with its own gravity.
          */
         private fun createTitleItem(context: Context): ArrayList<TitleItem> {
             val alData = ArrayList<TitleItem>()
