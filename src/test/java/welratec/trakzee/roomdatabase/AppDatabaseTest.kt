@@ -62,8 +62,8 @@ class AppDatabaseTest {
         assertEquals(2, db.getReportViewModeDao().getScreenViewMode(1228)?.reportMode)
         assertNull(db.getReportViewModeDao().getScreenViewMode(9999))
         db.reportSortDao.insert(ReportSort().apply { screenId = 1228; keyItem = "distance"; isAsc = false })
-        assertEquals("distance", db.reportSortDao.getReportSortFromScreenId(1228).keyItem)
-        assertEquals(false, db.reportSortDao.getReportSortFromScreenId(1228).isAsc)
+        assertEquals("distance", db.reportSortDao.getReportSortFromScreenId(1228)?.keyItem)
+        assertEquals(false, db.reportSortDao.getReportSortFromScreenId(1228)?.isAsc)
     }
 
     @Test

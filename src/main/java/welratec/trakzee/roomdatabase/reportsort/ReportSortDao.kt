@@ -13,10 +13,10 @@ import androidx.room.Query
 interface ReportSortDao {
 
     /**
-     * Return type is non-null, yet no row exists for a screen that has never been sorted.
+     * Null for a screen that has never been sorted.
      */
     @Query("SELECT * FROM report_sort_table WHERE screen_id = :screenId")
-    fun getReportSortFromScreenId(screenId: Int): ReportSort
+    fun getReportSortFromScreenId(screenId: Int): ReportSort?
 
     /**
      * Replaces the saved sort for the same screen.
