@@ -504,6 +504,11 @@ class HubspotTicketViewModel : BaseViewModel() {
 						operator = "BETWEEN",
 						value = "1579514400000",
 						highValue = System.currentTimeMillis().toString()
+					),
+					Filter(
+						propertyName = "subject",
+						operator = "CONTAINS_TOKEN",
+						value = "*$query*"
 					)
 				)
 				val sorts = listOf(
@@ -528,12 +533,13 @@ class HubspotTicketViewModel : BaseViewModel() {
 					"content"
 				)
 
-				// Shares pageNo with the list paging, but the search result does not advance it.
+				// The search is not paged, so it starts from the first match whatever page the list
+				// has reached.
 				val body = TicketSearchRequest(
 					filterGroups = listOf(FilterGroup(filters)),
 					sorts = sorts,
 					properties = properties,
-					after = pageNo
+					after = 0
 				)
 				val data = remoteTicket.searchTickets(
 					body

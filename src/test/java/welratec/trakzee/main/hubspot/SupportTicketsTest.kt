@@ -18,7 +18,9 @@ import standin.StandInServer
 import standin.objects
 import standin.str
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.base.Result
 import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.viewmodel.HubspotTicketViewModel
 
 /**
  * Support tickets of a level-2 user (with CRM on): the login gets the company's ticket id from
@@ -79,5 +81,23 @@ class SupportTicketsTest {
         }
         assertEquals("The door sensor of van 2 reports open while it is shut.", added.getAsJsonObject("properties").str("content"))
         assertTrue(added.getAsJsonArray("associations").map { it.asLong }.contains(5001L))
+    }
+
+    @Test
+    fun searchFindsTheTicketsWithTheText() {
+        val model = HubspotTicketViewModel()
+        val found = mutableListOf<List<String?>>()
+        model.mSearchTicketList.observeForever { r ->
+            if (r is Result.Success) found.add(r.data.results.map { it.properties.subject })
+            if (r is Result.Error) found.add(listOf(r.message))
+        }
+        // The list's first page is loaded first, as the Support screen does; that moves its paging on.
+        model.searchTicketsForCompany(5001)
+        StandInSupport.waitUntil("the first page") { model.pageNo > 0 }
+        model.searchTickets(5001, "GPS")
+        StandInSupport.waitUntil("the search") { found.size == 1 }
+        model.searchTickets(5001, "door")
+        StandInSupport.waitUntil("the second search") { found.size == 2 }
+        assertEquals(listOf(listOf("GPS not updating on Van 1"), emptyList()), found)
     }
 }
