@@ -23,9 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.databinding.LayJobTemperatureSummaryCardBinding
 import welratec.trakzee.databinding.LayObjectSummaryCardItemBinding
 import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
@@ -45,6 +47,7 @@ import welratec.trakzee.reports.driveralert.DriverAlertSummary
 import welratec.trakzee.reports.efficiency.ObjectEfficiencyDetailActivity
 import welratec.trakzee.reports.elockstatus.ElockStatusSummary
 import welratec.trakzee.reports.fuelevent.FuelEventDetail
+import welratec.trakzee.reports.jobtemperaturesummary.JobTemperatureSummary
 import welratec.trakzee.reports.objectsummary.ObjectSummary
 import welratec.trakzee.reports.todaysjobsummary.TodaysJobSummary
 import welratec.trakzee.reports.travelsummary.TravelDetailActivity
@@ -255,6 +258,24 @@ class ReportRulesTest {
         // West Yard (branch 12) holds GJ01CD5678 alone.
         report.onElockStatusFilterApply("1", "12", 0)
         StandInSupport.waitUntil("the branch's vehicle") { vehicles() == listOf("GJ01CD5678") }
+    }
+
+    @Test
+    fun jobTemperatureInfoShowsTheActualEnd() {
+        // GJ01AB1234's job of today ended at 09:10, fifty minutes after it started.
+        val end = synchronized(server.store.lock) {
+            val row = server.store.root.getAsJsonObject("report_rows").getAsJsonArray("getJobTemperatureSummaryReport")[0].asJsonObject
+            row["actual_start_time"].asString.replace("08:20", "09:10").also { row.addProperty("actual_end", it) }
+        }
+        val host = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "3699").putExtra("screenTag", "jobTemperatureSummary")).setup().get()
+        val cards = (host.supportFragmentManager.findFragmentByTag("jobTemperatureSummary") as JobTemperatureSummary).binding.panelCardView.rvCardReportData
+        StandInSupport.waitUntil("the job's card") { (cards.adapter?.itemCount ?: 0) > 0 }
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        cards.layout(0, 0, 1080, 1920)
+        LayJobTemperatureSummaryCardBinding.bind(cards.getChildAt(0)).ivVehicleInfo.performClick()
+        val info = ShadowDialog.getLatestDialog()
+        assertEquals(end, info.findViewById<TextView>(R.id.tvActualEndDate).text.toString())
     }
 
     @Test

@@ -24,9 +24,7 @@ class JobTemperatureInfoBottomSheetDialog(private val mContext : Context, privat
         mBinding.tvStartDifferenceValue.text = item.difference
         mBinding.tvEndDifferenceValue.text= item.differenceEndTime
         mBinding.tvActualStartDate.text = item.actualStartTime
-        // The actual end field is filled from actualStartTime, so it shows the same value as the
-        // actual start field.
-        mBinding.tvActualEndDate.text= item.actualStartTime
+        mBinding.tvActualEndDate.text= item.actualEndTime
         mBinding.tvWorkEndDate.text = item.workEndTime
 
         mBinding.tvVehicle.text = item.vehicle
