@@ -81,9 +81,9 @@ class ElockStatusItem : Serializable, ITableData {
                 Utility.getLocationHyperLink(location, lat, lon), keyItem = LOCATION
             )
         )
-        // The percent sign is added here, so batteryStatus is expected without one; an empty value
-        // shows as " % ".
-        list.add(TableRowData("$batteryStatus % ", keyItem = BATTERY_STATUS))
+        // The percent sign is added here, so batteryStatusPercentage is expected without one; an
+        // empty value shows as " % ".
+        list.add(TableRowData("$batteryStatusPercentage % ", keyItem = BATTERY_STATUS))
         // The raw integer is shown; the column is typed INT so it sorts numerically.
         list.add(TableRowData(lockStatus.toString(), keyItem = LOCK_STATUS))
         return list

@@ -37,6 +37,7 @@ import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.models.DigitalPortFuelDetailsItem
 import welratec.trakzee.models.DigitalPortFuelSummaryItem
 import welratec.trakzee.models.EfficiencySummaryItem
+import welratec.trakzee.models.ElockStatusItem
 import welratec.trakzee.models.FuelEventSummaryItem
 import welratec.trakzee.models.TravelAndStopSummaryItem
 import welratec.trakzee.models.TripSummaryItem
@@ -258,6 +259,20 @@ class ReportRulesTest {
         // West Yard (branch 12) holds GJ01CD5678 alone.
         report.onElockStatusFilterApply("1", "12", 0)
         StandInSupport.waitUntil("the branch's vehicle") { vehicles() == listOf("GJ01CD5678") }
+    }
+
+    @Test
+    fun elockStatusTableShowsTheBatteryPercentage() {
+        // GJ01AB1234's lock reports its battery at 85 percent.
+        synchronized(server.store.lock) {
+            server.store.root.getAsJsonObject("report_rows").getAsJsonArray("getElockStatusSummary")[0].asJsonObject.addProperty("battery_status_percentage", "85")
+        }
+        val host = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("screenId", "3229").putExtra("screenTag", "elockStatusSummaryReportTag")).setup().get()
+        val report = host.supportFragmentManager.findFragmentByTag("elockStatusSummaryReportTag") as ElockStatusSummary
+        StandInSupport.waitUntil("the vehicle's row") { report.mTableAdapter?.getItemData().orEmpty().isNotEmpty() }
+        val cells = report.mTableAdapter!!.getItemData().first().getTableRowData()
+        assertEquals("85 % ", cells.single { it.keyItem == ElockStatusItem.BATTERY_STATUS }.rowValue)
     }
 
     @Test
