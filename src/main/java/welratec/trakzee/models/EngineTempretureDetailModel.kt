@@ -11,7 +11,7 @@ import java.io.Serializable
 import welratec.trakzee.R
 
 /**
- * Rows have no key items, so cells map to columns purely by position: time, rpm, voltage.
+ * Rows have no key items, so cells map to columns purely by position: time, temperature, load.
  */
 class EngineTempretureDetailModel : Serializable, ITableData {
 
@@ -19,21 +19,21 @@ class EngineTempretureDetailModel : Serializable, ITableData {
     @Expose
     var time: String = ""
 
-    @SerializedName("voltage")
+    @SerializedName("load")
     @Expose
-    var voltage: Int = 0
+    var load: Int = 0
 
-    @SerializedName("rpm")
+    @SerializedName("temperature")
     @Expose
-    var rpm: Int = 0
+    var temperature: Int = 0
 
     override fun getTableRowData(): ArrayList<TableRowData> {
         val list = ArrayList<TableRowData>()
         list.add(TableRowData(time))
-        // rpm fills the second column titled engine temperature, and voltage the third titled
+        // temperature fills the second column titled engine temperature, and load the third titled
         // engine load; reordering either list shifts values under other titles.
-        list.add(TableRowData(rpm.toString()))
-        list.add(TableRowData(voltage.toString()))
+        list.add(TableRowData(temperature.toString()))
+        list.add(TableRowData(load.toString()))
         return list
     }
 
