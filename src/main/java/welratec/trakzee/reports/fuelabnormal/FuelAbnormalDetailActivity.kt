@@ -88,10 +88,8 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     override fun onItemClick(item: FuelAbnormalDetailsItem?) {
         item?.let {
             if (isInternetAvailable()){
-                // This overwrites the report range with the row's own range. A later
-                // getApiDataFromServer call then fetches for that narrower range.
-                calFrom.timeInMillis = item.fromMillis
-                calTo.timeInMillis =  item.toMillis
+                // Playback gets the row's own range; the report range stays for later
+                // getApiDataFromServer calls.
                 startActivity(
                     Intent(applicationContext, PlaybackActivity::class.java)
                         .putExtra("vehicleId", mVehicleId)
@@ -99,8 +97,8 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
                         .putExtra("speedUnit", mSpeedUnit)
                         .putExtra("vehicleType", mVehicleType)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", calFrom.timeInMillis)
-                        .putExtra("to", calTo.timeInMillis)
+                        .putExtra("from", item.fromMillis)
+                        .putExtra("to", item.toMillis)
                 )
             }else{
                 // Offline, playback is not opened. The settings dialog is shown instead.
@@ -127,12 +125,10 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
     }
 
     /**
-     * The row's range replaces calFrom and calTo before either branch runs. That means a later
-     * fetch also uses this range.
+     * Both branches get the row's range; calFrom and calTo keep the report range for a later
+     * fetch.
      */
     override fun onMapClick(item: FuelAbnormalDetailsItem, isChart: Boolean) {
-        calFrom.timeInMillis = item.fromMillis
-        calTo.timeInMillis = item.toMillis
         // Playback needs a connection check. The graph branch below opens without one.
         if(!isChart){
             if (isInternetAvailable()){
@@ -143,8 +139,8 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
                         .putExtra("speedUnit", mSpeedUnit)
                         .putExtra("vehicleType", mVehicleType)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", calFrom.timeInMillis)
-                        .putExtra("to", calTo.timeInMillis)
+                        .putExtra("from", item.fromMillis)
+                        .putExtra("to", item.toMillis)
                 )
             }else{
                 openSettingDialog()
@@ -157,8 +153,8 @@ class FuelAbnormalDetailActivity : BaseReportDetailActivity<FuelAbnormalDetailsI
                     .putExtra("vehicleId", mVehicleId)
                     .putExtra("vehicleNumber", mVehicleNumber)
                     .putExtra("trip_id", item.tripId)
-                    .putExtra("from", calFrom.timeInMillis)
-                    .putExtra("to", calTo.timeInMillis)
+                    .putExtra("from", item.fromMillis)
+                    .putExtra("to", item.toMillis)
             )
         }
     }

@@ -81,10 +81,7 @@ class FuelEconomyDetailActivity :
     override fun onItemClick(item: FuelEconomyDetailsItem?) {
         item?.let {
             if (isInternetAvailable()) {
-                // Moves the shared calendars to the row's own span, so this screen's range changes
-                // to the clicked row's times.
-                calFrom.timeInMillis=item.fromMillis
-                calTo.timeInMillis=item.toMillis
+                // Playback gets the row's own span; this screen's range stays as it is.
                 startActivity(
                     Intent(applicationContext, PlaybackActivity::class.java)
                         .putExtra("vehicleId", mVehicleId)
@@ -92,8 +89,8 @@ class FuelEconomyDetailActivity :
                         .putExtra("speedUnit", mSpeedUnit)
                         .putExtra("vehicleType", mVehicleType)
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", calFrom.timeInMillis)
-                        .putExtra("to", calTo.timeInMillis)
+                        .putExtra("from", item.fromMillis)
+                        .putExtra("to", item.toMillis)
                 )
             } else {
                 // No playback is attempted offline; the user is sent to the settings dialog

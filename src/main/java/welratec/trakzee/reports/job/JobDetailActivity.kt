@@ -87,12 +87,9 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
     }
 
     /**
-     * The shared calendars are overwritten with the row's own span, so any later use of calFrom
-     * and calTo on this screen sees that span.
+     * Playback gets the row's own span; calFrom and calTo keep this screen's range.
      */
     override fun onIconClick(item: JobSummaryDetailItem) {
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
         val intent = Intent(this, PlaybackActivity::class.java)
         intent.putExtra("vehicleNo", mVehicleNumber)
         // Vehicle id, speed unit and type come from the tapped row, as they do in onPlayClick.
@@ -100,24 +97,22 @@ class JobDetailActivity : BaseReportDetailActivity<JobSummaryDetailItem>(),
         intent.putExtra("speedUnit", item.speedUnit)
         intent.putExtra("vehicleType", item.vehicleType)
         intent.putExtra("fromTripDetail", true)
-        intent.putExtra("from", calFrom.timeInMillis)
-        intent.putExtra("to", calTo.timeInMillis)
+        intent.putExtra("from", item.startMillis)
+        intent.putExtra("to", item.endMillis)
         startActivity(intent)
     }
 
     override fun onPlayClick(item: JobSummaryDetailItem) {
-        // Without a connection no calendars are changed and the settings dialog opens instead.
+        // Without a connection the settings dialog opens instead.
         if (isInternetAvailable()) {
-            calFrom.timeInMillis = item.startMillis
-            calTo.timeInMillis = item.endMillis
             Intent(applicationContext, PlaybackActivity::class.java).apply {
                 putExtra("vehicleNo", mVehicleNumber)
                 putExtra("vehicleId", item.vehicleId)
                 putExtra("speedUnit", item.speedUnit)
                 putExtra("vehicleType", item.vehicleType)
                 putExtra("fromTripDetail", true)
-                putExtra("from", calFrom.timeInMillis)
-                putExtra("to", calTo.timeInMillis)
+                putExtra("from", item.startMillis)
+                putExtra("to", item.endMillis)
                 startActivity(this)
             }
         } else

@@ -90,10 +90,8 @@ class JobFuelDetailActivity : BaseReportDetailActivity<JobFuelDetailItem>(),
     }
 
     override fun onIconClick(item: JobFuelDetailItem) {
-        // The playback window is exactly the row's start and end millis, copied into the shared
-        // calendars before they are read back into the intent.
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
+        // The playback window is exactly the row's start and end millis; the shared calendars
+        // keep the report range.
         startActivity(
             Intent(this, PlaybackActivity::class.java)
                 .putExtra("vehicleNo", mVehicleNumber)
@@ -101,8 +99,8 @@ class JobFuelDetailActivity : BaseReportDetailActivity<JobFuelDetailItem>(),
                 .putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", item.vehicleType)
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis)
-                .putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis)
+                .putExtra("to", item.endMillis)
         )
     }
 
@@ -115,8 +113,6 @@ class JobFuelDetailActivity : BaseReportDetailActivity<JobFuelDetailItem>(),
      * playback.
      */
     override fun onPlayClick(item: JobFuelDetailItem) {
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
         startActivity(
             Intent(this, PlaybackActivity::class.java)
                 .putExtra("vehicleNo", mVehicleNumber)
@@ -124,8 +120,8 @@ class JobFuelDetailActivity : BaseReportDetailActivity<JobFuelDetailItem>(),
                 .putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", item.vehicleType)
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis)
-                .putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis)
+                .putExtra("to", item.endMillis)
         )
     }
 

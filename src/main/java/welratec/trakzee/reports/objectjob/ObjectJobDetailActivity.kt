@@ -89,13 +89,10 @@ class ObjectJobDetailActivity : BaseReportDetailActivity<ObjectJobDetailItem>(),
     }
 
     /**
-     * The row's start and end millis become the playback window; calFrom and calTo are overwritten
-     * here, so the report range they held is lost after the click.
+     * The row's start and end millis become the playback window; calFrom and calTo keep the report
+     * range.
      */
     override fun onIconClick(item: ObjectJobDetailItem) {
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
-
         // This Intent and onPlayClick's must stay identical so both entry points replay the same
         // window and vehicle.
         startActivity(
@@ -105,7 +102,7 @@ class ObjectJobDetailActivity : BaseReportDetailActivity<ObjectJobDetailItem>(),
             ).putExtra("vehicleNo", mVehicleNumber)
                 .putExtra("vehicleId", mVehicleId).putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", mVehicleType).putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis).putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis).putExtra("to", item.endMillis)
         )
     }
 
@@ -113,9 +110,6 @@ class ObjectJobDetailActivity : BaseReportDetailActivity<ObjectJobDetailItem>(),
      * Same playback launch as onIconClick, reached from the card view instead of the table.
      */
     override fun onPlayClick(item: ObjectJobDetailItem) {
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
-
         startActivity(
             Intent(
                 this,
@@ -123,7 +117,7 @@ class ObjectJobDetailActivity : BaseReportDetailActivity<ObjectJobDetailItem>(),
             ).putExtra("vehicleNo", mVehicleNumber)
                 .putExtra("vehicleId", mVehicleId).putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", mVehicleType).putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis).putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis).putExtra("to", item.endMillis)
         )
     }
 

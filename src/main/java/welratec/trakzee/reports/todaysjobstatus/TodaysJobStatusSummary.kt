@@ -110,10 +110,7 @@ class TodaysJobStatusSummary : BaseReportFragment<TodaysJobSummaryItem>(),
     }
 
     override fun onIconClick(item: TodaysJobSummaryItem) {
-        // The shared report range is overwritten with the job's own start and end, so the report's
-        // from/to stay moved after returning from playback.
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
+        // Playback gets the job's own start and end; the report's from/to stay as they are.
         startActivity(
             Intent(requireActivity(), PlaybackActivity::class.java)
                 .putExtra("vehicleNo", item.vehicle)
@@ -121,8 +118,8 @@ class TodaysJobStatusSummary : BaseReportFragment<TodaysJobSummaryItem>(),
                 .putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", item.objectType)
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis)
-                .putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis)
+                .putExtra("to", item.endMillis)
         )
     }
 
@@ -146,11 +143,8 @@ class TodaysJobStatusSummary : BaseReportFragment<TodaysJobSummaryItem>(),
     }
 
     override fun onPlayClick(item: TodaysJobSummaryItem) {
-        // Same as onIconClick: the report range is replaced by the job's start and end before
-        // playback opens.
-        calFrom.timeInMillis = item.startMillis
-        calTo.timeInMillis = item.endMillis
-
+        // Same as onIconClick: playback opens for the job's start and end, the report range is
+        // kept.
         startActivity(
             Intent(requireActivity(), PlaybackActivity::class.java)
                 .putExtra("vehicleNo", item.vehicle)
@@ -158,8 +152,8 @@ class TodaysJobStatusSummary : BaseReportFragment<TodaysJobSummaryItem>(),
                 .putExtra("speedUnit", item.speedUnit)
                 .putExtra("vehicleType", item.objectType)
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", calFrom.timeInMillis)
-                .putExtra("to", calTo.timeInMillis)
+                .putExtra("from", item.startMillis)
+                .putExtra("to", item.endMillis)
         )
     }
 

@@ -113,13 +113,11 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
     }
 
     /**
-     * Moves the shared calendars to the clicked trip's span before starting playback, so a later
-     * detail reload would query that trip only.
+     * Starts playback for the clicked trip's span; the shared calendars keep this screen's range
+     * for a later detail reload.
      */
     override fun onPlayClick(item: BaseLocationTripDetailItem) {
         if (isInternetAvailable()) {
-            calFrom.timeInMillis = item.fromMillis
-            calTo.timeInMillis = item.toMillis
             startActivity(
                 Intent(applicationContext, PlaybackActivity::class.java)
                     .putExtra("vehicleNo", mVehicleNumber)
@@ -127,8 +125,8 @@ class BaseLocationDetailActivity : BaseReportDetailActivity<BaseLocationTripDeta
                     .putExtra("speedUnit", mSpeedUnit)
                     .putExtra("vehicleType", mVehicleType)
                     .putExtra("fromTripDetail", true)
-                    .putExtra("from", calFrom.timeInMillis)
-                    .putExtra("to", calTo.timeInMillis)
+                    .putExtra("from", item.fromMillis)
+                    .putExtra("to", item.toMillis)
             )
         } else {
             // With no connection, playback is not started and the settings dialog is shown

@@ -114,10 +114,8 @@ class GeofenceToGeofenceDetailActivity :
 
     override fun onPlayClick(item: GeofenceToGeofenceDetailItem) {
         if (isInternetAvailable()) {
-            // Playback uses the trip's own time span, and that span replaces this report's range
-            // for any later reload.
-            calFrom.timeInMillis = item.fromMillis
-            calTo.timeInMillis = item.toMillis
+            // Playback uses the trip's own time span; this report's range stays as it is for any
+            // later reload.
             startActivity(
                 Intent(applicationContext, PlaybackActivity::class.java)
                     .putExtra("vehicleNo", mVehicleNumber)
@@ -125,8 +123,8 @@ class GeofenceToGeofenceDetailActivity :
                     .putExtra("speedUnit", mSpeedUnit)
                     .putExtra("vehicleType", mVehicleType)
                     .putExtra("fromTripDetail", true)
-                    .putExtra("from", calFrom.timeInMillis)
-                    .putExtra("to", calTo.timeInMillis)
+                    .putExtra("from", item.fromMillis)
+                    .putExtra("to", item.toMillis)
             )
         } else {
             // Without a connection, playback is not opened and the settings dialog is shown
