@@ -1394,14 +1394,16 @@ class BaseReportViewModel : BaseViewModel() {
         )
     }
 
-    fun getTemperatureDailyDetail(userId: Int, projectId: Int, entityId: String, selectedColumnName: String) =
+    fun getTemperatureDailyDetail(userId: Int, projectId: Int, entityId: String, selectedColumnName: String, fromTime: String, toTime: String) =
         loadReport {
             remote.getTemperatureDailyDetail(
                 getReportParam(
                     PARAM_USER_ID to userId,
                     PARAM_PROJECT_ID to projectId,
                     PARAM_ENTITY_ID to entityId,
-                    PARAM_SCREEN_ID to selectedColumnName
+                    PARAM_SCREEN_ID to selectedColumnName,
+                    PARAM_FROM_DATE_TIME to fromTime,
+                    PARAM_TO_DATE_TIME to toTime
                 )
             )
         }

@@ -8,6 +8,7 @@ import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TitleItem
 
 import welratec.trakzee.R
+import welratec.trakzee.extension.getDateTimeForAPI
 import welratec.trakzee.masteradapter.TemperatureDailyDetailAdapter
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.TemperatureDailyDetailItem
@@ -88,10 +89,12 @@ class TemperatureDailyDetailActivity : BaseReportDetailActivity<TemperatureDaily
 
     override fun getApiDataFromServer() {
         // The detail screen id is sent as the selected column name, so the columns come from the
-        // detail layout, not the summary.
+        // detail layout, not the summary; the range is the one the summary passed.
         mBaseReportViewModel.getTemperatureDailyDetail(
             userId = helper.userId, projectId = helper.selectedProjectId,
-            entityId = mEntityId, selectedColumnName = detailScreenId
+            entityId = mEntityId, selectedColumnName = detailScreenId,
+            fromTime = calFrom.timeInMillis.getDateTimeForAPI(),
+            toTime = calTo.timeInMillis.getDateTimeForAPI()
         )
     }
 
