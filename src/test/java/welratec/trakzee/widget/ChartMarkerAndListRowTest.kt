@@ -1,0 +1,38 @@
+package welratec.trakzee.widget
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import welratec.trakzee.R
+import welratec.trakzee.models.AlternateVoltageDetailModel
+
+/**
+ * The alternator chart's marker as the chart refreshes it for a highlighted point. A plain
+ * Application hosts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChartMarkerAndListRowTest {
+
+    @Test
+    fun theAlternatorMarkerShowsTheHighlightedPoint() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        val marker = AlternatorScatterChartMarkerView(
+            activity, R.layout.lay_scatter_chart_marker_view, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0, 30
+        )
+        val point = AlternateVoltageDetailModel.ReportGraphData().apply { rpm = 1500; voltage = 13.5; time = "08:36" }
+        marker.refreshContent(Entry(1500f, 13.5f, point), Highlight(1500f, 13.5f, 0))
+        val shown = listOf(R.id.tvContent, R.id.tvValue, R.id.tvTimeValue).map { marker.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("1500.0", "13.5", "08:36"), shown)
+    }
+}
