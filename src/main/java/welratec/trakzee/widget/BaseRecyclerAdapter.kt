@@ -390,7 +390,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, fieldName).split(" ")[0]
                         try {
-                            item.compareTo(item1)
+                            item.toDouble().compareTo(item1.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -484,7 +484,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, fieldName).split(" ")[0]
                         try {
-                            item1.compareTo(item)
+                            item1.toDouble().compareTo(item.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -623,7 +623,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, mTitle[position].fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, mTitle[position].fieldName).split(" ")[0]
                         try {
-                            item.compareTo(item1)
+                            item.toDouble().compareTo(item1.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -711,7 +711,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, mTitle[position].fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, mTitle[position].fieldName).split(" ")[0]
                         try {
-                            item1.compareTo(item)
+                            item1.toDouble().compareTo(item.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0

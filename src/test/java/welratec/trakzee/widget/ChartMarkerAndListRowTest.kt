@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.welratec.report.overview.FieldDataType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import welratec.trakzee.R
+import welratec.trakzee.databinding.LayFilterBinding
 import welratec.trakzee.models.AlternateVoltageDetailModel
 
 /**
- * The alternator chart's marker as the chart refreshes it for a highlighted point. A plain
- * Application hosts it.
+ * The alternator chart's marker as the chart refreshes it for a highlighted point, and the list
+ * adapters' sort of a speed column. A plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,5 +36,19 @@ class ChartMarkerAndListRowTest {
         marker.refreshContent(Entry(1500f, 13.5f, point), Highlight(1500f, 13.5f, 0))
         val shown = listOf(R.id.tvContent, R.id.tvValue, R.id.tvTimeValue).map { marker.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("1500.0", "13.5", "08:36"), shown)
+    }
+
+    class Row(val speed: String)
+
+    @Test
+    fun aSpeedColumnSortsByNumber() {
+        val adapter = object : BaseRecyclerAdapter<Row, LayFilterBinding>(LayFilterBinding::inflate) {
+            override fun populateItem(binding: LayFilterBinding, item: Row, position: Int) {}
+        }
+        adapter.addAll(arrayListOf(Row("100 km/h"), Row("20 km/h"), Row("9.5 km/h")))
+        adapter.applySorting(FieldDataType.SPEED, true, "speed")
+        assertEquals(listOf("9.5 km/h", "20 km/h", "100 km/h"), adapter.all.map { it.speed })
+        adapter.applySorting(FieldDataType.SPEED, false, "speed")
+        assertEquals(listOf("100 km/h", "20 km/h", "9.5 km/h"), adapter.all.map { it.speed })
     }
 }
