@@ -13,6 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import welratec.trakzee.R
@@ -41,9 +42,13 @@ class DashCamVideoAdapter(
 
 
             binding.tvFromTo.text = urlList[bindingAdapterPosition].insertedTime
-            // The duration is read by preparing the media synchronously while binding, so the
-            // video has to be reachable while the list is being bound.
-            binding.tvDuration.text = getVideoDuration(urlList[bindingAdapterPosition].snapShotUrl)
+            // The duration is read by preparing the media in the background; it is shown once
+            // ready if the row still holds the same video, and left blank if the video cannot be
+            // read.
+            val url = urlList[bindingAdapterPosition].snapShotUrl
+            binding.tvDuration.text = ""
+            binding.tvDuration.tag = url
+            getVideoDuration(url) { if (binding.tvDuration.tag == url) binding.tvDuration.text = it }
 
             binding.layPlaybackVideo.setOnClickListener {
                 onVideoClickListener.onVideoClick(urlList[bindingAdapterPosition])
@@ -101,27 +106,38 @@ class DashCamVideoAdapter(
      * Formats the duration as minutes and seconds, for example 125000 ms gives "02:05"; the
      * minutes are not wrapped at an hour.
      */
-    private fun getVideoDuration(url: String): String {
+    private fun getVideoDuration(url: String, onDuration: (String) -> Unit) {
         val mmr =
             MediaPlayer()
-        val millis: Long = try {
-            mmr.setDataSource(context, Uri.parse(url))
-            mmr.prepare()
-            mmr.duration.toLong() // duration in millis
-        } finally {
-            mmr.release()
-        }
-        val duration = String.format(
-            Locale.ENGLISH, "%02d:%02d",
-            TimeUnit.MILLISECONDS.toMinutes(millis),
-            TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(
-                TimeUnit.MILLISECONDS.toMinutes(
-                    millis
+        mmr.setOnPreparedListener {
+            val millis: Long = try {
+                mmr.duration.toLong() // duration in millis
+            } finally {
+                mmr.release()
+            }
+            val duration = String.format(
+                Locale.ENGLISH, "%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(millis),
+                TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(
+                    TimeUnit.MILLISECONDS.toMinutes(
+                        millis
+                    )
                 )
             )
-        )
 
-        return duration
+            onDuration(duration)
+        }
+        mmr.setOnErrorListener { _, _, _ ->
+            mmr.release()
+            true
+        }
+        try {
+            mmr.setDataSource(context, Uri.parse(url))
+            mmr.prepareAsync()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            mmr.release()
+        }
     }
 
     /**

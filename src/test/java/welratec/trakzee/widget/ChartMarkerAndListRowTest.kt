@@ -2,8 +2,12 @@ package welratec.trakzee.widget
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.welratec.report.overview.FieldDataType
@@ -12,14 +16,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import welratec.trakzee.R
+import welratec.trakzee.adapter.DashCamVideoAdapter
 import welratec.trakzee.databinding.LayFilterBinding
+import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.models.AlternateVoltageDetailModel
+import welratec.trakzee.models.DashCamSnapshotItem
 
 /**
- * The alternator chart's marker as the chart refreshes it for a highlighted point, and the list
- * adapters' sort of a speed column. A plain Application hosts them.
+ * The alternator chart's marker as the chart refreshes it for a highlighted point, the list
+ * adapters' sort of a speed column, and the dash cam's recordings list reading each clip's length.
+ * A plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,5 +62,23 @@ class ChartMarkerAndListRowTest {
         assertEquals(listOf("9.5 km/h", "20 km/h", "100 km/h"), adapter.all.map { it.speed })
         adapter.applySorting(FieldDataType.SPEED, false, "speed")
         assertEquals(listOf("100 km/h", "20 km/h", "9.5 km/h"), adapter.all.map { it.speed })
+    }
+
+    @Test
+    fun aDashCamClipThatCannotBeReadLeavesOnlyItsOwnLengthBlank() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        val (readable, unreachable) = "http://127.0.0.1:9/a.mp4" to "http://127.0.0.1:9/b.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(readable), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        ShadowMediaPlayer.addException(DataSource.toDataSource(unreachable), IOException("unreachable"))
+        val adapter = DashCamVideoAdapter(activity, object : DashCamVideoAdapter.OnVideoClickListener {
+            override fun onVideoClick(liveVideoItem: DashCamSnapshotItem) {}
+        }, SessionHelper.getInstance(activity))
+        adapter.addData(arrayListOf(readable, unreachable).mapTo(ArrayList()) { DashCamSnapshotItem().apply { snapShotUrl = it } })
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("00:10", ""), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDuration).text.toString() })
     }
 }
