@@ -17,11 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import welratec.trakzee.R
 import welratec.trakzee.StandInSupport
+import welratec.trakzee.extra.SessionHelper
 import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.reports.ReportActivity
+import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity
 import welratec.trakzee.reports.stoppage.StoppageSummary
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.widget.filter.reportfilter.adapter.FilterJobAdapter
@@ -117,6 +120,33 @@ class ReportFilterDialogTest {
         fragment.mFilterDialog!!.onBackPressed()
         StandInSupport.waitUntil("the report to close") { activity.isFinishing }
         assertEquals(0, fragment.mTableAdapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun theFuelChartFilterClosedUnappliedTicksTheAppliedVehiclesAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        SessionHelper.getInstance(app).subAction = "From Tree"
+        val intent = Intent(app, ReportActivity::class.java).putExtra("screenId", "2923").putExtra("screenTag", "fuel_fill_drain_chart")
+        val host = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(FuelFillDrainGraphActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        StandInSupport.waitUntil("the filter") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as BaseFilterDialog
+        fun rows(): List<View> {
+            val list = dialog.findViewById<RecyclerView>(R.id.recyclerFilter)!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        // The first vehicle is ticked and applied; then the second is ticked and the dialog closed.
+        rows()[1].performClick()
+        apply(dialog)
+        assertFalse(dialog.isShowing)
+        dialog.show()
+        rows()[2].performClick()
+        dialog.onBackPressed()
+        assertFalse(dialog.isShowing)
+        dialog.show()
+        assertEquals(listOf(true, false), rows().subList(1, 3).map { it.ticked() })
     }
 
     @Test

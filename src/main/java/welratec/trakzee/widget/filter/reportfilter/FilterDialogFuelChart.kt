@@ -124,8 +124,14 @@ class FilterDialogFuelChart(context: FragmentActivity, private val filterClickIn
         // reportClose is set only when no filter has been applied yet and the user is not a
         // single-company user.
         mViewModel.setReportClose(isFirstTime && !isSingleCompanyUser())
-        // Throws away any checks made since the last apply.
+        // Throws away any checks made since the last apply: the rows are ticked again as they
+        // were applied, and the "All" row only when every other row is.
         mTempFilterId = mFilterIds
+        val appliedIds = mFilterIds.split(",")
+        adFuelFilter.copyAll.forEach { it.isCheck = it.id != 0 && appliedIds.contains(it.id.toString()) }
+        val isAllChecked = adFuelFilter.getCheckedCount() == adFuelFilter.copyAll.count { it.id != 0 }
+        adFuelFilter.copyAll.find { it.id == 0 }?.isCheck = isAllChecked
+        adFuelFilter.notifyDataSetChanged()
 
         hideKeyboard(context, binding.searchView)
         if (isShowing) {
