@@ -121,7 +121,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun getTireBrandFilterDataType() {
+    fun getTireBrandFilterDataType() =
         viewModelScope.launch {
             try {
                 remote.getTireBrandFilterData(preference.userId).also {
@@ -142,7 +142,6 @@ class MainViewModel : BaseViewModel() {
                 e.printStackTrace()
             }
         }
-    }
 
     var mMaintenaceTypeData = MutableLiveData<Result<ArrayList<SpinnerItem>>>()
 

@@ -26,6 +26,7 @@ import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.reports.ReportActivity
 import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity
 import welratec.trakzee.reports.stoppage.StoppageSummary
+import welratec.trakzee.reports.tirestatus.TireStatusNew
 import welratec.trakzee.viewmodel.MainViewModel
 import welratec.trakzee.widget.filter.reportfilter.adapter.FilterJobAdapter
 import welratec.trakzee.widget.filter.reportfilter.adapter.FilterWardAdapter
@@ -147,6 +148,20 @@ class ReportFilterDialogTest {
         assertFalse(dialog.isShowing)
         dialog.show()
         assertEquals(listOf(true, false), rows().subList(1, 3).map { it.ticked() })
+    }
+
+    @Test
+    fun theTireStatusFilterListsTheBrandsFetchedWhileItOpens() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
+            .putExtra("screenId", "1760").putExtra("screenTag", "1760")
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<TireStatusNew>().single()
+        StandInSupport.waitUntil("the filter dialog") { fragment.mFilterDialog?.isShowing == true }
+        val dialog = fragment.mFilterDialog!!
+        dialog.findViewById<View>(R.id.rbTireBrand)!!.performClick()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerFilter)!!
+        // "All" and the stand-in's two brands.
+        StandInSupport.waitUntil("the tire brands") { list.adapter?.itemCount == 3 }
     }
 
     @Test

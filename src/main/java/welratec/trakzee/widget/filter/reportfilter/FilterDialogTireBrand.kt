@@ -64,9 +64,15 @@ class FilterDialogTireBrand(
 
     private fun init() {
         // Requests brand data only when the cache is empty; this call runs before the dialog's
-        // brand list is filled from the cache just below.
+        // brand list is filled from the cache just below, and the list is filled again from the
+        // cache once the request ends, unless it already holds brands.
         if(VTSApplication.instance.tireBrandData.size == 0){
-            mMainViewModel.getTireBrandFilterDataType()
+            mMainViewModel.getTireBrandFilterDataType().invokeOnCompletion {
+                if (alTireBrand.isEmpty() && VTSApplication.instance.tireBrandData.isNotEmpty()) {
+                    addTireBrandData(VTSApplication.instance.tireBrandData)
+                    selectedTireBrandId = adTireBrand.selected
+                }
+            }
         }
         setContentView(binding.root)
         setSearchViewPadding(binding.searchView)

@@ -61,9 +61,15 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
     private lateinit var mBaseReportViewModel: BaseReportViewModel
     private fun init() {
         // Brand data is requested only when the shared cache is empty; a size of zero means it was
-        // never loaded or came back empty.
+        // never loaded or came back empty. Once the request ends, the brand list is filled from
+        // the cache unless it already holds brands.
         if (VTSApplication.getInstance().tireBrandData.size == 0) {
-            mMainViewModel.getTireBrandFilterDataType()
+            mMainViewModel.getTireBrandFilterDataType().invokeOnCompletion {
+                if (alTireBrand.isEmpty() && VTSApplication.getInstance().tireBrandData.isNotEmpty()) {
+                    addTireBrandData(VTSApplication.getInstance().tireBrandData)
+                    selectedTireBrandId = adTireBrand.selected
+                }
+            }
         }
         setContentView(binding.root)
         val searchView = binding.searchView
@@ -87,8 +93,8 @@ class FilterDialogTireStatus(context: FragmentActivity, private val filterClickI
         binding.panelToolbar.toolbar.setNavigationOnClickListener { closeClick() }
 
         addData()
-        // The brand list is filled from whatever is cached right now; if that is empty, onStart
-        // fills it from the cache on a later show.
+        // The brand list is filled from whatever is cached right now; if that is empty, it is
+        // filled when the request above ends.
         addTireBrandData(VTSApplication.getInstance().tireBrandData)
         selectedTireBrandId = adTireBrand.selected
         // Checking the company button fires onCheckedChanged, which attaches the company adapter
