@@ -8,15 +8,20 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 import kotlin.text.compareTo
 import welratec.trakzee.R
 import welratec.trakzee.adapter.FuelStatusAdapter
+import welratec.trakzee.base.Result
 import welratec.trakzee.databinding.FragmentMasterReportMainBinding
 import welratec.trakzee.exportdata.ExcelExportHelper
 import welratec.trakzee.exportdata.PdfExportHelper
+import welratec.trakzee.extension.makeToastForServerException
+import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.extra.Utility
 import welratec.trakzee.models.FuelStatusItem
+import welratec.trakzee.reports.BaseReportViewModel
 import welratec.trakzee.widget.BaseFragment
 import welratec.trakzee.widget.MySearchView
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
@@ -32,6 +37,7 @@ class FuelStatusOld :
     private var adapter: FuelStatusAdapter? = null
     private var searchView: MySearchView? = null
     private var filterDialog: FilterDialog? = null
+    private lateinit var mBaseReportViewModel: BaseReportViewModel
     private var sVehicleIds: String? = null
     private var selectionPosition: Int = 1
     private var action = "Open"
@@ -95,6 +101,21 @@ class FuelStatusOld :
         binding.tvDateFilterTitle.text =
             getHeaderText(selectionPosition, calFrom, calTo)
         filterDialog = FilterDialog(requireActivity(), this)
+        mBaseReportViewModel = ViewModelProvider(this)[BaseReportViewModel::class.java]
+        mBaseReportViewModel.mReportDataData.observe(viewLifecycleOwner) {
+            hideLoading()
+            it?.let {
+                when (it) {
+                    is Result.Success -> (it.data.data as? ArrayList<FuelStatusItem>)?.let { list ->
+                        adapter?.addData(list)
+                    }
+                    is Result.Error -> it.makeToastForServerException(requireActivity())
+                    else -> {}
+                }
+                // Cleared once handled, so a rebuilt view does not get the same rows again.
+                mBaseReportViewModel.resetReportData()
+            }
+        }
         adapter = FuelStatusAdapter(
             binding.panelTableView.fixTableLayout,
             FuelStatusItem.getTitleItems(requireActivity()), mutableListOf(),
@@ -130,9 +151,27 @@ class FuelStatusOld :
                     .putExtra("datePosition", selectionPosition)
             )
         }
-        // Users with more than one company get the filter dialog at once, because nothing is
-        // chosen yet. Single-company users do not.
-        if (!Utility.isSingleCompanyUser()) filterDialog?.show()
+        // Single-company users load at once; users with more than one company get the filter
+        // dialog first, because nothing is chosen yet, and the load then runs from onFilterApply.
+        if (Utility.isSingleCompanyUser()) getData() else filterDialog?.show()
+    }
+
+    private fun getData() {
+        if (isInternetAvailable()) {
+            showLoading()
+            // Old rows are cleared so the new answer replaces them.
+            adapter?.clear()
+            // Dates go out as "dd-MM-yyyy HH:mm:ss", e.g. 05-03-2024 14:30:00.
+            mBaseReportViewModel.getFuelStatus(
+                helper.userId,
+                DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
+                DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
+                sVehicleIds,
+                action, helper.subAction
+            )
+        } else {
+            openSettingDialog()
+        }
     }
 
     override fun onFilterApply(companyIds: String, branchIds: String, vehicleIds: String) {
@@ -147,6 +186,7 @@ class FuelStatusOld :
         // binds it to the same adapter.
         requireActivity().invalidateOptionsMenu()
         action = "Filter"
+        getData()
         logFirebaseAppFeaturesEvent("report_filter", firebaseScreenName)
     }
 
@@ -179,6 +219,7 @@ class FuelStatusOld :
                     calTo
                 )
                 action = "Filter"
+                getData()
             }
         }
     }
