@@ -20,6 +20,7 @@ import welratec.trakzee.extra.DateUtility
 import welratec.trakzee.models.AlternateVoltageDetailModel
 import welratec.trakzee.models.AlternatorVoltageSummaryModel
 import welratec.trakzee.models.Header
+import welratec.trakzee.reports.BaseReportViewModel
 import welratec.trakzee.reports.enginetemperature.EngineTemperatureGraphFragment
 import welratec.trakzee.viewmodel.CustomizedReportViewModel
 import welratec.trakzee.widget.BaseActivity
@@ -27,6 +28,7 @@ import welratec.trakzee.widget.BaseActivity
 class AlternatorVoltageDetailActivity :
         BaseActivity<ActivityMasterReportObdDetailBinding>(ActivityMasterReportObdDetailBinding::inflate) {
     private lateinit var mCustomizedReportViewModel: CustomizedReportViewModel
+    private lateinit var mBaseReportViewModel: BaseReportViewModel
     private var mVehicleId: Int = 0
     private var mVehicleNo: String? = null
 
@@ -56,6 +58,8 @@ class AlternatorVoltageDetailActivity :
         )
         showLoading()
         observerCustomizedReportData()
+        mBaseReportViewModel = ViewModelProvider(this)[BaseReportViewModel::class.java]
+        observerReportData()
         bindToolBar()
         displayHomeButton()
 
@@ -97,9 +101,52 @@ class AlternatorVoltageDetailActivity :
                     // header list.
                     val alHeader: ArrayList<Header> = (it.data as ArrayList<Header>)
                     initBaseTableDataAdapter(alHeader)
+                    // The detail is asked for once the table exists, since its rows go into it.
+                    getApiDataFromServer()
                 }
                 is Result.Error -> {
                     it.makeToastForServerException(this)
+                }
+            }
+        }
+    }
+
+    private fun getApiDataFromServer() {
+        showLoading()
+        // Dates go out as "dd-MM-yyyy HH:mm:ss", as the summary screen sends them.
+        mBaseReportViewModel.getAlternateVoltageDetail(
+                helper.userId,
+                DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calFrom.time),
+                DateUtility.getFormatDate("dd-MM-yyyy HH:mm:ss", calTo.time),
+                mVehicleId.toString(),
+                redirectScreenId.orEmpty(),
+                action,
+                helper.subAction
+        )
+    }
+
+    /**
+     * Fills the table with the graph points and hands the detail to the graph of the tab shown;
+     * the other tab gets it from onPageSelected.
+     */
+    private fun observerReportData() {
+        mBaseReportViewModel.mReportDataData.observe(this) {
+            it?.let {
+                hideLoading()
+                when (it) {
+                    is Result.Success -> {
+                        data = it.data.data as? AlternateVoltageDetailModel
+                        adapter.addData(data?.reportGraphData ?: arrayListOf())
+                        alFragment[tabPositionGraph].setAlternateVoltageData(
+                                data,
+                                tabTitleGraph[tabPositionGraph],
+                                tabPositionGraph
+                        )
+                    }
+                    is Result.Error -> {
+                        it.makeToastForServerException(this)
+                    }
+                    else -> {}
                 }
             }
         }
