@@ -1835,6 +1835,7 @@ class BaseReportViewModel : BaseViewModel() {
         townIds: String,
         zoneIds: String,
         wardIds: String,
+        jobIds: String,
         calFrom: Calendar,
         calTo: Calendar
     ) = loadReport {
@@ -1845,6 +1846,7 @@ class BaseReportViewModel : BaseViewModel() {
                 PARAM_TOWN_ID to townIds,
                 PARAM_ZONE_ID to zoneIds,
                 PARAM_WARD_ID to wardIds,
+                PARAM_JOB_IDS to jobIds,
                 *dateRange(calFrom, calTo)
             )
         )

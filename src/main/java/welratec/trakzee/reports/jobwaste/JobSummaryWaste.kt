@@ -86,6 +86,7 @@ class JobSummaryWaste : BaseReportFragment<JobSummaryWasteItem>(), FilterDialogW
      * request unchanged.
      */
     private var sCompanyId = "0"
+    private var sBranchIds = "0"
     private var sTownIds = "0"
     private var sZoneIds = "0"
     private var sWardIds = "0"
@@ -103,6 +104,7 @@ class JobSummaryWaste : BaseReportFragment<JobSummaryWasteItem>(), FilterDialogW
         // starts.
         requireActivity().invalidateOptionsMenu()
         sCompanyId = companyIds
+        sBranchIds = branchIds
         sTownIds = townIds
         sZoneIds = zoneIds
         sWardIds = wardIds
@@ -130,12 +132,14 @@ class JobSummaryWaste : BaseReportFragment<JobSummaryWasteItem>(), FilterDialogW
      * calTo.
      */
     override fun getApiDataFromServer() {
+        super.getApiDataFromServer()
         mBaseReportViewModel.getJobWasteSummary(
             sCompanyId,
-            "0",
+            sBranchIds,
             sTownIds,
             sZoneIds,
             sWardIds,
+            sJobIds,
             calFrom,
             calTo
 
