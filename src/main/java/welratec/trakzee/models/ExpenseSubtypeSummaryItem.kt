@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.welratec.report.overview.FieldDataType
 import com.welratec.report.overview.interfaces.ITableData
 import com.welratec.report.overview.model.TableRowData
 import com.welratec.report.overview.model.TitleItem
@@ -177,6 +178,7 @@ class ExpenseSubtypeSummaryItem : Serializable, ITableData {
             listTitle.add(
                 TitleItem(
                     context.getString(R.string.total_expense),
+                    fieldDataType = FieldDataType.DOUBLE,
                     keyItem = TOTAL_EXPENSE
                 )
             )

@@ -1,6 +1,8 @@
 package welratec.trakzee.reports
 
 import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -12,12 +14,15 @@ import standin.StandInServer
 import standin.Store
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.extra.VTSApplication
+import welratec.trakzee.models.ExpenseSubtypeSummaryItem
 import welratec.trakzee.reports.jobwaste.JobSummaryWaste
+import welratec.trakzee.reports.subtype.CategoryWiseExpenseSummaryNew
 import welratec.trakzee.viewmodel.MainViewModel
 
 /**
  * What a report asks the server for, and how it shows the answer: the job summary asks for the
- * branch chosen in its filter and shows the new rows in place of the old.
+ * branch chosen in its filter and shows the new rows in place of the old; the category-wise
+ * expense summary sorts its totals by amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportRequestTest {
@@ -53,5 +58,27 @@ class ReportRequestTest {
         report.calFrom.timeInMillis = Store.dayTime(-1)
         report.onFilterApply("1", "12", "0", "0", "0", "0")
         StandInSupport.waitUntil("branch 12's jobs alone") { report.mTableAdapter?.getItemData()?.map { it.entityId } == listOf("102") }
+    }
+
+    @Test
+    fun expenseTotalsSortByAmount() {
+        synchronized(server.store.lock) {
+            server.store.records("expenses").first { it.get("expense_id").asInt == 1 }.addProperty("amount", "1000")
+        }
+        val report = open("3213", "SubTypeTag", CategoryWiseExpenseSummaryNew::class.java)
+        // Its first load, of today (without expenses), once its filter vehicles have come.
+        StandInSupport.waitUntil("the first load") {
+            VTSApplication.getInstance().htFilter[3213] != null && report.binding.panelShimmer.visibility == View.GONE
+        }
+        // Yesterday's expenses: 1000.00 of diesel, then 240.00 of highway toll.
+        report.calFrom.timeInMillis = Store.dayTime(-1)
+        report.onFilterApply("1", "0", "0", "0", "0", "0")
+        fun types() = report.mTableAdapter?.getItemData()?.map { it.subType }
+        StandInSupport.waitUntil("yesterday's expenses") { types() == listOf("Diesel", "Highway toll") }
+
+        val total = report.mTableAdapter!!.getKeyItemIndex(ExpenseSubtypeSummaryItem.TOTAL_EXPENSE)
+        val titles = report.binding.panelTableView.fixTableLayout.binding.titleView.getChildAt(0) as LinearLayout
+        titles.getChildAt(total).performClick()
+        StandInSupport.waitUntil("the smaller total first") { types() == listOf("Highway toll", "Diesel") }
     }
 }

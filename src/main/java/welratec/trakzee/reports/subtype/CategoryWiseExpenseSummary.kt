@@ -285,8 +285,8 @@ class CategoryWiseExpenseSummary(
                     "expense_category" -> item1.expenseCategory.compareTo(item2.expenseCategory)
                     "branch" -> item1.branch.compareTo(item2.branch)
                     "company" -> item1.company.compareTo(item2.company)
-                    "total_expense" -> item1.totalExpense.toString()
-                        .compareTo(item2.totalExpense.toString(), ignoreCase = true)
+                    "total_expense" -> (item1.totalExpense.toDoubleOrNull() ?: 0.0)
+                        .compareTo(item2.totalExpense.toDoubleOrNull() ?: 0.0)
 
                     "expense_type" -> item1.expenseType.compareTo(item2.expenseType)
                     else -> 0
