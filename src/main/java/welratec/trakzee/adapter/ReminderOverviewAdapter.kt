@@ -9,7 +9,7 @@ import welratec.trakzee.R
 import welratec.trakzee.models.ReminderOverviewItem
 
 /**
- * Overview table of reminders. It highlights the reminder_type cell and makes it clickable.
+ * Overview table of reminders. It highlights the allocated vehicles cell and makes it clickable.
  */
 class ReminderOverviewAdapter(
     fixTableLayout: FixTableLayout,
@@ -25,9 +25,9 @@ class ReminderOverviewAdapter(
     init {
         setOnBindCellView { position, viewList, _ ->
             val data = getItemAtPosition(position)
-            // getOrNull skips styling when the reminder_type column is missing, for example when
+            // getOrNull skips styling when the vehicle count column is missing, for example when
             // its index is out of range, instead of throwing.
-            viewList.getOrNull(getKeyItemIndex("reminder_type"))?.let { tvAllocatedVehicleCount ->
+            viewList.getOrNull(getKeyItemIndex(ReminderOverviewItem.VEHICLE))?.let { tvAllocatedVehicleCount ->
                 tvAllocatedVehicleCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_highlight))
                 tvAllocatedVehicleCount.setOnClickListener {
                     // data is captured when the cell binds, so the callback gets that row's item

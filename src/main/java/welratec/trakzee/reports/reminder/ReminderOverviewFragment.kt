@@ -60,7 +60,7 @@ class ReminderOverviewFragment : BaseReportFragment<ReminderOverviewItem>(),
         bottomTextItems: java.util.ArrayList<TitleItem>,
         cornerText: String
     ): BaseTableAdapter<ReminderOverviewItem> =
-        BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+        ReminderOverviewAdapter(fixTableLayout, titleItems, cornerText, this)
 
     /**
      * Returning null for both means the report shows only the table, with no card view and no

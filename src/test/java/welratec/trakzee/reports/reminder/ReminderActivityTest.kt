@@ -1,6 +1,10 @@
 package welratec.trakzee.reports.reminder
 
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +25,13 @@ import welratec.trakzee.reports.add.AddScreens.openOverview
 import welratec.trakzee.fragment.setting.SettingsItemSupport.returnResult
 import welratec.trakzee.fragment.setting.SettingsItemSupport.rows
 import welratec.trakzee.fragment.setting.SettingsItemSupport.started
+import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.reports.ReportActivity
 
 /**
  * Reminders from the settings drawer: the overview opens the reminder screen to add one, or with
- * a row to edit or delete it; the change reaches the server and shows in the overview.
+ * a row to edit or delete it; the change reaches the server and shows in the overview. A row's
+ * vehicle count lists the reminder's vehicles.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReminderActivityTest {
@@ -115,5 +121,26 @@ class ReminderActivityTest {
         returnResult(report, intent, screen)
 
         assertEquals("1", reminders().single().str("notify_to"))
+    }
+
+    @Test
+    fun allocatedVehiclesCellListsTheVehicles() {
+        val (_, overview) = overview()
+        val table = overview.binding.panelTableView.fixTableLayout.binding.recyclerView
+        var row: LinearLayout? = null
+        StandInSupport.waitUntil("the reminder's row") {
+            table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            table.layout(0, 0, 1080, 1920)
+            row = table.findViewHolderForAdapterPosition(0)?.itemView as LinearLayout?
+            row != null
+        }
+        val vehicles = overview.mTableAdapter!!.getKeyItemIndex(ReminderOverviewItem.VEHICLE)
+        row!!.getChildAt(vehicles).findViewById<TextView>(android.R.id.text1).performClick()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        val list = dialog.findViewById<RecyclerView>(R.id.rvMissingContactList)
+        assertEquals(1, list.adapter?.itemCount)
     }
 }
