@@ -234,7 +234,7 @@ class AddPaymentOfflineFragment :
         }
 
         // Payment info arrives after a company is set. The duration list must be non-empty,
-        // because index 0 is read unconditionally.
+        // because index 0 is read whenever no duration is kept.
         mPaymentViewModel.mPaymentInfo.observe(this) { it ->
             it?.let {
                 when (it) {
@@ -251,10 +251,13 @@ class AddPaymentOfflineFragment :
                             if (item != null) binding.dsTvDuration.setValueText(item.spinnerText)
                             else mPaymentViewModel.mPaymentDurationId.value = null
                         }
-                        mPaymentViewModel.mPaymentSelect.value?.durationId =
-                            it.data.duration[0].spinnerId.toInt()
-                        this.mPaymentData.durationId = it.data.duration[0].spinnerId
-                        binding.dsTvDuration.setValueText(it.data.duration[0].spinnerText)
+                        // Without a kept duration, the first one is chosen.
+                        if (mPaymentViewModel.mPaymentDurationId.value == null) {
+                            mPaymentViewModel.mPaymentSelect.value?.durationId =
+                                it.data.duration[0].spinnerId.toInt()
+                            this.mPaymentData.durationId = it.data.duration[0].spinnerId
+                            binding.dsTvDuration.setValueText(it.data.duration[0].spinnerText)
+                        }
                         // This fills name, email and mobile only where the fields are empty, so
                         // text the user typed is kept.
                         setData()
