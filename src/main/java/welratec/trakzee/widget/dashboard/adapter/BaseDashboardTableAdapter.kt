@@ -63,6 +63,7 @@ open class BaseDashboardTableAdapter(
     private val mLock = Any()
     private var data: ArrayList<ArrayList<TableData>> = ArrayList()
     private val mCopyObjects = ArrayList<ArrayList<TableData>>()
+    private var mConstraint: CharSequence = ""
     private val filterConsumer = ArrayList<FilterConsumer<ArrayList<TableData>>>()
     private val htSorting = Hashtable<Int, Boolean>()
     val htCheck = Hashtable<Int, Boolean>()
@@ -582,12 +583,13 @@ open class BaseDashboardTableAdapter(
 
     /**
      * Appends to both the visible rows and the unfiltered copy, so later filtering and sorting see
-     * the new rows.
+     * the new rows. While a filter is set, the visible rows come from running it again instead.
      */
     fun addData(mData: ArrayList<ArrayList<TableData>>) {
-        data.addAll(mData)
+        if (mConstraint.isEmpty()) data.addAll(mData)
 
         mCopyObjects.addAll(mData)
+        if (mConstraint.isNotEmpty()) getFilter().filter(mConstraint)
         recyclerView.adapter?.notifyDataSetChanged()
         leftViews.adapter?.notifyDataSetChanged()
         // Posted so that it runs after layout. In RTL the title strip is first scrolled fully left
@@ -857,6 +859,7 @@ open class BaseDashboardTableAdapter(
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
+                mConstraint = constraint
                 notifyData(results.values as ArrayList<ArrayList<TableData>>)
             }
         }
