@@ -4,10 +4,12 @@ import androidx.core.content.ContextCompat
 import com.welratec.report.overview.FixTableLayout
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.welratec.report.overview.interfaces.ITableData
+import com.welratec.report.overview.model.TitleItem
 import welratec.trakzee.R
 import welratec.trakzee.base.Result
 import welratec.trakzee.extension.makeToastForServerException
 import welratec.trakzee.extra.Utility
+import welratec.trakzee.models.Header
 import welratec.trakzee.models.TireStatusItem
 import welratec.trakzee.reports.BaseReportFragment
 import welratec.trakzee.widget.filter.reportfilter.FilterDialogTireBrand
@@ -40,7 +42,8 @@ class TireStatus : BaseReportFragment<TireStatusItem>(),
         return "Overview"
     }
 
-    override fun onItemClick(data: ITableData) = onItemClick(data as TireStatusItem)
+    @JvmName("onTableDataClick")
+    fun onItemClick(data: ITableData) = onItemClick(data as TireStatusItem)
 
     override fun initViews() {
         // Single-company users get data at once; other users must pick a company in the filter
@@ -71,20 +74,20 @@ class TireStatus : BaseReportFragment<TireStatusItem>(),
         return requireActivity().getString(R.string.TIRE_STATUS)
     }
 
-    override fun getReportTitleItems(headers: List<Any>): ArrayList<Any> =
+    override fun getReportTitleItems(headers: List<Header>): ArrayList<TitleItem> =
         TireStatusItem.getTitleItems(requireActivity(), headers)
 
     override fun getTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<Any>,
-        bottomTextItems: ArrayList<Any>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): BaseTableAdapter<*> {
+    ): BaseTableAdapter<TireStatusItem> {
         return BaseTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
     }
 
     override fun getFilterDialog(): BaseFilterDialog {
-        return FilterDialogTireBrand(requireActivity(), integration = this)
+        return FilterDialogTireBrand(requireActivity(), filterClickIntegration = this)
     }
 
     override fun getApiDataFromServer() {
@@ -129,9 +132,9 @@ class TireStatus : BaseReportFragment<TireStatusItem>(),
     }
 
     /**
-     * Row taps are cast to TireStatusItem, and a row of any other type would throw here.
+     * Row taps reach this handler as TireStatusItem.
      */
-    fun onItemClick(item: TireStatusItem) {
+    override fun onItemClick(item: TireStatusItem) {
 
     }
 }
