@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.welratec.report.overview.FieldDataType
 import com.welratec.report.overview.model.TitleItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import welratec.trakzee.common.singleClick
 
@@ -339,16 +339,17 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                     val comparator = Comparator<T> { o, o1 ->
                         val item = getFieldByName(o, fieldName)
                         val item1 = getFieldByName(o1, fieldName)
-                        // The pattern comes from the first item only, and the second item is
-                        // parsed with it as well.
+                        // Each item is parsed with the pattern its own value calls for.
                         val format: String = getDateTimeFormateBasedOnValue(fieldDataType, item)
+                        val format1: String = getDateTimeFormateBasedOnValue(fieldDataType, item1)
                         try {
                             val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            // A value that parses to null counts as the current moment. A parse
-                            // exception makes the pair compare as equal.
-                            val date = simpleDateFormate.parse(item) ?: Date()
-                            val date1 = simpleDateFormate.parse(item1) ?: Date()
-                            date.time.compareTo(date1.time)
+                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
+                            // A value that does not parse, such as an empty one, sorts as the
+                            // earliest.
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -444,11 +445,13 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, fieldName)
                         val item1 = getFieldByName(o1, fieldName)
                         val format = getDateTimeFormateBasedOnValue(fieldDataType, item)
+                        val format1 = getDateTimeFormateBasedOnValue(fieldDataType, item1)
                         try {
                             val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item) ?: Date()
-                            val date1 = simpleDateFormate.parse(item1) ?: Date()
-                            date1.time.compareTo(date.time)
+                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -582,11 +585,14 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item1 = getFieldByName(o1, mTitle[position].fieldName)
                         val format: String =
                             getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item)
+                        val format1: String =
+                            getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item1)
                         try {
                             val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item) ?: Date()
-                            val date1 = simpleDateFormate.parse(item1) ?: Date()
-                            date.time.compareTo(date1.time)
+                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -663,18 +669,21 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                 FieldDataType.DATE,
                 FieldDataType.TIME,
                 -> {
-                    // Descending order swaps the operands instead of reversing the list, so pairs
-                    // that fail to parse still compare as equal.
+                    // Descending order swaps the operands instead of reversing the list, so values
+                    // that fail to parse come last.
                     val comparator = Comparator<T> { o, o1 ->
                         val item = getFieldByName(o, mTitle[position].fieldName)
                         val item1 = getFieldByName(o1, mTitle[position].fieldName)
                         val format =
                             getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item)
+                        val format1 =
+                            getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item1)
                         try {
                             val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item) ?: Date()
-                            val date1 = simpleDateFormate.parse(item1) ?: Date()
-                            date1.time.compareTo(date.time)
+                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0

@@ -30,8 +30,8 @@ import welratec.trakzee.models.DashCamSnapshotItem
 
 /**
  * The alternator chart's marker as the chart refreshes it for a highlighted point, the list
- * adapters' sort of a speed column, and the dash cam's recordings list reading each clip's length.
- * A plain Application hosts them.
+ * adapters' sort of a speed column and of a date column, and the dash cam's recordings list
+ * reading each clip's length. A plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,6 +62,20 @@ class ChartMarkerAndListRowTest {
         assertEquals(listOf("9.5 km/h", "20 km/h", "100 km/h"), adapter.all.map { it.speed })
         adapter.applySorting(FieldDataType.SPEED, false, "speed")
         assertEquals(listOf("100 km/h", "20 km/h", "9.5 km/h"), adapter.all.map { it.speed })
+    }
+
+    class DatedRow(val date: String)
+
+    @Test
+    fun aDateColumnSortsAnEmptyDateAsTheEarliest() {
+        val adapter = object : BaseRecyclerAdapter<DatedRow, LayFilterBinding>(LayFilterBinding::inflate) {
+            override fun populateItem(binding: LayFilterBinding, item: DatedRow, position: Int) {}
+        }
+        adapter.addAll(arrayListOf(DatedRow("05-03-2024"), DatedRow(""), DatedRow("01-03-2024")))
+        adapter.applySorting(FieldDataType.DATE, true, "date")
+        assertEquals(listOf("", "01-03-2024", "05-03-2024"), adapter.all.map { it.date })
+        adapter.applySorting(FieldDataType.DATE, false, "date")
+        assertEquals(listOf("05-03-2024", "01-03-2024", ""), adapter.all.map { it.date })
     }
 
     @Test
