@@ -365,18 +365,21 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                     val comparator = Comparator<T> { o, o1 ->
                         val item = getFieldByName(o, fieldName)
                         val item1 = getFieldByName(o1, fieldName)
-                        // The pattern is picked from the first value's colon count, e.g. "01:30"
+                        // The pattern is picked from each value's colon count, e.g. "01:30"
                         // gives HH:mm and "01:30:15" gives HH:mm:ss.
                         val format: String =
                             if (item.count {
                                     it == ':'
                                 } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
+                        val format1: String = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
+                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item)
-                            val date1 = simpleDateFormate.parse(item1)
-                            // A null first date makes the pair compare as equal.
-                            date?.compareTo(date1) ?: 0
+                            // A value that does not parse, such as an empty one, sorts as the
+                            // shortest.
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -391,7 +394,8 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, fieldName).split(" ")[0]
                         try {
-                            item.toDouble().compareTo(item1.toDouble())
+                            // A speed that is not a number sorts as 0.0, as in the number columns.
+                            (item.toDoubleOrNull() ?: 0.0).compareTo(item1.toDoubleOrNull() ?: 0.0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -468,11 +472,13 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format = if (item.count {
                                 it == ':'
                             } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
+                        val format1 = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
+                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item)
-                            val date1 = simpleDateFormate.parse(item1)
-                            date1?.compareTo(date) ?: 0
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -487,7 +493,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, fieldName).split(" ")[0]
                         try {
-                            item1.toDouble().compareTo(item.toDouble())
+                            (item1.toDoubleOrNull() ?: 0.0).compareTo(item.toDoubleOrNull() ?: 0.0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -610,11 +616,13 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                             if (item.count {
                                     it == ':'
                                 } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
+                        val format1: String = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
+                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item)
-                            val date1 = simpleDateFormate.parse(item1)
-                            date?.compareTo(date1) ?: 0
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -629,7 +637,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, mTitle[position].fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, mTitle[position].fieldName).split(" ")[0]
                         try {
-                            item.toDouble().compareTo(item1.toDouble())
+                            (item.toDoubleOrNull() ?: 0.0).compareTo(item1.toDoubleOrNull() ?: 0.0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -700,12 +708,14 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format = if (item.count {
                                 it == ':'
                             } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
+                        val format1 = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val simpleDateFormate =
                             SimpleDateFormat(format, Locale.getDefault())
+                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item)
-                            val date1 = simpleDateFormate.parse(item1)
-                            date1?.compareTo(date) ?: 0
+                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0
@@ -720,7 +730,7 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val item = getFieldByName(o, mTitle[position].fieldName).split(" ")[0]
                         val item1 = getFieldByName(o1, mTitle[position].fieldName).split(" ")[0]
                         try {
-                            item1.toDouble().compareTo(item.toDouble())
+                            (item1.toDoubleOrNull() ?: 0.0).compareTo(item.toDoubleOrNull() ?: 0.0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             0

@@ -30,7 +30,7 @@ import welratec.trakzee.models.DashCamSnapshotItem
 
 /**
  * The alternator chart's marker as the chart refreshes it for a highlighted point, the list
- * adapters' sort of a speed column and of a date column, and the dash cam's recordings list
+ * adapters' sort of speed, date and duration columns, and the dash cam's recordings list
  * reading each clip's length. A plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +76,20 @@ class ChartMarkerAndListRowTest {
         assertEquals(listOf("", "01-03-2024", "05-03-2024"), adapter.all.map { it.date })
         adapter.applySorting(FieldDataType.DATE, false, "date")
         assertEquals(listOf("05-03-2024", "01-03-2024", ""), adapter.all.map { it.date })
+    }
+
+    class Leg(val duration: String, val speed: String)
+
+    @Test
+    fun anEmptyDurationOrSpeedSortsAsTheLeast() {
+        val adapter = object : BaseRecyclerAdapter<Leg, LayFilterBinding>(LayFilterBinding::inflate) {
+            override fun populateItem(binding: LayFilterBinding, item: Leg, position: Int) {}
+        }
+        adapter.addAll(arrayListOf(Leg("01:30", "100 km/h"), Leg("", ""), Leg("00:45", "20 km/h")))
+        adapter.applySorting(FieldDataType.DURATION, true, "duration")
+        assertEquals(listOf("", "00:45", "01:30"), adapter.all.map { it.duration })
+        adapter.applySorting(FieldDataType.SPEED, false, "speed")
+        assertEquals(listOf("100 km/h", "20 km/h", ""), adapter.all.map { it.speed })
     }
 
     @Test
