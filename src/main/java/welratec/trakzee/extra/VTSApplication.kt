@@ -8,6 +8,8 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
@@ -400,12 +402,18 @@ class VTSApplication : Application() {
     }
 
     /**
-     * Only the first activity passed is used; later calls keep the window bound to that earlier
-     * activity.
+     * The window is bound to the activity passed and is closed and dropped when that activity is
+     * destroyed, so the next activity to call this gets a window of its own.
      */
     fun initPIP(context: FragmentActivity) {
         if (popUpWindow == null) {
             popUpWindow = PopUpWindow(context)
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    popUpWindow?.terminate()
+                    popUpWindow = null
+                }
+            })
         }
     }
 
