@@ -3,6 +3,8 @@ package welratec.trakzee.remote
 import com.google.gson.JsonObject
 
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -83,15 +85,15 @@ interface VtsServiceTicket {
 
     /**
      * Multipart upload; the folderId and filename defaults are sent whenever the caller omits
-     * them.
+     * them. Both go as plain text, not through the JSON converter, which would quote them.
      */
     @Multipart
     @POST("/files/v3/files")
     suspend fun uploadFile(
         @Part file: MultipartBody.Part,
         @Part("options") options: FileOptions,
-        @Part("folderId") folderId: String = "146395360839",
-        @Part("filename") filename: String = "test"
+        @Part("folderId") folderId: RequestBody = "146395360839".toRequestBody(),
+        @Part("filename") filename: RequestBody = "test".toRequestBody()
     ): JsonObject
 
 

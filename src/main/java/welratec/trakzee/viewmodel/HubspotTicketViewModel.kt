@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import welratec.trakzee.base.BaseViewModel
 import welratec.trakzee.base.Result
 import welratec.trakzee.extension.extractNamesFromEmail
@@ -280,7 +281,7 @@ class HubspotTicketViewModel : BaseViewModel() {
 				val optionsBody = FileOptions(access = "PRIVATE")
 
 				val data =
-					remoteTicket.uploadFile(formData, optionsBody, folderId)
+					remoteTicket.uploadFile(formData, optionsBody, folderId.toRequestBody())
 				if (data.has("id")) {
 					mUploadFile.value = Result.Success(data)
 				} else {

@@ -3,6 +3,12 @@ package welratec.trakzee.main.hubspot
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +26,14 @@ import standin.str
 import welratec.trakzee.StandInSupport
 import welratec.trakzee.base.Result
 import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.remote.MyRetrofitTikcket
 import welratec.trakzee.viewmodel.HubspotTicketViewModel
 
 /**
  * Support tickets of a level-2 user (with CRM on): the login gets the company's ticket id from
- * the outside service, the Support screen lists the company's tickets from the ticket service, and
- * a ticket written on the add screen reaches it. The outside services are the stand-in's.
+ * the outside service, the Support screen lists the company's tickets from the ticket service, a
+ * ticket written on the add screen reaches it, and a file uploaded for a ticket names its folder.
+ * The outside services are the stand-in's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -99,5 +107,31 @@ class SupportTicketsTest {
         model.searchTickets(5001, "door")
         StandInSupport.waitUntil("the second search") { found.size == 2 }
         assertEquals(listOf(listOf("GPS not updating on Van 1"), emptyList()), found)
+    }
+
+    @Test
+    fun anUploadedFileNamesItsFolderAsPlainText() {
+        // The folder id as the upload's request carries it, read on its way to the stand-in.
+        val folderIds = mutableListOf<String>()
+        val instance = MyRetrofitTikcket::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
+        val retrofit = MyRetrofitTikcket.getInstance()
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            (chain.request().body as? MultipartBody)?.parts.orEmpty()
+                .filter { it.headers?.get("Content-Disposition")?.contains("name=\"folderId\"") == true }
+                .forEach { folderIds.add(Buffer().also { b -> it.body.writeTo(b) }.readUtf8()) }
+            chain.proceed(chain.request())
+        }.build()
+        instance.set(null, retrofit.newBuilder().client(client).build())
+        try {
+            val model = HubspotTicketViewModel()
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "door.log").apply { writeText("door open 07:00") }
+            var id: String? = null
+            model.viewModelScope.launch { id = model.uploadFile(file, "146395360839") }
+            StandInSupport.waitUntil("the upload") { id != null }
+            assertTrue(id != "0")
+            assertEquals(listOf("146395360839"), folderIds)
+        } finally {
+            instance.set(null, null)
+        }
     }
 }
