@@ -158,6 +158,7 @@ class AddAnnouncementWasteActivity :
             showLoading()
             mAnnouncementViewWastModel.getAnnouncementFor()
             mAnnouncementViewWastModel.getAnnouncementDropDownData()
+            mAnnouncementViewWastModel.getCitizenAnnouncementData()
         } else {
             openSettingDialog()
         }
@@ -302,6 +303,16 @@ class AddAnnouncementWasteActivity :
                     alTree = result.data
                     adminPicker.setItems(alTree.map { SpinnerItem(it.adminId.toString(), it.adminName) })
                     onAdminChange()
+                }
+                is Result.Error -> result.makeToastForServerException(this)
+                else -> {}
+            }
+        }
+        mAnnouncementViewWastModel.mGetCitizenAnnouncementData.observe(this) { result ->
+            when (result) {
+                is Result.Success -> {
+                    alCitizenTree = result.data
+                    onTownSourceChange()
                 }
                 is Result.Error -> result.makeToastForServerException(this)
                 else -> {}

@@ -18,6 +18,7 @@ import welratec.trakzee.fragment.setting.SettingsItemSupport.seenWhole
 import welratec.trakzee.fragment.setting.SettingsItemSupport.tapOnBar
 import welratec.trakzee.models.AnnouncementOverViewItem
 import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
+import welratec.trakzee.reports.addannouncement.AddAnnouncementWasteActivity
 
 /**
  * Announcements from the settings drawer: one written on the add screen reaches the server, to
@@ -69,5 +70,23 @@ class AddAnnouncementTest {
             AddScreens.rows<AnnouncementOverViewItem>(report).any { it.subject == "Yard closed on Sunday" && it.announcementTime.isNotEmpty() }
         }
         assertTrue(AddScreens.firstRowSeen(report))
+    }
+
+    @Test
+    fun wasteAnnouncementReachesTheCitizensOfTheChosenCompanies() {
+        val screen = Robolectric.buildActivity(AddAnnouncementWasteActivity::class.java).setup().get()
+        // The citizens' towns, zones, wards and jobs come from the server's citizen tree, all chosen.
+        StandInSupport.waitUntil("the recipients and the citizens") {
+            !screen.binding.rdTvAnnouncementFor.getValueText().isNullOrEmpty() &&
+                !screen.binding.rdTvSubLevel.getValueText().isNullOrEmpty() &&
+                screen.binding.rdTvJob.getValueText() == screen.getString(R.string.all)
+        }
+        screen.binding.rdEtMessage.setValueText("Bins are collected on Saturday this week.")
+        tapOnBar(screen, R.id.menu_save)
+        StandInSupport.waitUntil("the save") { screen.isFinishing }
+
+        val added = server.store.records("announcements").single { it.str("message") == "Bins are collected on Saturday this week." }
+        val receivers = added.getAsJsonArray("receiver_data").associate { it.asJsonObject.str("receiver") to it.asJsonObject.str("ids") }
+        assertEquals(receivers.toString(), listOf("1", "1", "1", "1"), listOf("town", "zone", "ward", "job").map { receivers[it] })
     }
 }
