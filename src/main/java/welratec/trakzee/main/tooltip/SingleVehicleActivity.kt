@@ -512,7 +512,7 @@ class SingleVehicleActivity :
             OPTION_KEY_CAMERA_IMAGES -> startActivity(
                 Intent(this, Live2g4gImagesActivity::class.java)
                     .putExtra("vehicleId", liveTrackingModel.vehicleId)
-                    .putExtra("imeiNo", (vehicleInfo?.imeiNo ?: 0L).toInt())
+                    .putExtra("imeiNo", vehicleInfo?.imeiNo ?: 0L)
             )
             OPTION_KEY_VIDEO_PLAYBACK -> startActivity(
                 Intent(this, PlaybackVideoChannelListActivity::class.java)

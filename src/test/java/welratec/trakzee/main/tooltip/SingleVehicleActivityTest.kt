@@ -205,6 +205,17 @@ class SingleVehicleActivityTest {
     }
 
     @Test
+    fun cameraImagesAskForTheVehiclesWholeImei() {
+        val single = openSingleVehicle()
+        tapOption(single, "Camera Images")
+        val intent = started(Live2g4gImagesActivity::class.java)
+        // The vehicle's fifteen-digit IMEI reaches the images screen, which sends it as it is.
+        assertEquals(OwnVehicle.IMEI, intent.getLongExtra("imeiNo", 0))
+        val images = Robolectric.buildActivity(Live2g4gImagesActivity::class.java, intent).setup().get()
+        assertEquals(OwnVehicle.IMEI, Live2g4gImagesActivity::class.java.getDeclaredField("imei").apply { isAccessible = true }.get(images))
+    }
+
+    @Test
     fun tooltipWidgetsOpenTheirDetail() {
         val single = openSingleVehicle()
         val widgets = single.binding.panelCustomizeTooltip.panelTooltip.findViewById<RecyclerView>(R.id.rvMultiInfoWidgetData)

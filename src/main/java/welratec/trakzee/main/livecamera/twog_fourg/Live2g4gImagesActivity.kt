@@ -19,7 +19,7 @@ import welratec.trakzee.widget.BaseActivity
  */
 class Live2g4gImagesActivity : BaseActivity<ActivityLive2g4gImagesBinding>(ActivityLive2g4gImagesBinding::inflate) {
 
-    private var imei: Int = 0
+    private var imei: Long = 0
     private var vehicleId: Int = 0
     lateinit var adapter: Live2G4GImageAdapter
 
@@ -33,8 +33,8 @@ class Live2g4gImagesActivity : BaseActivity<ActivityLive2g4gImagesBinding>(Activ
         adapter = Live2G4GImageAdapter()
         binding.rvLiveImages.adapter = adapter
         vehicleId = intent.getIntExtra("vehicleId", 0)
-        // Read as Int, so a caller that put the IMEI as a Long finds no Int here and gets 0.
-        imei = intent.getIntExtra("imeiNo", 0)
+        // Read as Long, as the caller puts it: a fifteen-digit IMEI does not fit an Int.
+        imei = intent.getLongExtra("imeiNo", 0)
 
         adapter.onItemClick = { pos, data ->
             startActivity(Intent(this@Live2g4gImagesActivity, Live2g4gFullScreenImageActivity::class.java).putExtra("imagedata", data))
