@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.FileProvider
 import java.io.File
 import welratec.trakzee.R
 import welratec.trakzee.databinding.ActivityFullScreenImageBinding
@@ -48,12 +49,12 @@ class FullScreenImageActivity :
     }
 
     /**
-     * A stored file is opened from its path, a synced one from its address.
+     * A stored file is opened through the app's file provider, a synced one from its address.
      */
     private fun openPdf(path: String) {
-        val uri = if (path.startsWith("http")) Uri.parse(path) else Uri.fromFile(File(path))
+        val uri = if (path.startsWith("http")) Uri.parse(path) else FileProvider.getUriForFile(this, "com.welratec.trakzee.provider", File(path))
         try {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"))
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } catch (e: ActivityNotFoundException) {
             makeToast(getString(R.string.oops_something_wrong_server))
         }
