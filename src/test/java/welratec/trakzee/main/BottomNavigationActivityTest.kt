@@ -1,5 +1,6 @@
 package welratec.trakzee.main
 
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.skydoves.progressview.ProgressView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 import standin.Store
 import standin.obj
@@ -33,6 +36,7 @@ import welratec.trakzee.adapter.MoreObjectAlertAdapter
 import welratec.trakzee.enums.EnumVehicleStatus
 import welratec.trakzee.extra.Constants
 import welratec.trakzee.extra.SessionHelper
+import welratec.trakzee.extra.VTSApplication
 import welratec.trakzee.fragment.LiveTracking
 import welratec.trakzee.fragment.ReportDrawerFragment
 import welratec.trakzee.fragment.SettingDrawerFragment
@@ -170,6 +174,20 @@ class BottomNavigationActivityTest {
         for ((id, name, status) in listOf(Triple(401, "Neha Iyer", "Present"), Triple(402, "Arjun Nair", "Present"), Triple(403, "Sara Khan", "Absent")))
             store.coll("attendance").add(obj("attendance_id" to id, "vehicle_id" to 401, "student_name" to name, "point" to "Ring Road",
                 "millis" to Store.dayTime(0, 7, id - 400), "status" to status))
+    }
+
+    /**
+     * The main screen left and opened again: the picture-in-picture window belongs to the new
+     * screen, not to the one left.
+     */
+    @Test
+    fun aSecondMainScreenGetsItsOwnPictureInPictureWindow() {
+        StandInSupport.logIn("demo", "demo@123")
+        val first = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        first.get().finish()
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        assertSame(second, ReflectionHelpers.getField<FragmentActivity>(VTSApplication.instance.popUpWindow, "activity"))
     }
 
     @Test
