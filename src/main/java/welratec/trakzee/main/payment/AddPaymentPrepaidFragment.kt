@@ -268,16 +268,17 @@ class AddPaymentPrepaidFragment :
                             if (item != null) binding.dsTvDuration.setValueText(item.spinnerText)
                             else mPaymentViewModel.mPaymentDurationId.value = null
                         }
-                        // Writes into the shared selection object without posting it, so observers
-                        // of mPaymentSelect do not fire and no billing request starts here.
-                        mPaymentViewModel.mPaymentSelect.value?.let { select ->
-                            select.durationId = mPaymentInfo.duration[0].spinnerId.toInt()
+                        // Without a kept duration, the first one is chosen. duration[0] throws if
+                        // the server sends an empty duration list.
+                        if (mPaymentViewModel.mPaymentDurationId.value == null) {
+                            // Writes into the shared selection object without posting it, so
+                            // observers of mPaymentSelect do not fire and no billing request starts.
+                            mPaymentViewModel.mPaymentSelect.value?.let { select ->
+                                select.durationId = mPaymentInfo.duration[0].spinnerId.toInt()
+                            }
+                            mPaymentData.durationId = mPaymentInfo.duration[0].spinnerId
+                            binding.dsTvDuration.setValueText(mPaymentInfo.duration[0].spinnerText)
                         }
-                        // This runs right after the restore above and unconditionally resets to
-                        // the first duration, so any restored choice is overwritten. duration[0]
-                        // throws if the server sends an empty duration list.
-                        mPaymentData.durationId = mPaymentInfo.duration[0].spinnerId
-                        binding.dsTvDuration.setValueText(mPaymentInfo.duration[0].spinnerText)
                         setData()
                     }
                     is PaymentResult.Loading -> {

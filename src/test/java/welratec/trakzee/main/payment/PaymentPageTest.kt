@@ -24,7 +24,8 @@ import welratec.trakzee.reports.add.AddScreens
 /**
  * Pay on the postpaid payment page opens the confirmation page on the server's payment address;
  * the stand-in's page takes no payment, so the vehicles stay as they were. The page's bill is the
- * logged-in user's, for their due vehicles.
+ * logged-in user's, for their due vehicles. On the prepaid page a chosen duration stays when the
+ * company changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,6 +74,26 @@ class PaymentPageTest {
         // demo's bill follows demo's due vehicles: 102 expiring soon and 103 expired.
         StandInSupport.logIn("demo", "demo@123")
         assertEquals(bill("demo"), billPage("manager@fleet.example").binding.dsEtAmt.getValueText()!!.toDouble(), 0.005)
+    }
+
+    @Test
+    fun aPrepaidPageKeepsTheChosenDurationWhenTheCompanyChanges() {
+        // demo as a prepaid account (payment type 2) of both companies.
+        synchronized(server.store.lock) {
+            val demo = server.store.userByName("demo")!!
+            demo.getAsJsonObject("login").addProperty("payment_type", 2)
+            demo.getAsJsonArray("company_ids").add(2)
+        }
+        StandInSupport.logIn("demo", "demo@123")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.payment_navigation) as NavHostFragment
+        val page = navHost.childFragmentManager.fragments.filterIsInstance<AddPaymentPrepaidFragment>().single()
+        StandInSupport.waitUntil("the payment info") { page.binding.dsTvDuration.getValueText() == "1 month" }
+        AddScreens.pickValue(page.binding.dsTvPaymentType, 0)
+        AddScreens.pickValue(page.binding.dsTvDuration, 1)
+        AddScreens.pickValue(page.binding.rdTvCompany, 1)
+        StandInSupport.waitUntil("the company's payment info") { !page.binding.dsTvDuration.getValueText().isNullOrEmpty() }
+        assertEquals("12 months", page.binding.dsTvDuration.getValueText())
     }
 
     /** The postpaid page, once its bill (to [email]) has come. */
