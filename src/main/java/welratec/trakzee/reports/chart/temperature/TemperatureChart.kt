@@ -34,10 +34,10 @@ class TemperatureChart : BaseReportFragment<TemperatureGraphModel.TemperatureDat
         // after loading get handled.
         mFilterDialog?.show()
         (mReportChart as? TemperatureReportChart)?.onPortSelection = {
-            // The title items are rebuilt from the current headers for each port selection. They
-            // do not share the table's existing list.
+            // The title items are rebuilt from the shown headers for each port selection, as the
+            // table's were: getTitleItems refills the table's own list. This copy does not share it.
             val modifiedList = ArrayList(TemperatureGraphModel.TemperatureData.getTitleItems(
-                requireActivity(), mColumnHeaders
+                requireActivity(), mColumnHeaders.filter { it.showable }
             ))
             // Column keys of the title items, used to locate the "ac" column
             val modified = modifiedList.map { it.keyItem }
