@@ -48,18 +48,18 @@ class TemperatureChart : BaseReportFragment<TemperatureGraphModel.TemperatureDat
             Log.e("modifiedList", "titleItemstitleItems00 :${modifiedList.size}" )
 
 
-            // For "Port1" the "ac" column is removed from both the titles and that port's rows.
-            // Both use the index taken before either removal, so the two stay aligned.
+            // For "Port1" the "ac" column is removed from both this copy of the titles and the
+            // rows' columns (alTitleItem). Both use the index taken before either removal, so the
+            // two stay aligned; the port's readings are left as they are.
             if (it.portName.equals("Port1") && modified.contains("ac")) {
                 modifiedList.removeAt(modified.indexOf("ac"))
-                // This removes the element at that index from the port's temperatureData list
-                // itself, so the chart's data is changed too. It throws if that list is shorter
-                // than the index.
-                it.temperatureData.removeAt(modified.indexOf("ac"))
+                TemperatureGraphModel.TemperatureData.alTitleItem.removeAt(modified.indexOf("ac"))
                 Log.e("modifiedList", "modifiedList11 :${it.temperatureData.size}" )
                 Log.e("modifiedList", "titleItemstitleItems11 :${modifiedList.size}" )
 
             }
+            // The table redraws its header and rows for the columns just set.
+            mTableAdapter?.resetTitle(TemperatureGraphModel.TemperatureData.alTitleItem)
         }
     }
 
