@@ -280,6 +280,13 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
     private var dateFormate = "dd-MM-yyyy"
 
     /**
+     * The value's time in millis, read with format; Long.MIN_VALUE, the earliest, when it does not
+     * parse, for example when it is empty.
+     */
+    private fun parseMillis(format: String, value: String): Long =
+        SimpleDateFormat(format, Locale.getDefault()).parse(value, ParsePosition(0))?.time ?: Long.MIN_VALUE
+
+    /**
      * The time part is chosen from the value: one ':' means minutes only, any other count adds
      * seconds, and "am"/"pm" in any case switch to a 12-hour clock. For "05-03-2024 10:15 PM" with
      * DATE_TIME the pattern is "dd-MM-yyyy hh:mm a".
@@ -343,12 +350,10 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format: String = getDateTimeFormateBasedOnValue(fieldDataType, item)
                         val format1: String = getDateTimeFormateBasedOnValue(fieldDataType, item1)
                         try {
-                            val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                             // A value that does not parse, such as an empty one, sorts as the
                             // earliest.
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -372,13 +377,11 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                                     it == ':'
                                 } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val format1: String = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
-                        val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
                             // A value that does not parse, such as an empty one, sorts as the
                             // shortest.
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -451,10 +454,8 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format = getDateTimeFormateBasedOnValue(fieldDataType, item)
                         val format1 = getDateTimeFormateBasedOnValue(fieldDataType, item1)
                         try {
-                            val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -473,11 +474,9 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                                 it == ':'
                             } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val format1 = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
-                        val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -594,10 +593,8 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format1: String =
                             getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item1)
                         try {
-                            val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -617,11 +614,9 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                                     it == ':'
                                 } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val format1: String = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
-                        val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date.compareTo(date1)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -687,10 +682,8 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                         val format1 =
                             getDateTimeFormateBasedOnValue(mTitle[position].fieldDataType, item1)
                         try {
-                            val simpleDateFormate = SimpleDateFormat(format, Locale.getDefault())
-                            val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -709,12 +702,9 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
                                 it == ':'
                             } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
                         val format1 = if (item1.count { it == ':' } == 1) FORMATE_HH_MM else FORMATE_HH_MM_SS
-                        val simpleDateFormate =
-                            SimpleDateFormat(format, Locale.getDefault())
-                        val simpleDateFormate1 = SimpleDateFormat(format1, Locale.getDefault())
                         try {
-                            val date = simpleDateFormate.parse(item, ParsePosition(0))?.time ?: Long.MIN_VALUE
-                            val date1 = simpleDateFormate1.parse(item1, ParsePosition(0))?.time ?: Long.MIN_VALUE
+                            val date = parseMillis(format, item)
+                            val date1 = parseMillis(format1, item1)
                             date1.compareTo(date)
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -586,10 +586,8 @@ open class BaseDashboardTableAdapter(
      * the new rows. While a filter is set, the visible rows come from running it again instead.
      */
     fun addData(mData: ArrayList<ArrayList<TableData>>) {
-        if (mConstraint.isEmpty()) data.addAll(mData)
-
         mCopyObjects.addAll(mData)
-        if (mConstraint.isNotEmpty()) getFilter().filter(mConstraint)
+        if (mConstraint.isEmpty()) data.addAll(mData) else getFilter().filter(mConstraint)
         recyclerView.adapter?.notifyDataSetChanged()
         leftViews.adapter?.notifyDataSetChanged()
         // Posted so that it runs after layout. In RTL the title strip is first scrolled fully left
