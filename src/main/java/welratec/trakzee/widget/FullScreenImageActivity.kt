@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import java.io.File
 import welratec.trakzee.R
+import welratec.trakzee.base.BaseFilePickerActivity
 import welratec.trakzee.databinding.ActivityFullScreenImageBinding
 import welratec.trakzee.extra.ImageHelper
 import welratec.trakzee.roomdatabase.attachement.AttachmentItem
@@ -52,7 +53,7 @@ class FullScreenImageActivity :
      * A stored file is opened through the app's file provider, a synced one from its address.
      */
     private fun openPdf(path: String) {
-        val uri = if (path.startsWith("http")) Uri.parse(path) else FileProvider.getUriForFile(this, "com.welratec.trakzee.provider", File(path))
+        val uri = if (path.startsWith("http")) Uri.parse(path) else FileProvider.getUriForFile(this, BaseFilePickerActivity.FILE_PROVIDER_NAME, File(path))
         try {
             startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } catch (e: ActivityNotFoundException) {
